@@ -1,0 +1,18 @@
+package app.compat;
+
+import delegates.Delegate;
+import delegates.FallbackDelegate;
+
+import factory.DelegateFactory;
+
+import platform.SDK34SandboxSdkViewProxy;
+
+public class VersionAwareFactory extends DelegateFactory {
+    @Override
+    public final Delegate createDelegate() {
+        Integer num = SdkVersion.current;
+        // An unknown version (null) is treated like 34 or later. Only a known version below 34
+        // gets FallbackDelegate.
+        return num == null ? new SDK34SandboxSdkViewProxy() : num.intValue() < 34 ? new FallbackDelegate() : new SDK34SandboxSdkViewProxy();
+    }
+}

@@ -1,0 +1,58 @@
+package app.coroutine
+
+import O3.p
+import P3.m_2
+import app.coroutine.c_2
+import b4.r_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+class DistinctFlow : c_2 {
+    val kind: Int
+    val state: Any?
+    val upstream: Any?
+    val predicate: p
+
+    constructor(matched: m_2, downstream: c_2, predicate: p) {
+        kind = 0
+        state = matched
+        upstream = downstream
+        this.predicate = predicate
+    }
+
+    constructor(downstream: c_2, context: CoroutineContext) {
+        kind = 1
+        state = context
+        upstream = c4.a_2.k(context)
+        predicate = r_2(downstream, null)
+    }
+
+    override suspend fun b(value: Any?) {
+        when (kind) {
+            0 -> {
+                val matched = state as m_2
+                // Once any value passes, j stays set and every later value goes straight
+                // downstream without calling the predicate.
+                if (matched.j) {
+                    (upstream as c_2).b(value)
+                    return
+                }
+                // the predicate is a suspending lambda that takes the continuation directly
+                val dropping = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    predicate.k(value, continuation)
+                }
+                // Values stay dropped while the predicate returns true; the first false result
+                // lets that value through and stops the dropping.
+                if (!(dropping as Boolean)) {
+                    matched.j = true
+                    (upstream as c_2).b(value)
+                }
+            }
+            else -> {
+                // Each value is handed over with the stored context, the context-derived upstream
+                // and the wrapped downstream.
+                b4.j_2.a(state as CoroutineContext, value, upstream, predicate as r_2)
+            }
+        }
+    }
+}

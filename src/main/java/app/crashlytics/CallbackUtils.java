@@ -1,0 +1,21 @@
+package app.crashlytics;
+
+import android.content.Intent;
+import android.os.Messenger;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.activity.o_2;
+
+public abstract class CallbackUtils {
+    public static Object getClientMessenger(Intent intent) {
+        // The typed getParcelableExtra(String, Class) exists only from API 33, so callers must
+        // check the version first.
+        return intent.getParcelableExtra("ClientCallbackMessenger", Messenger.class);
+    }
+
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, o_2 callback) {
+        // 1000000 is PRIORITY_OVERLAY, which runs ahead of default-priority callbacks. This API
+        // also requires API 33.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
+    }
+}

@@ -1,0 +1,73 @@
+package app.detail;
+
+import core.LanguageOption;
+
+import views.ViewBinders;
+import runtime.Intrinsics;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+import rows.BookmarkRepository;
+import recycler.Adapter;
+import recycler.ViewHolder;
+
+/**
+ * Shows each LanguageOption as a key/value row. The list is held as given, not copied.
+ */
+public final class DetailAdapter extends Adapter {
+
+    public final List<LanguageOption> items;
+    public DetailAdapter(List<LanguageOption> list) {
+        // A null list fails here rather than at the first getItemCount.
+        Intrinsics.checkNotNullParameter(list, "detailKeyValueList");
+        items = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        DetailViewHolder detailViewHolder = (DetailViewHolder) viewHolder;
+        LanguageOption item = this.items.get(position);
+        // A null entry fails here, before any text is set.
+        Intrinsics.checkNotNullParameter(item, "detail");
+        BookmarkRepository bindingItem = detailViewHolder.binding;
+        TextView tvKey = (TextView) bindingItem.keyText;
+        tvKey.setText((CharSequence) item.key);
+        TextView tvValue = (TextView) bindingItem.valueText;
+        tvValue.setText((CharSequence) item.value);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        int itemViewType = DetailViewHolder.VIEW_TYPE_ITEM;
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        // Inflated without attaching, because the RecyclerView adds the row itself.
+        View view = inflater.inflate(2131558458, viewGroup, false);
+        
+        int id = 2131362261;
+        TextView tvKey = (TextView) ViewBinders.findChildViewById(view, id);
+        if (tvKey != null) {
+            id = 2131362273;
+            TextView tvValue = (TextView) ViewBinders.findChildViewById(view, id);
+            if (tvValue != null) {
+                BookmarkRepository bindingItem = new BookmarkRepository((LinearLayout) view, tvKey, tvValue, 14);
+                return new DetailViewHolder(bindingItem);
+            }
+        }
+        
+        // id holds the first child that was not found, so the message names that view.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,54 @@
+package app.di;
+
+import android.content.Context;
+
+import entrypoints.SingletonEntryPoint;
+import inject.Provider;
+import markers.ComponentMarker;
+import scoping.Memoizer;
+import sources.FileSource;
+import storage.FileStorage;
+import util.Guards;
+import viewed.PdfRepository;
+
+public final class SingletonComponent
+    implements ApplicationInjector, SingletonEntryPoint,
+    dagger.hilt.android.internal.managers.d, 
+    ComponentMarker {
+
+    public final Provider appDatabaseProvider;
+
+    public final Provider preferencesProvider;
+
+    public final FileStorage applicationContextModule;
+    public final SingletonComponent selfComponent;
+
+   public SingletonComponent(FileStorage applicationContextModule) {
+        selfComponent = this;
+        this.applicationContextModule = applicationContextModule;
+        // Index 0 backs appDatabaseProvider and index 1 backs preferencesProvider. These indexes
+        // must stay in step with SwitchingProvider's cases.
+        appDatabaseProvider = Memoizer.memoize(new SwitchingProvider(this, 0));
+        preferencesProvider = Memoizer.memoize(new SwitchingProvider(this, 1));
+   }
+
+    /**
+     * Builds a new PdfRepository, with its own FileSource, on every call. Nothing here caches it.
+     */
+    public static PdfRepository createViewModelFactory(SingletonComponent singletonComponent){
+        Context context = singletonComponent.applicationContextModule.context;
+        Guards.ensureNotNull(context);
+        FileSource fileSource = new FileSource(0, singletonComponent.createAppDatabaseBuilder());
+
+        return new PdfRepository(context, fileSource);
+    }
+
+    public final FileStorage createAppDatabaseBuilder(){
+        Context context = applicationContextModule.context;
+        Guards.ensureNotNull(context);
+        // Returns a new FileStorage over the application context on each call.
+        return new FileStorage(context, 1);
+    }
+
+
+}

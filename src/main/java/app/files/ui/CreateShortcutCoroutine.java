@@ -1,0 +1,233 @@
+package app.files.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.net.Uri;
+import android.os.Build;
+import android.os.PersistableBundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.lifecycle.I_2;
+
+import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
+import com.valnotec.pdfviewer.viewer.ViewerActivity;
+
+import java.util.UUID;
+
+import compat.LegacyExtras;
+import compat.ShortcutBuilderHelper;
+import compat.ShortcutManagerHelper;
+import data.FileRepository;
+import extras.LongLivedHelper;
+import icons.IconConverter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import shortcuts.ShortcutSupport;
+import util.ViewUtils;
+
+/**
+ * Builds a launcher shortcut that opens the given PDF in the viewer and posts whether a pin was
+ * requested.
+ */
+public final class CreateShortcutCoroutine extends SuspendLambda implements Function2 {
+    public final I_2 result;
+    public final FilesFragmentViewModel model;
+    public final Uri uri;
+    public final String name;
+
+    public CreateShortcutCoroutine(I_2 result, FilesFragmentViewModel model, Uri uri, String name, Continuation completion) {
+        super(2, completion);
+        this.result = result;
+        this.model = model;
+        this.uri = uri;
+        this.name = name;
+    }
+
+    @Override
+    public final Continuation e(Continuation completion, Object value) {
+        Uri pdfUri = uri;
+        String name = this.name;
+        return new CreateShortcutCoroutine(result, this.model, pdfUri, name, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        CreateShortcutCoroutine coroutine = (CreateShortcutCoroutine) e((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object state) {
+        boolean shortcutPinned;
+        ViewUtils.throwOnFailure(state);
+        FileRepository repository = model.fileRepository;
+        repository.getClass();
+        Uri pdfUri = uri;
+        Intrinsics.checkNotNullParameter(pdfUri, "pdfUri");
+        String name = this.name;
+        Intrinsics.checkNotNullParameter(name, "pdfName");
+        Context context = repository.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        String uri2 = pdfUri.toString();
+        Intrinsics.checkNotNullExpressionValue(uri2, "pdfUri.toString()");
+        Intent intent = new Intent(context, ViewerActivity.class);
+        // The viewer gets the URI as a string and the name under these extra keys, so both sides
+        // must use the same keys.
+        intent.putExtra("pdf_uri", uri2);
+        intent.putExtra("pdf_name", name);
+        intent.setAction("android.intent.action.VIEW");
+        // If the launcher cannot pin shortcuts nothing is built and false is posted.
+        if (ShortcutSupport.isRequestPinShortcutSupported(context)) {
+            // A random id gives each request its own shortcut, so pinning the same PDF twice
+            // yields two shortcuts.
+            String uuid = UUID.randomUUID().toString();
+            Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
+            PorterDuff.Mode mode = IconCompat.DEFAULT_TINT_MODE;
+            Resources resources = context.getResources();
+            String packageName = context.getPackageName();
+            packageName.getClass();
+            IconCompat iconCompat = new IconCompat(0);
+            iconCompat.c = null;
+            iconCompat.d_2 = null;
+            iconCompat.mInt2 = 0;
+            iconCompat.g = null;
+            iconCompat.mTintMode = IconCompat.DEFAULT_TINT_MODE;
+            iconCompat.i = null;
+            iconCompat.mType = 2;
+            iconCompat.mInt1 = 2131230859;
+            // With resources the icon holds its full resource name, which the broadcast path later
+            // splits; without them it holds only the package name.
+            if (resources != null) {
+                try {
+                    iconCompat.mObj1 = resources.getResourceName(2131230859);
+                } catch (Resources.NotFoundException e) {
+                    throw new IllegalArgumentException("Icon resource cannot be found");
+                }
+            } else {
+                iconCompat.mObj1 = packageName;
+            }
+            iconCompat.mString1 = packageName;
+            Intent[] intentArr = {intent};
+            // An empty name throws, because a shortcut needs a non-empty label.
+            if (!TextUtils.isEmpty(name)) {
+                int sdk = Build.VERSION.SDK_INT;
+                // From API 26 the shortcut manager handles the request; below that the install
+                // broadcast is used.
+                if (sdk >= 26) {
+                    ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
+                    ShortcutBuilderHelper.prepare();
+                    ShortcutInfo.Builder builder = ShortcutBuilderHelper.newBuilder(context, uuid).setShortLabel(name).setIntents(intentArr);
+                    if (sdk >= 23) {
+                        ShortcutBuilderHelper.setIcon(builder, IconConverter.toIcon(iconCompat, context));
+                    } else {
+                        throw new UnsupportedOperationException("This method is only supported on API level 23+");
+                    }
+                    if (!TextUtils.isEmpty((CharSequence) null)) {
+                        ShortcutBuilderHelper.setLongLabel(builder);
+                    }
+                    if (!TextUtils.isEmpty((CharSequence) null)) {
+                        ShortcutBuilderHelper.setDisabledMessage(builder);
+                    }
+                    ShortcutBuilderHelper.setRank(builder);
+                    // API 29 and later mark the shortcut long lived directly; older versions carry
+                    // that flag in the extras bundle.
+                    if (sdk >= 29) {
+                        LongLivedHelper.setLongLived(builder);
+                    } else {
+                        PersistableBundle bundle = new PersistableBundle();
+                        LegacyExtras.putLongLived(bundle);
+                        ShortcutBuilderHelper.setExtras(builder, bundle);
+                    }
+                    ShortcutManagerHelper.requestPinShortcut(shortcutManager, builder.build());
+                } else if (ShortcutSupport.isRequestPinShortcutSupported(context)) {
+                    // Older launchers take the shortcut through a broadcast
+                    Intent intent2 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+                    intent2.putExtra("android.intent.extra.shortcut.INTENT", intentArr[0]).putExtra("android.intent.extra.shortcut.NAME", name);
+                    int iconType = iconCompat.mType;
+                    if (iconType == 2 && iconCompat.mObj1 != null) {
+                        String resourceName = (String) iconCompat.mObj1;
+                        // A name such as pkg:type/entry is split into package, type and entry to
+                        // look up the current id, since ids can change between builds.
+                        if (resourceName.contains(":")) {
+                            String typeAndName = resourceName.split(":", -1)[1];
+                            String resourceType = typeAndName.split("/", -1)[0];
+                            String entryName = typeAndName.split("/", -1)[1];
+                            String resourcePackage = resourceName.split(":", -1)[0];
+                            if ("0_resource_name_obfuscated".equals(entryName)) {
+                                Log.i("IconCompat", "Found obfuscated resource, not trying to update resource id for it");
+                            } else {
+                                String resPackage = iconCompat.getResPackage();
+                                if ("android".equals(resPackage)) {
+                                    resources = Resources.getSystem();
+                                } else {
+                                    PackageManager packageManager = context.getPackageManager();
+                                    try {
+                                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(resPackage, 8192);
+                                        if (applicationInfo != null) {
+                                            resources = packageManager.getResourcesForApplication(applicationInfo);
+                                        } else {
+                                            resources = null;
+                                        }
+                                    } catch (PackageManager.NameNotFoundException e) {
+                                        Log.e("IconCompat", "Unable to find pkg=" + resPackage + " for icon", e);
+                                        resources = null;
+                                    }
+                                }
+                                // Resources are null when the package lookup fails, and then this
+                                // call throws.
+                                int identifier = resources.getIdentifier(entryName, resourceType, resourcePackage);
+                                if (iconCompat.mInt1 != identifier) {
+                                    Log.i("IconCompat", "Id has changed for " + resPackage + " " + resourceName);
+                                    iconCompat.mInt1 = identifier;
+                                }
+                            }
+                        }
+                    }
+                    if (iconCompat.mType == 1) {
+                        intent2.putExtra("android.intent.extra.shortcut.ICON", (Bitmap) iconCompat.mObj1);
+                    } else if (iconCompat.mType == 2) {
+                        try {
+                            intent2.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(context.createPackageContext(iconCompat.getResPackage(), 0), iconCompat.mInt1));
+                        } catch (PackageManager.NameNotFoundException e) {
+                            throw new IllegalArgumentException("Can't find package " + iconCompat.mObj1, e);
+                        }
+                    } else if (iconCompat.mType == 5) {
+                        Bitmap bitmap = (Bitmap) iconCompat.mObj1;
+                        Bitmap legacyIcon = IconCompat.createLegacyIconFromAdaptiveIcon(bitmap, true);
+                        intent2.putExtra("android.intent.extra.shortcut.ICON", legacyIcon);
+                    } else {
+                        throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
+                    }
+                    context.sendBroadcast(intent2);
+                }
+                // True only means a pin was requested; the user or launcher may still decline it.
+                shortcutPinned = true;
+            } else {
+                throw new IllegalArgumentException("Shortcut must have a non-empty label");
+            }
+        } else {
+            shortcutPinned = false;
+        }
+        Boolean valueOf = Boolean.valueOf(shortcutPinned);
+        // Posting from the background thread is left to the live data; observers get the value on
+        // the main thread.
+        result.h(valueOf);
+        return Unit.INSTANCE;
+    }
+}

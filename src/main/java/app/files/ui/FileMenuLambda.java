@@ -1,0 +1,116 @@
+package app.files.ui;
+
+import X3.F_2;
+import X3.x_2;
+
+import android.net.Uri;
+
+import androidx.fragment.app.a0_2;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.V_2;
+
+import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.List;
+
+import app.viewer.actions.FileActionHandler;
+import app.viewer.actions.ObserverWrapper;
+import arrays.ArrayUtils;
+import deletion.DeleteDialogFragment;
+import details.DetailsDialogFragment;
+import documents.Document;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import util.ViewUtils;
+
+/**
+ * Runs one entry of a file's popup menu, picked by kind: 0 share, 1 delete, 2 create shortcut,
+ * anything else shows details.
+ */
+public final class FileMenuLambda extends Lambda implements Function0 {
+    public final int kind;
+    public final FilesFragment fragment;
+    public final Document item;
+
+    public FileMenuLambda(FilesFragment fragment, Document item, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Document item = this.item;
+        FilesFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                fragment.getClass();
+                try {
+                    FilesFragmentViewModel model = fragment.getViewModel();
+                    String fileName = item.name;
+                    Intrinsics.checkNotNullParameter(fileName, "fileName");
+                    File file = model.fileRepository.createShareFile(fileName);
+                    // The content resolver can return null for the stream; then no bytes are
+                    // copied and the share still goes ahead with whatever the share file holds.
+                    InputStream openInputStream = fragment.K().getContentResolver().openInputStream(item.uri);
+                    if (openInputStream != null) {
+                        android.support.v4.media.session.a_2.g(openInputStream, new FileOutputStream(file));
+                    }
+                    android.support.v4.media.session.a_2.y(fragment.L(), file);
+                } catch (Exception e) {
+                    ViewUtils.showToast(fragment.L(), 2131820729);
+                }
+                return unit;
+            }
+            case 1: {
+                fragment.getClass();
+                String fileName2 = item.name;
+                // The delete handler is built first and handed to the dialog, so the file is only
+                // touched once the user confirms.
+                FileActionHandler fileActionHandler = new FileActionHandler(fragment, 3, item);
+                Intrinsics.checkNotNullParameter(fileName2, "fileName");
+                DeleteDialogFragment deleteDialogFragment = new DeleteDialogFragment();
+                deleteDialogFragment.fileName = fileName2;
+                deleteDialogFragment.onConfirm = fileActionHandler;
+                deleteDialogFragment.S(fragment.i(), "delete_dialog_fragment");
+                return unit;
+            }
+            case 2: {
+                FilesFragmentViewModel model2 = fragment.getViewModel();
+                Uri uri = item.uri;
+                String name = item.name;
+                Intrinsics.checkNotNullParameter(uri, "pdfUri");
+                Intrinsics.checkNotNullParameter(name, "pdfName");
+                // The shortcut result comes back through this live data, observed with the
+                // fragment's owner, so the callback stops once that owner is destroyed.
+                I_2 liveData = new I_2();
+                CoroutineScope scope = V_2.i(model2);
+                model2.fileDataSource.getClass();
+                x_2.j(scope, F_2.b, new CreateShortcutCoroutine(liveData, model2, uri, name, null), 2);
+                a0_2 owner = fragment.o();
+                FilesCallbackLambda callback = new FilesCallbackLambda(fragment, 2);
+                liveData.d(owner, new ObserverWrapper(1, callback));
+                return unit;
+            }
+            default: {
+                // Details are shown as label and value pairs in this order: name, size, MIME type
+                // and favourite state, the last shown as one of two strings.
+                List details = ArrayUtils.listOf(new Pair[]{new Pair(fragment.getString(2131820685), item.name), new Pair(fragment.getString(2131820727), item.size), new Pair(fragment.getString(2131820649), item.mimeType), new Pair(fragment.getString(2131820581), fragment.getString(item.isFavorite ? 2131820738 : 2131820688))});
+                DetailsDialogFragment detailsDialogFragment = new DetailsDialogFragment();
+                detailsDialogFragment.items = details;
+                // The details dialog is shown under the same tag string as the delete dialog.
+                detailsDialogFragment.S(fragment.i(), "delete_dialog_fragment");
+                return unit;
+            }
+        }
+    }
+}

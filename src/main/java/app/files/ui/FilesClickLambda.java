@@ -1,0 +1,70 @@
+package app.files.ui;
+
+import X3.F_2;
+import X3.x_2;
+
+import android.widget.EditText;
+
+import androidx.lifecycle.V_2;
+
+import checks.EnumChecks;
+import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
+import databinding.FilesBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import util.ViewUtils;
+
+/**
+ * Runs one of several click actions on the files screen, picked by kind; kind 0 switches the view
+ * type, 1 clears the search text, 2 opens the PDF picker, and any other value only shows a toast.
+ */
+public final class FilesClickLambda extends Lambda implements Function0 {
+    public final int kind;
+    public final FilesFragment fragment;
+
+    public FilesClickLambda(FilesFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                FilesFragment fragment1 = fragment;
+                FilesFragmentViewModel model = fragment1.getViewModel();
+                int viewType = fragment1.viewType;
+                EnumChecks.checkNotNull(viewType, "viewType");
+                CoroutineScope scope = V_2.i(model);
+                model.fileDataSource.getClass();
+                // The switch runs as a coroutine in the view model's scope, so it survives the
+                // click handler returning and is cancelled with the view model.
+                x_2.j(scope, F_2.b, new SwitchViewTypeCoroutine(model, viewType, null), 2);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // The binding is only set while the view exists; a click after it is gone throws
+                // rather than touching stale views.
+                FilesBinding binding = fragment._binding;
+                if (binding != null) {
+                    ((EditText) binding.etSearch).setText("");
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 2: {
+                // The picker is limited to the PDF MIME type, so only PDF documents come back to
+                // the registered result callback.
+                fragment.launcher.a("application/pdf");
+                return Unit.INSTANCE;
+            }
+        }
+        ViewUtils.showToast(fragment.L(), 2131820729);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,283 @@
+package app.files.ui;
+
+import X3.F_2;
+import X3.x_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.L_2;
+import androidx.fragment.app.p;
+import androidx.fragment.app.s_2;
+import androidx.lifecycle.V_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.ui.CallbackDispatcher;
+import app.viewer.actions.FragmentHolder;
+import app.viewer.actions.LazyOwnerLambda;
+import app.viewer.actions.ViewModelFactoryProvider;
+import app.viewer.actions.ViewModelStoreProvider;
+import data.LazyUtils;
+import databinding.FilesBinding;
+import delegates.ViewModelLazies;
+import documents.Document;
+import entity.FileEntity;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import menu.PopupMenuBuilder;
+import registry.RegistryProvider;
+import text.TextChangeWatcher;
+import util.ViewUtils;
+import viewmodels.ViewModelDelegate;
+
+/**
+ * Lists the user's PDF files with search, a view type toggle, a per-file menu and a button that
+ * opens the PDF picker.
+ */
+public final class FilesFragment extends BaseFragment {
+    public FilesBinding _binding;
+    public FilesAdapter adapter;
+    /**
+     * Starts at view type 1; kind 0 clicks pass the current value to the view model to switch it.
+     */
+    public int viewType = 1;
+    public final ViewModelDelegate viewModel;
+    public final p launcher;
+
+    public FilesFragment() {
+        FragmentHolder fragmentHolder = new FragmentHolder(1, this);
+        Lazy ownerLazy = LazyUtils.lazy(new LazyOwnerLambda(fragmentHolder, 2));
+        // The view model is created lazily on first access and scoped through the owner lazy, so
+        // it is shared and outlives configuration changes.
+        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilesFragmentViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(this, ownerLazy, 1));
+        // Registers the PDF picker result before the fragment gets created
+        L_2 contract = new L_2(1);
+        RegistryProvider registryProvider = new RegistryProvider(13, this);
+        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(4, this);
+        // Result registration is only allowed before the fragment is created; a later call throws
+        // at once instead of failing quietly.
+        if (!(this.j <= 1)) {
+            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        AtomicReference atomicReference = new AtomicReference();
+        s_2 preAttachListener = new s_2(this, callbackDispatcher, atomicReference, contract, registryProvider);
+        // If the fragment is already attached enough the registration runs now, otherwise it is
+        // queued to run before attach.
+        if (this.j >= 0) {
+            preAttachListener.a();
+        } else {
+            this.c0.add(preAttachListener);
+        }
+        // The launcher reads the registration through the atomic reference, which the listener
+        // fills once it has run.
+        this.launcher = new p(atomicReference);
+    }
+
+    /**
+     * Saves the document as a file entity when save is true, otherwise deletes it by its URI
+     * string; both run in the view model's scope.
+     */
+    public static final void updateFileStatus(FilesFragment filesFragment, boolean save, Document document) {
+        filesFragment.getClass();
+        String uri = document.uri.toString();
+        Intrinsics.checkNotNullExpressionValue(uri, "document.uri.toString()");
+        // The new entity is always stored with its last flag false.
+        FileEntity entity = new FileEntity(uri, document.name, document.mimeType, document.size, false);
+        FilesFragmentViewModel filesFragmentViewModel = filesFragment.getViewModel();
+        if (save) {
+            CoroutineScope scope = V_2.i(filesFragmentViewModel);
+            filesFragmentViewModel.fileDataSource.getClass();
+            x_2.j(scope, F_2.b, new SaveFileCoroutine(filesFragmentViewModel, entity, null), 2);
+            return;
+        }
+        String uri2 = document.uri.toString();
+        Intrinsics.checkNotNullExpressionValue(uri2, "document.uri.toString()");
+        CoroutineScope scope2 = V_2.i(filesFragmentViewModel);
+        filesFragmentViewModel.fileDataSource.getClass();
+        x_2.j(scope2, F_2.b, new DeleteFileCoroutine(filesFragmentViewModel, uri2, null), 2);
+    }
+
+    /**
+     * Builds the popup for one file; each entry's kind number must match the matching case in
+     * FileMenuLambda.
+     */
+    public static final void showItemMenu(FilesFragment filesFragment, Document document, View view) {
+        PopupMenuBuilder menuBuilder = new PopupMenuBuilder(filesFragment.L(), view);
+        String shareLabel = filesFragment.getString(com.valnotec.pdfviewer.R.string.share);
+        Intrinsics.checkNotNullExpressionValue(shareLabel, "getString(R.string.share)");
+        menuBuilder.addItem(shareLabel, 2131230875, new FileMenuLambda(filesFragment, document, 0));
+        String deleteLabel = filesFragment.getString(com.valnotec.pdfviewer.R.string.delete);
+        Intrinsics.checkNotNullExpressionValue(deleteLabel, "getString(R.string.delete)");
+        menuBuilder.addItem(deleteLabel, 2131230847, new FileMenuLambda(filesFragment, document, 1));
+        String shortcutLabel = filesFragment.getString(com.valnotec.pdfviewer.R.string.create_shortcut);
+        Intrinsics.checkNotNullExpressionValue(shortcutLabel, "getString(R.string.create_shortcut)");
+        menuBuilder.addItem(shortcutLabel, 2131230876, new FileMenuLambda(filesFragment, document, 2));
+        String detailsLabel = filesFragment.getString(com.valnotec.pdfviewer.R.string.details);
+        Intrinsics.checkNotNullExpressionValue(detailsLabel, "getString(R.string.details)");
+        menuBuilder.addItem(detailsLabel, 2131230855, new FileMenuLambda(filesFragment, document, 3));
+        menuBuilder.show();
+    }
+
+    /**
+     * Shows either the list or the empty message, never both; throws if the view binding is not
+     * set.
+     */
+    public static final void setEmptyState(FilesFragment filesFragment, boolean empty) {
+        if (empty) {
+            FilesBinding binding = filesFragment._binding;
+            if (binding != null) {
+                RecyclerView rvFiles = (RecyclerView) binding.rvFiles;
+                Intrinsics.checkNotNullExpressionValue(rvFiles, "binding.rvFiles");
+                ViewUtils.hide(rvFiles);
+                FilesBinding binding2 = filesFragment._binding;
+                if (binding2 != null) {
+                    TextView textView = (TextView) binding2.tvEmptyFiles;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvEmptyFiles");
+                    ViewUtils.show(textView);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        FilesBinding binding3 = filesFragment._binding;
+        if (binding3 != null) {
+            RecyclerView rvFiles2 = (RecyclerView) binding3.rvFiles;
+            Intrinsics.checkNotNullExpressionValue(rvFiles2, "binding.rvFiles");
+            ViewUtils.show(rvFiles2);
+            FilesBinding binding4 = filesFragment._binding;
+            if (binding4 != null) {
+                TextView textView2 = (TextView) binding4.tvEmptyFiles;
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvEmptyFiles");
+                ViewUtils.hide(textView2);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Starts watching the file list for the view's lifetime, then wires the view toggle, search
+     * clear, search text and open buttons; throws if the binding is missing.
+     */
+    @Override
+    public final void H(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Launched in the view lifecycle scope, so the observation stops when the view is
+        // destroyed rather than the fragment.
+        x_2.j(V_2.g(this), null, new ObserveFilesCoroutine(this, null), 3);
+        FilesBinding binding = this._binding;
+        if (binding != null) {
+            ImageView ivView = (ImageView) binding.ivView;
+            Intrinsics.checkNotNullExpressionValue(ivView, "binding.ivView");
+            ViewUtils.setOnClick(ivView, new FilesClickLambda(this, 0));
+            FilesBinding binding2 = this._binding;
+            if (binding2 != null) {
+                ImageView ivSearchClose = (ImageView) binding2.ivSearchClose;
+                Intrinsics.checkNotNullExpressionValue(ivSearchClose, "binding.ivSearchClose");
+                ViewUtils.setOnClick(ivSearchClose, new FilesClickLambda(this, 1));
+                FilesBinding binding3 = this._binding;
+                if (binding3 != null) {
+                    EditText etSearch = (EditText) binding3.etSearch;
+                    Intrinsics.checkNotNullExpressionValue(etSearch, "binding.etSearch");
+                    FilesCallbackLambda callback = new FilesCallbackLambda(this, 1);
+                    // Every text change in the search box is passed to the callback, including the
+                    // clear done by the close button.
+                    etSearch.addTextChangedListener(new TextChangeWatcher(0, callback));
+                    FilesBinding binding4 = this._binding;
+                    if (binding4 != null) {
+                        FloatingActionButton fabOpenPdf = (FloatingActionButton) binding4.fabOpenPdf;
+                        Intrinsics.checkNotNullExpressionValue(fabOpenPdf, "binding.fabOpenPdf");
+                        ViewUtils.setOnClick(fabOpenPdf, new FilesClickLambda(this, 2));
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final String getLogTag() {
+        return FilesFragment.class.getSimpleName();
+    }
+
+    public final FilesFragmentViewModel getViewModel() {
+        return (FilesFragmentViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Inflates the layout and binds each required view, failing with the first missing view's
+     * resource name.
+     */
+    @Override
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(2131558454, viewGroup, false);
+        // The id is updated before each lookup so the error below names exactly the view that was
+        // not found.
+        int id = 2131361867;
+        // The app bar and card are only checked for presence; they are not kept in the binding.
+        if (((AppBarLayout) ViewUtils.findChildViewById(inflate, 2131361867)) != null) {
+            id = 2131361954;
+            EditText editText = (EditText) ViewUtils.findChildViewById(inflate, 2131361954);
+            if (editText != null) {
+                id = 2131361958;
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewUtils.findChildViewById(inflate, 2131361958);
+                if (floatingActionButton != null) {
+                    id = 2131362011;
+                    ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, 2131362011);
+                    if (imageView != null) {
+                        id = 2131362016;
+                        ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(inflate, 2131362016);
+                        if (imageView2 != null) {
+                            id = 2131362055;
+                            if (((MaterialCardView) ViewUtils.findChildViewById(inflate, 2131362055)) != null) {
+                                id = 2131362136;
+                                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, 2131362136);
+                                if (recyclerView != null) {
+                                    id = 2131362256;
+                                    TextView textView = (TextView) ViewUtils.findChildViewById(inflate, 2131362256);
+                                    if (textView != null) {
+                                        LinearLayout root = (LinearLayout) inflate;
+                                        this._binding = new FilesBinding(root, editText, floatingActionButton, imageView, imageView2, recyclerView, textView);
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

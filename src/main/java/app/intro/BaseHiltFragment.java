@@ -1,0 +1,117 @@
+package app.intro;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.storage.LoggingFragment;
+
+import checks.Checks;
+
+import components.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import factories.ViewModelFactories;
+
+/**
+ * Fragment base class that builds its own component on demand and wraps the context that views and
+ * callers receive.
+ */
+public abstract class BaseHiltFragment extends LoggingFragment implements ComponentHolder {
+
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    /**
+     * Guards the one-time creation of fragmentComponentManager, which other threads may read
+     * through the volatile field.
+     */
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean componentContextInjected;
+
+    /**
+     * Views inflated through this inflater see the wrapped fragment context rather than the plain
+     * host context.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Creates the context wrapper once and records the check result at that time; later calls
+     * reuse both.
+     */
+    public final void inject() {
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextInjected = Checks.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation: the outer test avoids the lock on later calls, and the inner
+        // test stops two threads from each creating a manager.
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, null is returned unless componentContextInjected is set; otherwise a
+        // wrapper is built and handed out.
+        if ((super.getContext() == null) && !componentContextInjected) return null;
+        inject();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        // A fragment that stays alive while its activity is replaced would keep the old wrapper;
+        // this check stops an attach to a different activity.
+        Checks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // Guards against a second injection when onAttach runs more than once.
+        if (!injected) {
+            injected = true;
+            // The casts assume the subclass is IntroPageFragment; any other subclass fails here
+            // with ClassCastException.
+            IntroPageFragment_GeneratedInjector injector = (IntroPageFragment_GeneratedInjector) generatedComponent();
+            IntroPageFragment fragment = (IntroPageFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!injected) {
+            injected = true;
+            IntroPageFragment_GeneratedInjector injector = (IntroPageFragment_GeneratedInjector) generatedComponent();
+            IntroPageFragment fragment = (IntroPageFragment) this;
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.intro;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import callbacks.Completion;
+
+import common.Extensions;
+
+import coroutines.TaskScope;
+
+import filewalk.FileTree;
+import filewalk.FileTreeIterator;
+
+import suspending.SuspendBlock;
+
+import android.content.Context;
+
+import com.valnotec.pdfviewer.intro.IntroViewModel;
+
+import java.io.File;
+
+/**
+ * Coroutine body that deletes the contents of the app cache directory.
+ */
+public final class CacheCleanupTask extends SuspendBlock implements Function2 {
+    public final IntroViewModel viewModel;
+
+    public CacheCleanupTask(IntroViewModel viewModel, Completion completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Completion create(Completion completion, Object value) {
+        // A fresh instance per run keeps each run's coroutine state separate.
+        return new CacheCleanupTask(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((CacheCleanupTask) create((Completion) completion, (TaskScope) value)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        FileTreeIterator iterator;
+        Extensions.throwOnFailure(result);
+        Context context = viewModel.repository.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        File cacheDir = context.getCacheDir();
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
+        // Delete every entry found under the cache directory
+        iterator = new FileTreeIterator(new FileTree(cacheDir));
+        while(true) {
+            if (!iterator.hasNext()) return Unit.INSTANCE;
+            File file = (File) iterator.next();
+            boolean flag = true;
+            // A failed delete counts as success when the file is already gone; either way the loop
+            // moves on, so an entry that cannot be deleted never stops the cleanup.
+            if ((!file.delete()) && file.exists()) flag = false;
+            if (flag) continue;
+        }
+    }
+}

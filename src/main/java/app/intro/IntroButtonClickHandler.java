@@ -1,0 +1,84 @@
+package app.intro;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import coroutines.DispatcherSet;
+import coroutines.Launcher;
+import coroutines.TaskScope;
+
+import activitybinding.ActivityIntroBinding;
+
+import androidx.lifecycle.V_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.valnotec.pdfviewer.intro.IntroActivity;
+import com.valnotec.pdfviewer.intro.IntroViewModel;
+
+/**
+ * Click actions chosen by index: 0 and 1 both start the background task and go home, 2 goes back a
+ * page, any other value goes forward.
+ */
+public final class IntroButtonClickHandler extends Lambda implements Function0 {
+    public final int index;
+    public final IntroActivity activity;
+
+    public IntroButtonClickHandler(IntroActivity activity, int i) {
+        super(0);
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        IntroActivity activity = this.activity;
+        switch (this.index) {
+            case 0: {
+                int i = IntroActivity.stateFlag;
+                IntroViewModel viewModel = activity.getViewModel();
+                TaskScope scope = V_2.i(viewModel);
+                viewModel.dataStore.getClass();
+                // The task is launched in the view model's scope, so it keeps running after this
+                // activity starts leaving.
+                Launcher.launch(scope, DispatcherSet.background, new IntroBackgroundTask(viewModel, null), 2);
+                IntroActivity.navigateToHome(activity);
+                return unit;
+            }
+            case 1: {
+                int i = IntroActivity.stateFlag;
+                IntroViewModel viewModel = activity.getViewModel();
+                TaskScope scope = V_2.i(viewModel);
+                viewModel.dataStore.getClass();
+                Launcher.launch(scope, DispatcherSet.background, new IntroBackgroundTask(viewModel, null), 2);
+                IntroActivity.navigateToHome(activity);
+                return unit;
+            }
+            case 2: {
+                ActivityIntroBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ViewPager2 pager = (ViewPager2) binding.viewPager;
+                // On the first page this asks for item -1.
+                pager.setCurrentItem(pager.getCurrentItem() - 1);
+                return unit;
+            }
+            default: {
+                ActivityIntroBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ViewPager2 pager = (ViewPager2) binding.viewPager;
+                // On the last page this asks for an item past the end.
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.settings;
+
+/**
+ * Wraps the store's data flow and picks out one setting, selected by index, through
+ * IndexedCollector.
+ */
+public final class IndexedFlow implements a4.b_2 {
+  public IndexedFlow(a4.b_2 source, int i) {
+    index = i;
+    upstream = source;
+  }
+
+  @Override
+  public final Object k(a4.c_2 collector, G3.d continuation) {
+    // Indexes 0 to 4 are passed on as given; any other index, including negatives, is handled as
+    // 5, the last-shown-time setting.
+    switch (index) {
+      case 0: {
+        IndexedCollector indexedCollector = new IndexedCollector(collector, 0);
+        Object outcome = upstream.k(indexedCollector, continuation);
+        // A suspension marker is passed up unchanged; any other completion is reported as Unit, so
+        // the upstream result value is never exposed.
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
+        }
+        return outcome;
+      }
+      case 1: {
+        IndexedCollector indexedCollector = new IndexedCollector(collector, 1);
+        Object outcome = upstream.k(indexedCollector, continuation);
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
+        }
+        return outcome;
+      }
+      case 2: {
+        IndexedCollector indexedCollector = new IndexedCollector(collector, 2);
+        Object outcome = upstream.k(indexedCollector, continuation);
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
+        }
+        return outcome;
+      }
+      case 3: {
+        IndexedCollector indexedCollector = new IndexedCollector(collector, 3);
+        Object outcome = upstream.k(indexedCollector, continuation);
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
+        }
+        return outcome;
+      }
+      case 4: {
+        IndexedCollector indexedCollector = new IndexedCollector(collector, 4);
+        Object outcome = upstream.k(indexedCollector, continuation);
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
+        }
+        return outcome;
+      }
+      default: {
+        IndexedCollector indexedCollector = new IndexedCollector(collector, 5);
+        Object outcome = upstream.k(indexedCollector, continuation);
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
+        }
+        return outcome;
+      }
+    }
+  }
+
+  public final int index;
+
+  public final a4.b_2 upstream;
+}

@@ -1,0 +1,26 @@
+package app.settings;
+
+/**
+ * Resume state for IndexedCollector; the collector reads result and label when it is re-entered.
+ */
+public final class MapContinuation extends I3.c_2 {
+  
+  public MapContinuation(IndexedCollector collector, G3.d continuation) {
+    super(continuation);
+    owner = collector;
+  }
+
+  public Object result;
+
+  @Override
+  public final Object m(Object value) {
+    result = value;
+    // Flag the continuation as resumed before re-entering the collector
+    label |= Integer.MIN_VALUE;
+    return owner.b(null, this);
+  }
+
+  public int label;
+
+  public final IndexedCollector owner;
+}

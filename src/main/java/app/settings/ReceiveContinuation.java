@@ -1,0 +1,26 @@
+package app.settings;
+
+/**
+ * Resume state for IndexedCollector; result and label are read on re-entry.
+ */
+public final class ReceiveContinuation extends I3.c_2 {
+  
+  public ReceiveContinuation(IndexedCollector collector, G3.d continuation) {
+    super(continuation);
+    owner = collector;
+  }
+
+  public Object result;
+
+  @Override
+  public final Object m(Object value) {
+    result = value;
+    // Flag the continuation as resumed before re-entering the collector
+    label |= Integer.MIN_VALUE;
+    return owner.b(null, this);
+  }
+
+  public int label;
+
+  public final IndexedCollector owner;
+}

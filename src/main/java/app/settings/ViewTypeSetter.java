@@ -1,0 +1,53 @@
+package app.settings;
+
+import O3.p;
+
+/**
+ * Coroutine block that persists the chosen view type under VIEW_TYPE.
+ */
+public final class ViewTypeSetter extends I3.h_2 implements p {
+  public final int viewType;
+
+  public ViewTypeSetter(int i, G3.d continuation) {
+    super(2, continuation);
+    viewType = i;
+  }
+
+  @Override
+  public final G3.d e(G3.d continuation, Object value) {
+    ViewTypeSetter setter = new ViewTypeSetter(viewType, continuation);
+    setter.preferences = value;
+    return setter;
+  }
+
+  public Object preferences;
+
+  @Override
+  public final Object k(Object value, Object continuation) {
+    Z.b_2 mutablePreferences = (Z.b_2) value;
+    ViewTypeSetter setter = (ViewTypeSetter) e((G3.d) continuation, mutablePreferences);
+    D3.k_2 unit = D3.k_2.a;
+    setter.m(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object m(Object result) {
+    P1.h_2.H(result);
+    Z.b_2 mutablePreferences = (Z.b_2) preferences;
+    // Positions 0 and 1 are stored swapped (0 writes 1, 1 writes 0), while 2 is stored as 2;
+    // readers must use the same mapping.
+    switch (v.h_2.b(viewType)) {
+      case 0:
+        mutablePreferences.c(SettingsStore.VIEW_TYPE, Integer.valueOf(1));
+        break;
+      case 1:
+        mutablePreferences.c(SettingsStore.VIEW_TYPE, Integer.valueOf(0));
+        break;
+      case 2:
+        mutablePreferences.c(SettingsStore.VIEW_TYPE, Integer.valueOf(2));
+        break;
+    }
+    return D3.k_2.a;
+  }
+}

@@ -1,0 +1,195 @@
+package app.settings2;
+
+import X3.x_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.y_2;
+import androidx.lifecycle.V_2;
+
+import app.viewer.actions.ObserverWrapper;
+
+import com.valnotec.pdfviewer.setting.SettingFragmentViewModel;
+
+import common.MultiSelectDialog;
+
+import java.util.List;
+
+import locale.LocaleUtils;
+
+import P3.i_2;
+
+import O3.l_2;
+
+public final class SettingActionLambda extends i_2 implements l_2 {
+    public final int action;
+    public final SettingFragment fragment;
+
+    public SettingActionLambda(SettingFragment fragment, int action) {
+        super(1);
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    // one class serves every settings action; action selects which one runs
+    @Override
+    public final Object l(Object o) {
+        int index;
+        switch (action) {
+            case 0: {
+                ((Boolean)o).booleanValue();
+                Context context = fragment.L();
+                Intent intent = new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/" +
+                                "details?id=com.example.app"));
+
+                // Opening the link can fail when no app handles it; the error is only logged so
+                // the settings screen keeps running.
+                try {
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    h4.a_2.a("Exception while opening browser " + e);
+                }
+                return D3.k_2.a;
+            }
+
+            case 1: {
+                ((Boolean)o).getClass();
+                String text = m0.d.a(fragment.L().getString(2131820722),
+                        "https://play.google.com/store/apps/details?id=com.example.app");
+                Context context = fragment.L();
+                P3.h_2.e(text, "text");
+
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+
+                shareIntent.putExtra(Intent.EXTRA_TEXT, text);
+
+                // The share chooser only opens when some app can take plain text; otherwise a
+                // message is shown.
+                if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
+                    context.startActivity(Intent.createChooser(shareIntent, "Share Text using..."));
+                } else {
+                    P1.h_2.K(context, "No app available to share Text");
+                }
+                return D3.k_2.a;
+            }
+
+            case 2: {
+                ((Boolean)o).booleanValue();
+                Context context = fragment.L();
+                Intent intent = new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://crowdin.com/project/example-project"));
+
+                try {
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    h4.a_2.a("Exception while opening browser " + e);
+                }
+                return D3.k_2.a;
+            }
+
+            case 3: {
+                ((Boolean)o).booleanValue();
+                Context context = fragment.L();
+                Intent intent = new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://sites.google.com/view/example-privacy-policy"));
+
+                try {
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    h4.a_2.a("Exception while opening browser " + e);
+                }
+
+                return D3.k_2.a;
+            }
+
+            case 4: {
+                boolean bool = (Boolean)o;
+                SettingFragmentViewModel viewModel = (SettingFragmentViewModel)fragment.viewModel.getValue();
+                // The switch maps to stored value 3 when on and 2 when off.
+                index = 2;
+                if (bool) {
+                    index = 3;
+                }
+                SettingIntUpdate settingIntUpdate = new SettingIntUpdate(viewModel, index, null);
+                x_2.j(V_2.i(viewModel), null, settingIntUpdate, 3);
+                return D3.k_2.a;
+            }
+
+            case 5: {
+                ((Boolean)o).getClass();
+                SettingFragment fragment = this.fragment;
+                SettingFragmentViewModel viewModel = (SettingFragmentViewModel)fragment.viewModel.getValue();
+                a0_2 owner = fragment.o();
+                // Action 7 reaches the default branch, so each language value the LiveData emits
+                // opens the picker dialog with it preselected.
+                SettingActionLambda observer = new SettingActionLambda(fragment, 7);
+
+                ObserverWrapper observerWrapper = new ObserverWrapper(3, observer);
+                viewModel.liveSetting.d(owner, observerWrapper);
+                return D3.k_2.a;
+            }
+
+            case 6: {
+                // The incoming value is a position in LocaleUtils.languages and must be in range,
+                // or get throws.
+                index = ((Number)o).intValue();
+
+                String code = (String) ((D3.e_2) LocaleUtils.languages.get(index)).k;
+
+                SettingFragment fragment = this.fragment;
+                // The locale is applied right away, and the choice is also saved through the view
+                // model so it persists.
+                LocaleUtils.setLocale(fragment.L(), code);
+
+                SettingFragmentViewModel viewModel = (SettingFragmentViewModel)fragment.viewModel.getValue();
+                SettingStringUpdate settingStringUpdate = new SettingStringUpdate(viewModel, code, null);
+                x_2.j(V_2.i(viewModel), null, settingStringUpdate, 3);
+
+                // The activity is finished and then started again from its own intent, so every
+                // screen is rebuilt in the new language.
+                fragment.K().finish();
+
+                Intent intent = fragment.K().getIntent();
+                y_2 host = fragment.B;
+                if (host != null) {
+                    D.a_2.b(host.k, intent, null);
+
+                } else {
+                    // The restart needs a host; a detached fragment throws here.
+                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+                }
+                return D3.k_2.a;
+            }
+
+            default: {
+                String language = (String)o;
+
+                List languages = LocaleUtils.languages;
+
+                P3.h_2.d(language, "language");
+
+                SettingFragment fragment;
+                SettingActionLambda lambda = new SettingActionLambda(fragment = this.fragment, 6);
+
+                P3.h_2.e(languages, "multiSelectList");
+
+                MultiSelectDialog dialog = new MultiSelectDialog();
+                dialog.multiSelectList = languages;
+                dialog.selectedItem = language;
+                dialog.onItemSelected = lambda;
+
+                dialog.S(fragment.i(), "multiselect_dialog");
+
+                return D3.k_2.a;
+            }
+
+        }
+
+    }
+}

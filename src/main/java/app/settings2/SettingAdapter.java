@@ -1,0 +1,129 @@
+package app.settings2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import common.ItemDiffCallback;
+
+import databinding.ItemSettingBinding;
+
+import listeners.ClickAction;
+
+import o0.D_2;
+import o0.i0_2;
+import o0.b_2;
+
+import P1.h_2;
+
+import ui.ViewBindingHolder;
+
+public final class SettingAdapter extends D_2 {
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(2);
+
+    /**
+     * The row's view type is the item's type, so f receives 0 for plain rows and any other value
+     * for switch rows.
+     */
+    @Override
+    public final int c(int position) {
+        return ((SettingItem) this.c.f.get(position)).type;
+    }
+
+    @Override
+    public final void e(i0_2 viewHolder, int position) {
+        SettingItem settingItem = (SettingItem) this.c.f.get(position);
+        int type = settingItem.type;
+        String name = settingItem.name;
+        int icon = settingItem.icon;
+
+        // Any type other than 0 is treated as a switch row, matching how f picks the holder for
+        // the same value.
+        if (type == 0) {
+            SettingViewHolder settingViewHolder = (SettingViewHolder) viewHolder;
+            ItemSettingBinding binding = settingViewHolder.binding;
+            binding.icon.setImageResource(icon);
+            binding.title.setText(name);
+            LinearLayout root = binding.root;
+            P3.h_2.d(root, "binding.root");
+            h_2.u(root, new ClickAction(4, settingItem));
+        } else {
+            SwitchViewHolder switchViewHolder = (SwitchViewHolder) viewHolder;
+            ViewBindingHolder binding = switchViewHolder.binding;
+            ((ImageView) binding.icon).setImageResource(icon);
+            ((TextView) binding.title).setText(name);
+
+            SwitchMaterial toggle = (SwitchMaterial) binding.toggle;
+            // The checked state is set before the new listener is attached, so a recycled row's
+            // old listener is the one that sees this change.
+            toggle.setChecked(settingItem.isToggle);
+            toggle.setOnCheckedChangeListener(new SettingToggleListener(settingItem));
+
+        }
+    }
+
+    @Override
+    public final i0_2 f(ViewGroup parent, int viewType) {
+        P3.h_2.e(parent, "parent");
+        // Starts as the title ID, so if icon and toggle are found but title is missing, the error
+        // names the title.
+        int resId = 2131362267;
+        if (viewType == 0) {
+            int expectedType = SettingViewHolder.VIEW_TYPE;
+            View view = LayoutInflater.from(parent.getContext())
+                    .inflate(2131558463, parent, false);
+            ImageView icon = (ImageView) h_2.g(view, 2131362005);
+
+            if (icon != null) {
+                TextView title = (TextView) h_2.g(view, 2131362267);
+                if (title != null) {
+                    ItemSettingBinding binding = new ItemSettingBinding((LinearLayout) view, icon, title);
+                    return new SettingViewHolder(binding);
+                }
+            } else {
+                // Only the icon lookup failed, so the error message names the icon instead.
+                resId = 2131362005;
+            }
+
+            // Missing views fail at once with the resource name, so a layout mismatch cannot
+            // surface later as a null binding field.
+            String resourceName = view.getResources().getResourceName(resId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+        } else {
+            int expectedType = SwitchViewHolder.VIEW_TYPE;
+            View view = LayoutInflater.from(parent.getContext())
+                    .inflate(2131558464, parent, false);
+            ImageView icon = (ImageView) h_2.g(view, 2131362005);
+
+            if (icon != null) {
+                SwitchMaterial toggle = (SwitchMaterial) h_2.g(view, 2131362199);
+                if (toggle != null) {
+                    TextView title = (TextView) h_2.g(view, 2131362267);
+                    if (title != null) {
+                        ViewBindingHolder binding = new ViewBindingHolder((LinearLayout) view, icon, toggle, title);
+                        return new SwitchViewHolder(binding);
+                    }
+                } else {
+                    resId = 2131362199;
+                }
+            } else {
+                resId = 2131362005;
+            }
+
+            String resourceName = view.getResources().getResourceName(resId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+        }
+    }
+
+
+    public SettingAdapter(b_2 diffCallback) {
+        super(diffCallback);
+    }
+}

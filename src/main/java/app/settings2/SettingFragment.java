@@ -1,0 +1,168 @@
+package app.settings2;
+
+import I2.t_2;
+
+import P3.o_2;
+
+import X3.x_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.V_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewer.actions.FragmentHolder;
+import app.viewer.actions.ViewModelStoreProvider;
+import app.viewer.actions.ViewModelFactoryProvider;
+import app.viewer.actions.ViewModelOwnerProducer;
+
+import com.valnotec.pdfviewer.setting.SettingFragmentViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+
+import common.ItemDiffCallback;
+
+import databinding.FragmentSettingBinding;
+
+import java.util.ArrayList;
+
+import o0.D_2;
+
+import D2.b_2;
+
+import N1.a_2;
+
+public final class SettingFragment extends BaseHiltFragment {
+
+    public FragmentSettingBinding binding;
+
+    public SettingAdapter adapter;
+    public int nightMode;
+
+    public final t_2 viewModel;
+
+    public SettingFragment() {
+        FragmentHolder holder = new FragmentHolder(2, this);
+        D3.c_2 lazyOwner = a_2.v(new ViewModelOwnerProducer(holder, 3));
+        // The view model is created lazily, keyed by the owner that the holder produces, and
+        // reached through viewModel.getValue().
+        this.viewModel = b_2.g(this, o_2.a(SettingFragmentViewModel.class), new ViewModelStoreProvider(lazyOwner, 4), new ViewModelStoreProvider(lazyOwner, 5),
+                new ViewModelFactoryProvider(this, lazyOwner, 2));
+    }
+
+    @Override
+    public final String getLogTag() {
+        return SettingFragment.class.getSimpleName();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        P3.h_2.e(inflater, "inflater");
+
+        View view = inflater.inflate(2131558457, container,false);
+
+        // Tracks which required view is being checked so the exception names the one that was
+        // missing.
+        int resId = 2131361867;
+        AppBarLayout appBarLayout = (AppBarLayout) P1.h_2.g(view, 2131361867);
+        if (appBarLayout != null) {
+            resId = 2131362138;
+            RecyclerView recyclerView = (RecyclerView) P1.h_2.g(view, 2131362138);
+            if (recyclerView != null) {
+                LinearLayout root = (LinearLayout) view;
+                binding = new FragmentSettingBinding(root, recyclerView);
+                P3.h_2.d(root, "binding.root");
+                return root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(resId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        P3.h_2.e(view, "view");
+        // Starts collecting settings state in the view lifecycle scope, which also feeds nightMode
+        // used below.
+        x_2.j(V_2.g(this), null, new SettingStateCollector(this, null), 3);
+
+        ItemDiffCallback diffCallback = SettingAdapter.DIFF_CALLBACK;
+        adapter = new SettingAdapter(diffCallback);
+
+        FragmentSettingBinding binding = this.binding;
+        // Throws if binding is still unset, meaning onViewCreated ran before onCreateView.
+        if (binding == null) {
+            P3.h_2.h("binding");
+            throw null;
+        }
+
+        RecyclerView recyclerView1 = binding.recyclerView;
+        recyclerView1.setAdapter(adapter);
+
+        FragmentSettingBinding binding2 = this.binding;
+        if (binding2 == null) {
+            P3.h_2.h("binding");
+            throw null;
+        }
+
+        j();
+        LinearLayoutManager lm = new LinearLayoutManager(1);
+        recyclerView1 = binding2.recyclerView;
+        recyclerView1.setLayoutManager(lm);
+
+        D_2 adapter1 = adapter;
+        if (adapter1 == null) {
+            P3.h_2.h("adapter");
+            throw null;
+        }
+
+        String rateUs = n(2131820711);
+        P3.h_2.d(rateUs, "getString(R.string.rate_us)");
+        SettingActionLambda rateUsAction = new SettingActionLambda(this, 0);
+        SettingItem rateUsItem = new SettingItem(rateUs, 2131230878, 0, false, rateUsAction);
+
+        String text2 = n(2131820721);
+        P3.h_2.d(text2, "getString(R.string.share_app)");
+        SettingActionLambda shareAppAction = new SettingActionLambda(this, 1);
+        SettingItem shareAppItem = new SettingItem(text2, 2131230875, 0, false, shareAppAction);
+
+        String text3 = n(2131820734);
+        P3.h_2.d(text3, "getString(R.string.translate)");
+        SettingActionLambda translateAction = new SettingActionLambda(this, 2);
+        SettingItem translateItem = new SettingItem(text3, 2131230880, 0, false, translateAction);
+
+        String text4 = n(2131820709);
+        P3.h_2.d(text4, "getString(R.string.privacy_policy)");
+        SettingActionLambda privacyPolicyAction = new SettingActionLambda(this, 3);
+        SettingItem privacyPolicyItem = new SettingItem(text4, 2131230871, 0, false, privacyPolicyAction);
+
+        boolean bool = false;
+        String text5 = n(2131820596);
+        P3.h_2.d(text5, "getString(R.string.dark_mode)");
+        // The dark mode switch starts on only when nightMode is 2.
+        if(this.nightMode == 2) {
+            bool = true;
+        }
+        SettingActionLambda darkModeAction = new SettingActionLambda(this, 4);
+        // Type 1 makes this the only row drawn with a switch; the other rows use type 0 and are
+        // plain clickable rows.
+        SettingItem darkModeItem = new SettingItem(text5, 2131230879, 1, bool, darkModeAction);
+
+        String text6 = n(2131820624);
+        P3.h_2.d(text6, "getString(R.string.language)");
+        SettingActionLambda languageAction = new SettingActionLambda(this, 5);
+
+        SettingItem languageItem = new SettingItem(text6, 2131230857, 0, false, languageAction);
+
+        // This array order is the order the rows appear on screen.
+        SettingItem[] items = {rateUsItem, shareAppItem, translateItem, privacyPolicyItem,
+                darkModeItem, languageItem};
+
+        E3.c_2 itemCollection = new E3.c_2(items, true);
+        // Submits a fresh list so the adapter's diffing sees a new list instance.
+        adapter1.k(new ArrayList<>(itemCollection));
+    }
+}

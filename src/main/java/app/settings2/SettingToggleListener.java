@@ -1,0 +1,23 @@
+package app.settings2;
+
+import android.widget.CompoundButton;
+
+/**
+ * Passes the switch's new checked state to the row's action as a Boolean.
+ */
+public final class SettingToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingItem settingItem;
+
+    public SettingToggleListener(SettingItem settingItem) {
+        this.settingItem = settingItem;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        SettingItem settingItem = this.settingItem;
+        P3.h_2.e(settingItem, "$settingItem");
+        Boolean bool = z;
+        // Runs on every checked change, including ones made in code through setChecked.
+        settingItem.onItemClicked.l(bool);
+    }
+}

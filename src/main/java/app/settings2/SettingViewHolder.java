@@ -1,0 +1,22 @@
+package app.settings2;
+
+import databinding.ItemSettingBinding;
+
+import o0.i0_2;
+
+public final class SettingViewHolder extends i0_2 {
+    /**
+     * Matches the type value that the adapter inflates this holder for.
+     */
+    public static final int VIEW_TYPE;
+    public final ItemSettingBinding binding;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public SettingViewHolder(ItemSettingBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings2;
+
+import android.widget.LinearLayout;
+
+import o0.i0_2;
+
+import ui.ViewBindingHolder;
+
+public final class SwitchViewHolder extends i0_2 {
+    /**
+     * Also 0, but the adapter picks this holder for any type other than 0, not by this constant.
+     */
+    public static final int VIEW_TYPE;
+    public final ViewBindingHolder binding;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public SwitchViewHolder(ViewBindingHolder binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,61 @@
+package app.share;
+
+import core.Unit;
+
+import views.ViewBinders;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import functions.Function0;
+
+import androidx.fragment.app.w_2;
+
+import strings.StringConcat;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * One class serves both dialog buttons, and kind picks the action. A single kind value maps to
+ * exactly one behaviour, so each button needs its own instance.
+ */
+public final class ShareAction extends Lambda implements Function0 {
+    public final int kind;
+    public final ShareDialogFragment owner;
+
+    public ShareAction(ShareDialogFragment shareDialogFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = shareDialogFragment;
+    }
+
+    // kind 0 dismisses the dialog, any other kind shares the store link
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.owner.Q(false, false);
+                return Unit.INSTANCE;
+            default:
+                w_2 fragment = this.owner;
+                // The resource text is joined directly to the store link with nothing added
+                // between them, so any separator must come from the resource string.
+                String str = StringConcat.concat(fragment.L().getString(2131820722), "https://play.google.com/store/apps/details?id=com.example.viewer");
+                Context context = fragment.L();
+                Intrinsics.checkNotNullParameter(str, "text");
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", str);
+                // Starting a chooser when no app handles SEND would throw. When nothing matches, a
+                // toast is shown instead.
+                if (intent.resolveActivity(context.getPackageManager()) != null) {
+                    context.startActivity(Intent.createChooser(intent, "Share Text using..."));
+                } else {
+                    ViewBinders.showToast(context, "No app available to share Text");
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

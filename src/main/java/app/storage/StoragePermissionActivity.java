@@ -1,0 +1,102 @@
+package app.storage;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
+
+import androidx.fragment.app.L_2;
+
+import E.c_2;
+
+import f.h_2;
+import f.i_2;
+
+import m.q_2;
+
+public abstract class StoragePermissionActivity extends i_2 {
+
+    public final String[] storagePermissions;
+
+    public final androidx.activity.result.d permissionLauncher;
+
+    public O3.a_2 grantedAction;
+    public O3.a_2 deniedAction;
+
+    public StoragePermissionActivity() {
+        ((q_2) n.c).f("androidx:appcompat", new h_2(this));
+        k(new d1.a_2(this, 2));
+        // Both read and write are requested together, since hasStorageAccess below needs both
+        // granted before API 30.
+        storagePermissions = new String[]{
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        };
+        L_2 contract = new L_2(3);
+        A1.h_2 callback = new A1.h_2(5, this);
+        String key = "activity_rq#" + t.getAndIncrement();
+        // The key gets a fresh counter value per instance, so separate activities never share a
+        // registry entry.
+        permissionLauncher = u.d(key, this, contract, callback);
+        // Defaults are set here so the actions are non-null before any result callback runs.
+        grantedAction = ConstantProvider.DEFAULT;
+        deniedAction = ConstantProvider.NONE;
+    }
+
+    public abstract String getLogTag();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        h4.a_2.b("=> onCreate() %s -- TASK ID: " + getTaskId(), this.getLogTag());
+    }
+
+    @Override
+    public void onDestroy() {
+        h4.a_2.b("<= onDestroy() %s  -- TASK ID: " + getTaskId(), this.getLogTag());
+        super.onDestroy();
+    }
+
+    public final boolean hasStorageAccess() {
+
+        // check if we have storage permission
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // From API 30 only all-files access counts; granting read and write alone returns
+            // false here.
+            return Environment.isExternalStorageManager();
+        } else {
+            int readPermission = D.h_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePermission = D.h_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED;
+        }
+    }
+
+    public final void requestStorageAccess() {
+
+        androidx.activity.result.d launcher = this.permissionLauncher;
+
+        // From API 30 the user grants access on a settings screen launched through the result
+        // launcher, not a runtime permission dialog.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            try {
+                var intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
+                intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
+                launcher.a(intent);
+            } catch (Exception e) {
+                // Falls back to the general all-files settings screen, without a package URI, when
+                // the per-app screen fails to launch.
+                var intent = new Intent();
+                intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+                launcher.a(intent);
+            }
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            c_2.k(this, storagePermissions);
+        }
+    }
+
+}

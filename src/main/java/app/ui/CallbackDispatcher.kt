@@ -1,0 +1,343 @@
+package app.ui
+
+import O3.p
+import P.B_2
+import P.C_2
+import P.S_2
+import P.n0_2
+import P.s_2
+import Q.r_2
+import Q2.v0_2
+import V1.p0_2
+import app.coroutine.b_2
+import app.coroutine.c_2
+import android.os.SystemClock
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.fragment.app.I_2
+import androidx.fragment.app.y_2
+import androidx.profileinstaller.ProfileInstallReceiver
+import com.google.android.gms.internal.measurement.R1_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.io.IOException
+import java.io.Serializable
+import java.io.StringWriter
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import l.f_2
+import l.j_2
+import l.l_2
+import l.x_2
+import m.L0_2
+import m.c0_2
+import m.i_2
+import m.q1
+import m0.e_2
+import n2.n_2
+import n2.o_2
+import o0.E_2
+import o0.K_2
+
+/**
+ * One class serves many unrelated callback interfaces; each constructor fixes kind and target, and
+ * each override casts target to the type it expects, so calling an override that does not match
+ * the construction kind throws ClassCastException.
+ */
+open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
+        j_2, c0_2, e_2, E_2 {
+
+    val kind: Int
+    val target: Any?
+
+    constructor(editText: EditText) {
+        this.kind = 7
+        v0_2.d(editText, "editText cannot be null")
+        val helper = R1_2()
+        helper.j = editText
+        val emojiTextWatcher = b0.i_2(editText)
+        helper.k = emojiTextWatcher
+        editText.addTextChangedListener(emojiTextWatcher)
+        // the shared editable factory is created once, under its lock
+        if (b0.a_2.b == null) {
+            synchronized(b0.a_2.a) {
+                if (b0.a_2.b == null) {
+                    val factory = b0.a_2()
+                    try {
+                        // The lookup may fail; the factory is still stored, with c left unset.
+                        b0.a_2.c = Class.forName(
+                            "android.text.DynamicLayout\$ChangeWatcher", false,
+                            b0.a_2::class.java.classLoader
+                        )
+                    } catch (e: Throwable) {
+                    }
+                    b0.a_2.b = factory
+                }
+            }
+        }
+        editText.setEditableFactory(b0.a_2.b)
+        target = helper
+    }
+
+    constructor(frameLayout: FrameLayout, imageView: ImageView) {
+        this.kind = 9
+        target = imageView
+    }
+
+    constructor(viewGroup: ViewGroup) {
+        this.kind = 27
+        target = viewGroup.overlay
+    }
+
+    constructor(textView: TextView) {
+        this.kind = 8
+        v0_2.d(textView, "textView cannot be null")
+        target = b0.g(textView)
+    }
+
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
+    private fun y(menu: l_2) {
+    }
+
+    override fun a(view: View, insets: n0_2, padding: o_2): n0_2 {
+        val bottomInset = insets.a.f().d
+        val behavior = target as BottomSheetBehavior<*>
+        behavior.j = bottomInset
+        behavior.I()
+        return insets
+    }
+
+    override fun b(menu: l_2, allMenusAreClosing: Boolean) {
+        if (menu is l.E_2) {
+            menu.A.k().c(false)
+        }
+        (target as i_2).n?.b(menu, allMenusAreClosing)
+    }
+
+    override fun c(view: View): Boolean {
+        val swipeDismissBehavior = target as SwipeDismissBehavior<*>
+        if (swipeDismissBehavior.s(view)) {
+            val isRtl = C_2.d(view) == 1
+            val swipeDirection = swipeDismissBehavior.c
+            // The view slides off toward the swipe side: direction 0 in right-to-left layout or
+            // direction 1 in left-to-right moves it left by its width, every other case moves it
+            // right.
+            val signum = if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
+                -view.width
+            } else {
+                view.width
+            }
+            S_2.h(view, signum)
+            view.alpha = 0f
+            return true
+        }
+        return false
+    }
+
+    override fun d(menu: l_2): Boolean {
+        val presenter = target as i_2
+        // The presenter's own root menu is not passed on; only other menus reach the listener.
+        if (menu === presenter.l) {
+            return false
+        }
+        // the sub-menu's item must be present
+        (menu as l.E_2).B.javaClass
+        return presenter.n?.d(menu) ?: false
+    }
+
+    override fun e(menu: l_2, item: l.n_2) {
+        val popup = target as f_2
+        // Pending callbacks of every token are dropped before the next one is posted.
+        popup.p.removeCallbacksAndMessages(null)
+        val infos = popup.r
+        var index = -1
+        for (i in 0 until infos.size) {
+            if (menu === (infos[i] as l.e_2).b) {
+                index = i
+                break
+            }
+        }
+        // A menu not found among the open popups is ignored.
+        if (index == -1) return
+        val next: l.e_2? = if (index + 1 < infos.size) infos[index + 1] as l.e_2 else null
+        // The menu is the token, so a later s call for the same menu can cancel this post; it runs
+        // 200 ms after now on the uptime clock.
+        popup.p.postAtTime(
+            p0_2(this, next, item, menu, 6),
+            menu, SystemClock.uptimeMillis() + 200
+        )
+    }
+
+    override fun f(code: Int, data: Serializable?) {
+        // Codes 9 and anything above 11 have no name and log an empty message.
+        val resultString = when (code) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        when (code) {
+            // Only codes 6 to 8 carry a Throwable and log as errors; every other code logs at
+            // debug level.
+            6, 7, 8 -> Log.e("ProfileInstaller", resultString, data as Throwable?)
+            else -> Log.d("ProfileInstaller", resultString)
+        }
+        (target as ProfileInstallReceiver).setResultCode(code)
+    }
+
+    override fun g(view: View, insets: n0_2): n0_2 {
+        val appBarLayout = target as AppBarLayout
+        // Insets are kept only when B_2.b passes; otherwise null is stored.
+        val checkResult = if (B_2.b(appBarLayout)) {
+            insets
+        } else {
+            null
+        }
+        // Layout is requested only when the stored insets change, so repeated equal insets cost
+        // nothing.
+        if (O.b_2.a(appBarLayout.p, checkResult).not()) {
+            appBarLayout.p = checkResult
+            // Drawing is enabled only when x is set and the top inset is above zero.
+            appBarLayout.setWillNotDraw(!(appBarLayout.x != null && appBarLayout.topInset > 0))
+            appBarLayout.requestLayout()
+        }
+        return insets
+    }
+
+    override fun h(menu: l_2, menuItem: MenuItem): Boolean {
+        when (kind) {
+            // Only kind 21 handles the click: it is true when any listener in the list consumes
+            // it, and false when J is null.
+            21 -> return (target as ActionMenuView).J?.run {
+                ((this as q1).j.P_3.l as CopyOnWriteArrayList<I_2>).any {
+                    it.a.o()
+                }
+            } ?: false
+            else -> {
+                target as m.B_2
+                return false
+            }
+        }
+    }
+
+    override fun i() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun j(menu: l_2) {
+        when (kind) {
+            21 -> (target as ActionMenuView).E?.j(menu)
+            else -> {}
+        }
+    }
+
+    override suspend fun k(collector: c_2) {
+        // Values are sent through the wrapper built around the caller's collector and context, not
+        // straight to the collector.
+        val safeCollector = b4.l_2(collector, coroutineContext)
+        // the block is always run on the safe collector, which is released afterwards
+        try {
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                (target as p).k(safeCollector, continuation)
+            }
+        } finally {
+            safeCollector.o()
+        }
+    }
+
+    override fun l(start: Int, count: Int) {
+        (target as K_2).a.c(start, count)
+    }
+
+    override fun m(start: Int, count: Int) {
+        (target as K_2).a.e(start, count)
+    }
+
+    override fun n(start: Int, count: Int) {
+        (target as K_2).a.d(start, count)
+    }
+
+    override fun o(start: Int, count: Int) {
+        (target as K_2).a.b(start, count)
+    }
+
+    override fun q(firstAnimatedItem: Int) {
+    }
+
+    override fun r(value: Int) {
+    }
+
+    override fun s(menu: l_2, item: l.n_2) {
+        (target as f_2).p.removeCallbacksAndMessages(menu)
+    }
+
+    fun t(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val callback = target as o0.c_2
+        val oldItem = callback.j[oldItemPosition]
+        val newItem = callback.k[newItemPosition]
+        // Both positions empty count as the same item; only one empty is treated as impossible and
+        // throws.
+        return if (oldItem != null && newItem != null) {
+            (callback.n.b.k as o0.b_2).a(oldItem, newItem)
+        } else if (oldItem == null && newItem == null) true else throw AssertionError()
+    }
+
+    fun u(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val callback = target as o0.c_2
+        val oldItem = callback.j[oldItemPosition]
+        val newItem = callback.k[newItemPosition]
+        // Unlike t, a mismatch with only one side empty returns false here rather than throwing.
+        return if (oldItem != null && newItem != null) {
+            (callback.n.b.k as o0.b_2).b(oldItem, newItem)
+        } else oldItem == null && newItem == null
+    }
+
+    fun v(value: Any?): String {
+        val stringWriter = StringWriter()
+        // A failed write is ignored and whatever text was written so far is returned.
+        try {
+            val builder = target as c3.d
+            val encoderContext = c3.e_2(stringWriter, builder.a, builder.b, builder.c, builder.d)
+            encoderContext.h(value)
+            encoderContext.j()
+            encoderContext.b.flush()
+        } catch (ignored: IOException) {
+        }
+        return stringWriter.toString()
+    }
+
+    fun w(oldItemPosition: Int, newItemPosition: Int) {
+        val callback = target as o0.c_2
+        val oldItem = callback.j[oldItemPosition]
+        val newItem = callback.k[newItemPosition]
+        // Both items must be present at their positions; a null throws AssertionError.
+        if (oldItem == null || newItem == null) {
+            throw AssertionError()
+        }
+        (callback.n.b.k as o0.b_2).javaClass
+    }
+
+    fun x() {
+        (target as y_2).m.M()
+    }
+}

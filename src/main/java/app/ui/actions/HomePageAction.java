@@ -1,0 +1,118 @@
+package app.ui.actions;
+
+import D3.k_2;
+
+import databinding.HomeBinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.valnotec.pdfviewer.home.HomeActivity;
+
+import P3.h_2;
+
+import extensions.ViewExtensions;
+
+/**
+ * Kinds 0-2 switch the home pager to that page, 3 refreshes the permission state, 4 shows the
+ * pager, and any other kind shows the permission-denied view instead.
+ */
+public final class HomePageAction extends P3.i_2 implements O3.a_2 {
+    public final int kind;
+    public final HomeActivity activity;
+
+    public HomePageAction(HomeActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        k_2 unit = k_2.a;
+        HomeActivity activity = this.activity;
+        switch (kind) {
+            // Each case re-reads activity.binding; a null binding throws instead of being skipped.
+            case 0:
+                HomeBinding binding = activity.binding;
+                if (binding != null) {
+                    ((ViewPager2) binding.homeViewpager).setCurrentItem(0);
+                } else {
+                    h_2.h("binding");
+                    throw null;
+                }
+                break;
+            case 1:
+                HomeBinding binding2 = activity.binding;
+                if (binding2 != null) {
+                    ((ViewPager2) binding2.homeViewpager).setCurrentItem(1);
+                } else {
+                    h_2.h("binding");
+                    throw null;
+                }
+                break;
+            case 2:
+                HomeBinding binding3 = activity.binding;
+                if (binding3 != null) {
+                    ((ViewPager2) binding3.homeViewpager).setCurrentItem(2);
+                } else {
+                    h_2.h("binding");
+                    throw null;
+                }
+                break;
+            case 3:
+                // These unused reads of INITIAL_TAB only touch the static field; removing them
+                // does not change what the case does.
+                int tab = HomeActivity.INITIAL_TAB;
+                activity.updatePermissionState();
+                break;
+            case 4:
+                int tab2 = HomeActivity.INITIAL_TAB;
+                HomeActivity homeActivity = activity;
+                // The pager is set up before it is shown, so it is never shown without an adapter.
+                homeActivity.setupViewPager();
+                HomeBinding binding4 = homeActivity.binding;
+                if (binding4 != null) {
+                    ConstraintLayout permissionDeniedContainer = (ConstraintLayout) binding4.permissionDeniedContainer;
+                    h_2.d(permissionDeniedContainer, "binding.permissionDeniedContainer");
+                    ViewExtensions.hide(permissionDeniedContainer);
+                    HomeBinding binding5 = homeActivity.binding;
+                    if (binding5 != null) {
+                        ViewPager2 homeViewPager = (ViewPager2) binding5.homeViewpager;
+                        h_2.d(homeViewPager, "binding.homeViewpager");
+                        ViewExtensions.show(homeViewPager);
+                    } else {
+                        h_2.h("binding");
+                        throw null;
+                    }
+                } else {
+                    h_2.h("binding");
+                    throw null;
+                }
+                break;
+            // The default case mirrors kind 4: it shows the denied container and hides the pager,
+            // so exactly one of the two is visible.
+            default: {
+                HomeBinding binding6 = activity.binding;
+                if (binding6 != null) {
+                    ConstraintLayout permissionDeniedContainer2 = (ConstraintLayout) binding6.permissionDeniedContainer;
+                    h_2.d(permissionDeniedContainer2, "binding.permissionDeniedContainer");
+                    ViewExtensions.show(permissionDeniedContainer2);
+                    HomeBinding binding7 = activity.binding;
+                    if (binding7 != null) {
+                        ViewPager2 homeViewPager2 = (ViewPager2) binding7.homeViewpager;
+                        h_2.d(homeViewPager2, "binding.homeViewpager");
+                        ViewExtensions.hide(homeViewPager2);
+                    } else {
+                        h_2.h("binding");
+                        throw null;
+                    }
+                } else {
+                    h_2.h("binding");
+                    throw null;
+                }
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui.actions;
+
+import D3.k_2;
+
+import databinding.HomeBinding;
+
+import O3.l_2;
+
+import X3.x_2;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.V_2;
+
+import com.valnotec.pdfviewer.home.HomeActivity;
+import com.valnotec.pdfviewer.home.HomeActivityViewModel;
+
+import P3.h_2;
+
+import dialogs.InfoDialogFragment;
+
+import extensions.ViewExtensions;
+
+/**
+ * kind 0 takes a tab index and updates the tab icons; any other kind takes a stored time in
+ * milliseconds.
+ */
+public final class HomeStateAction extends P3.i_2 implements l_2 {
+    public final int kind;
+    public final HomeActivity activity;
+
+    public HomeStateAction(HomeActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        k_2 unit = k_2.a;
+        HomeActivity activity = this.activity;
+        int kind = this.kind;
+        Number number = (Number) obj;
+        switch (kind) {
+            case 0: {
+                int intValue = number.intValue();
+                HomeBinding binding = activity.binding;
+                if (binding != null) {
+                    TextView tvFiles = (TextView) binding.tvFiles;
+                    h_2.d(tvFiles, "binding.tvFiles");
+                    // All three tabs are first reset to their plain icons, so only the selected
+                    // tab keeps the highlighted one.
+                    ViewExtensions.setDrawable(tvFiles, activity.getDrawable(2131230851));
+                    HomeBinding binding2 = activity.binding;
+                    if (binding2 != null) {
+                        TextView tvBookmark = (TextView) binding2.tvBookmark;
+                        h_2.d(tvBookmark, "binding.tvBookmark");
+                        ViewExtensions.setDrawable(tvBookmark, activity.getDrawable(2131230841));
+                        HomeBinding binding3 = activity.binding;
+                        if (binding3 != null) {
+                            TextView tvSetting = (TextView) binding3.tvSetting;
+                            h_2.d(tvSetting, "binding.tvSetting");
+                            ViewExtensions.setDrawable(tvSetting, activity.getDrawable(2131230873));
+                            TextView address;
+                            int state;
+                            // Index 0 picks files, 1 picks bookmark, and any other value picks
+                            // settings.
+                            if (intValue == 0) {
+                                HomeBinding binding4 = activity.binding;
+                                if (binding4 != null) {
+                                    address = (TextView) binding4.tvFiles;
+                                    h_2.d(address, "binding.tvFiles");
+                                    state = 2131230852;
+                                } else {
+                                    h_2.h("binding");
+                                    throw null;
+                                }
+                            } else if (intValue == 1) {
+                                HomeBinding binding5 = activity.binding;
+                                if (binding5 != null) {
+                                    address = (TextView) binding5.tvBookmark;
+                                    h_2.d(address, "binding.tvBookmark");
+                                    state = 2131230842;
+                                } else {
+                                    h_2.h("binding");
+                                    throw null;
+                                }
+                            } else {
+                                HomeBinding binding6 = activity.binding;
+                                if (binding6 != null) {
+                                    address = (TextView) binding6.tvSetting;
+                                    h_2.d(address, "binding.tvSetting");
+                                    state = 2131230874;
+                                } else {
+                                    h_2.h("binding");
+                                    throw null;
+                                }
+                            }
+                            h_2.d(address, "address");
+                            ViewExtensions.setDrawable(address, activity.getDrawable(state));
+                        } else {
+                            h_2.h("binding");
+                            throw null;
+                        }
+                    } else {
+                        h_2.h("binding");
+                        throw null;
+                    }
+                } else {
+                    h_2.h("binding");
+                    throw null;
+                }
+                break;
+            }
+            default: {
+                long longValue = ((Number) obj).longValue();
+                // A stored time of 0 means no time was recorded, so the dialog is never shown.
+                if (longValue != 0) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // Show the info dialog once 20 days have passed since the stored time
+                    if (currentTimeMillis - longValue >= 20 * 24 * 60 * 60 * 1000) {
+                        int tab = HomeActivity.INITIAL_TAB;
+                        HomeActivity homeActivity = activity;
+                        HomeActivityViewModel model = (HomeActivityViewModel) homeActivity.viewModel.getValue();
+                        // The background task is launched in the view model's scope, so it is not
+                        // tied to this activity's lifetime.
+                        x_2.j(V_2.i(model), null, new HomeBackgroundTask(model, null), 3);
+                        new InfoDialogFragment().S(homeActivity.v(), "info_dialog_fragment");
+                    }
+                }
+                return unit;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.actions;
+
+import com.valnotec.pdfviewer.home.HomeActivity;
+import com.valnotec.pdfviewer.intro.IntroActivity;
+import com.valnotec.pdfviewer.viewer.ViewerActivity;
+
+import app.storage.StoragePermissionActivity;
+
+import intro.IntroActivityInjector;
+
+import viewer.ViewerActivityInjector;
+
+import f.n_2;
+
+import m.q_2;
+
+/**
+ * One callback shared by several activities; kind selects which host type the field is cast to.
+ */
+public final class StartupCallback implements c.a_2 {
+    public final int kind;
+    public final f.i_2 host;
+
+    public StartupCallback(StoragePermissionActivity host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        // Kinds 0, 1 and default cast host to a specific activity, so a kind paired with the wrong
+        // host type throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                HomeActivity onEvent = (HomeActivity) host;
+                // The injected flag makes injection run at most once per activity, even if this
+                // callback fires again.
+                if (!onEvent.injected) {
+                    onEvent.injected = true;
+                    ((HomeActivityInjector) onEvent.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                IntroActivity onEvent2 = (IntroActivity) host;
+                if (!onEvent2.injected) {
+                    onEvent2.injected = true;
+                    ((IntroActivityInjector) onEvent2.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                // Kind 2 only touches the shared host type, so it works for any host passed in.
+                f.i_2 host = this.host;
+                n_2 u4 = host.u();
+                u4.a();
+                ((q_2) host.n.c).c("androidx:appcompat");
+                u4.c();
+                break;
+            }
+            default: {
+                ViewerActivity onEvent3 = (ViewerActivity) host;
+                if (!onEvent3.injected) {
+                    onEvent3.injected = true;
+                    ((ViewerActivityInjector) onEvent3.generatedComponent()).getClass();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

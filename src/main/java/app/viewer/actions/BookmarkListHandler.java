@@ -1,0 +1,127 @@
+package app.viewer.actions;
+
+import W.H_2;
+
+import X3.F_2;
+import X3.w_2;
+import X3.x_2;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.V_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valnotec.pdfviewer.bookmark.BookmarkFragmentViewModel;
+
+import data.PdfRepository;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import util.Extensions;
+
+/**
+ * One Function1 for several unrelated callbacks chosen by kind; host is cast differently in each
+ * branch.
+ */
+public final class BookmarkListHandler extends Lambda implements Function1 {
+    public final int kind;
+    public final Object host;
+
+    public BookmarkListHandler(int kind, Object host) {
+        super(1);
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                // Kind 0 shows the bookmark list or the empty state, and for a non-empty list
+                // loads external files to match against it.
+                List data = (List) value;
+                if (data.isEmpty()) {
+                    PdfRepository binding = ((BookmarkFragment) host).binding;
+                    if (binding == null) {
+                        P3.h_2.h("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = (RecyclerView) binding.rvBookmark;
+                    P3.h_2.d(recyclerView, "binding.rvBookmark");
+                    Extensions.hide(recyclerView);
+                    PdfRepository binding2 = ((BookmarkFragment) host).binding;
+                    if (binding2 == null) {
+                        P3.h_2.h("binding");
+                        throw null;
+                    }
+                    TextView textView = (TextView) binding2.emptyState;
+                    P3.h_2.d(textView, "binding.emptyState");
+                    Extensions.show(textView);
+                } else {
+                    PdfRepository binding3 = ((BookmarkFragment) host).binding;
+                    if (binding3 == null) {
+                        P3.h_2.h("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView2 = (RecyclerView) binding3.rvBookmark;
+                    P3.h_2.d(recyclerView2, "binding.rvBookmark");
+                    Extensions.show(recyclerView2);
+                    PdfRepository binding4 = ((BookmarkFragment) host).binding;
+                    if (binding4 == null) {
+                        P3.h_2.h("binding");
+                        throw null;
+                    }
+                    TextView textView2 = (TextView) binding4.emptyState;
+                    P3.h_2.d(textView2, "binding.emptyState");
+                    Extensions.hide(textView2);
+                    BookmarkFragment bookmarkFragment = (BookmarkFragment) host;
+                    BookmarkFragmentViewModel viewModel = (BookmarkFragmentViewModel) bookmarkFragment.viewModelLazy.getValue();
+                    I_2 files = new I_2();
+                    w_2 coroutineScope = V_2.i(viewModel);
+                    viewModel.dataSource.getClass();
+                    x_2.j(coroutineScope, F_2.b, new LoadExternalFilesCoroutine(files, viewModel, null), 2);
+                    // The loaded files go to FileActionHandler kind 0 with these bookmarks,
+                    // observed for the fragment lifecycle.
+                    files.d(bookmarkFragment.o(), new ObserverWrapper(0, new FileActionHandler(data, 0, bookmarkFragment)));
+                }
+
+                return Unit.INSTANCE;
+            case 1:
+                // Part of the text covered by the range, end inclusive
+                S3.a_2 range = (S3.c_2) value;
+                P3.h_2.e(range, "it");
+                CharSequence text = (CharSequence) host;
+                P3.h_2.e(text, "<this>");
+                // The range end is inclusive, so one is added for subSequence's exclusive end;
+                // range 2..4 of "abcdefg" gives "cde".
+                int end = range.k + 1;
+                return text.subSequence(range.j, end).toString();
+            case 2:
+                Throwable cause = (Throwable) value;
+                // A non-null cause is published as the final state before cleanup.
+                if (cause != null) {
+                    H_2 store = (H_2) host;
+                    W.j_2 finalState = new W.j_2(cause);
+                    store.p.e(finalState);
+                }
+                Object lock = H_2.t;
+                H_2 interactor = (H_2) host;
+                // The entry for this file path is removed under the shared lock whether the job
+                // failed or not, so the path can be opened again.
+                synchronized (lock) {
+                    H_2.s.remove(interactor.b().getAbsolutePath());
+                }
+                return Unit.INSTANCE;
+            // The cause is ignored; host is told the job finished either way.
+            default:
+                Throwable cause2 = (Throwable) value;
+                ((f4.h_2) host).b();
+                return Unit.INSTANCE;
+        }
+    }
+}

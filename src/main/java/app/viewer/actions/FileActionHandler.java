@@ -1,0 +1,290 @@
+package app.viewer.actions;
+
+import X3.A_2;
+import X3.F_2;
+import X3.W_2;
+import X3.x_2;
+
+import android.net.Uri;
+import android.os.CancellationSignal;
+import android.widget.EditText;
+
+import androidx.lifecycle.V_2;
+
+import binding.DialogBinding;
+
+import bookmarks.Bookmark;
+
+import com.valnotec.pdfviewer.R;
+import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
+import com.valnotec.pdfviewer.viewer.ViewerActivity;
+
+import databinding.ViewerBinding;
+
+import dialog.ConfirmDialog;
+
+import files.FilesFragment;
+import files.FilesLoadCoroutine;
+import app.files.ui.ForgetUriCoroutine;
+
+import input.InputDialog;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import model.PdfFile;
+
+import o0.D_2;
+
+import util.Extensions;
+
+/**
+ * One Function1 that runs a different callback per kind; payload and host are cast to different
+ * types in each branch, so the kind passed in decides which casts are valid.
+ */
+public final class FileActionHandler extends Lambda implements Function1 {
+    public final int kind;
+
+    public final Object host;
+    public final Object payload;
+
+    /**
+     * Caller must pair kind with matching payload and host types, or invoke fails with
+     * ClassCastException.
+     */
+    public FileActionHandler(Object payload, int kind, Object host) {
+        super(1);
+        this.kind = kind;
+        this.payload = payload;
+        this.host = host;
+    }
+
+    /**
+     * Fixed to kind 2: payload is the bookmark list and host the FilesFragment showing all files.
+     */
+    public FileActionHandler(FilesFragment host, List payload) {
+        super(1);
+        this.kind = 2;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                // Kind 0 gets the loaded external files and shows only those whose uri matches a
+                // bookmark.
+                List<PdfFile> nativeFiles = (List<PdfFile>) value;
+
+                List<Bookmark> internalFiles = (List<Bookmark>) payload;
+                P3.h_2.d(internalFiles, "bookmarks");
+                // Bookmark uris are parsed once so each file is compared as Uri to Uri, not as
+                // text.
+                ArrayList internalUris = new ArrayList(E3.h_2.D(internalFiles));
+                for (Bookmark internalFile : internalFiles) {
+                    internalUris.add(Uri.parse(internalFile.uri));
+                }
+
+                // Keep only the external files that are bookmarked
+                P3.h_2.d(nativeFiles, "externalStorageFiles");
+                ArrayList matchedFiles = new ArrayList();
+                for (PdfFile nativeFile : nativeFiles) {
+                    // List.contains is a linear scan, so this filter costs files times bookmarks
+                    // comparisons.
+                    if (internalUris.contains(nativeFile.uri)) {
+                        matchedFiles.add(nativeFile);
+                    }
+                }
+
+                D_2 adapter = ((BookmarkFragment) host).adapter;
+                // A null adapter means the view was never set up; this throws instead of silently
+                // dropping the list.
+                if (adapter == null) {
+                    P3.h_2.h("adapter");
+                    throw null;
+                }
+                adapter.k(matchedFiles);
+                return Unit.INSTANCE;
+            // Kind 1 removes the host Runnable from the handler field of the payload, so a pending
+            // post never runs.
+            case 1:
+                ((Y3.c_2) payload).l.removeCallbacks((Runnable) host);
+                return Unit.INSTANCE;
+            case 2:
+                List<PdfFile> files = (List<PdfFile>) value;
+                FilesFragment fragment = (FilesFragment) host;
+                // An empty result only flips the empty state; the adapter and view model keep
+                // their previous list.
+                if (files.isEmpty()) {
+                    FilesFragment.setEmptyState(fragment, true);
+                    return Unit.INSTANCE;
+                }
+                List<Bookmark> bookmarks = (List<Bookmark>) payload;
+                P3.h_2.d(bookmarks, "bookmarks");
+                Iterable bookmarkIterable = bookmarks;
+                Collection bookmarkUriList = new ArrayList(E3.h_2.D(bookmarkIterable));
+                Iterator iterator = bookmarkIterable.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    bookmarkUriList.add(Uri.parse(((Bookmark) item).uri));
+                }
+                List bookmarkUris = (List) bookmarkUriList;
+                // Only sets the flag to true; a file already marked stays marked even if no
+                // bookmark matches it now.
+                for (PdfFile file : files) {
+                    if (bookmarkUris.contains(file.uri)) {
+                        file.isBookmarked = true;
+                    }
+                }
+                // Empty state is cleared before the list is stored and handed to the adapter.
+                FilesFragment.setEmptyState(fragment, false);
+                fragment.getViewModel().files = files;
+                D_2 adapter2 = fragment.adapter;
+                if (adapter2 == null) {
+                    P3.h_2.h("adapter");
+                    throw null;
+                }
+                adapter2.k(files);
+
+                return Unit.INSTANCE;
+            // Kind 3 runs after the delete is confirmed: forget the uri in the background, close
+            // the dialog, toast, then reload the list.
+            case 3:
+                ConfirmDialog dialog = (ConfirmDialog) value;
+                P3.h_2.e(dialog, "it");
+                FilesFragment fragment2 = (FilesFragment) payload;
+                FilesFragmentViewModel viewModel = fragment2.getViewModel();
+                Uri uri = ((PdfFile) host).uri;
+                P3.h_2.e(uri, "uri");
+                X3.w_2 coroutineScope = V_2.i(viewModel);
+                viewModel.fileDataSource.getClass();
+                // The forget job runs on a background dispatcher in the view model scope, so it
+                // outlives the fragment.
+                x_2.j(coroutineScope, F_2.b, new ForgetUriCoroutine(viewModel, uri, null), 2);
+                dialog.Q(false, false);
+                f.i_2 activity = fragment2.K();
+                String fileDeleted = fragment2.n(R.string.deleted_successfully);
+                P3.h_2.d(fileDeleted, "getString(R.string.deleted_successfully)");
+                Extensions.showToast(activity, fileDeleted);
+                // The reload is launched separately in the fragment scope and is not ordered after
+                // the forget job, so it may still list the file.
+                x_2.j(V_2.g(fragment2), null, new FilesLoadCoroutine(fragment2, null), 3);
+                return Unit.INSTANCE;
+            case 4:
+                D3.g result = (D3.g) value;
+                P3.h_2.d(result, "result");
+                // A result holding a D3.f_2 counts as failure; any other value counts as success.
+                boolean renameSuccess = !(result.j instanceof D3.f_2);
+                ViewerActivity activity2 = (ViewerActivity) payload;
+                if (renameSuccess) {
+                    ViewerBinding binding = activity2.binding;
+                    if (binding == null) {
+                        P3.h_2.h("binding");
+                        throw null;
+                    }
+                    // The title shows the new name (host) only after the rename succeeds.
+                    binding.title.setText((String) host);
+                    Extensions.showToastRes(activity2, R.string.renamed_successfully);
+                    InputDialog inputDialog = activity2.helper;
+                    if (inputDialog != null) {
+                        inputDialog.Q(false, false);
+                        return Unit.INSTANCE;
+                    }
+                    P3.h_2.h("inputDialog");
+                    throw null;
+                }
+                // Failure keeps the dialog open and puts the error on the input so the user can
+                // try again.
+                if (!renameSuccess) {
+                    InputDialog inputDialog2 = activity2.helper;
+                    if (inputDialog2 == null) {
+                        P3.h_2.h("inputDialog");
+                        throw null;
+                    }
+                    String failMsg = activity2.getString(R.string.rename_failed);
+                    P3.h_2.d(failMsg, "getString(R.string.rename_failed)");
+                    DialogBinding dialogBinding = inputDialog2.binding;
+                    if (dialogBinding == null) {
+                        P3.h_2.h("binding");
+                        throw null;
+                    }
+                    ((EditText) dialogBinding.input).setError(failMsg);
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            case 5:
+                D3.g result2 = (D3.g) value;
+                P3.h_2.d(result2, "result");
+                // Same success test as the rename branch.
+                boolean deleteSuccess = !(result2.j instanceof D3.f_2);
+                ViewerActivity activity3 = (ViewerActivity) payload;
+                if (deleteSuccess) {
+                    String deleted = activity3.getString(R.string.deleted_successfully);
+                    P3.h_2.d(deleted, "getString(R.string.deleted_successfully)");
+                    Extensions.showToast(activity3, deleted);
+                    // On success the viewer closes because the shown file no longer exists.
+                    ViewerActivity.invokeSuperBackPress(activity3);
+                } else if (!deleteSuccess) {
+                    String error = activity3.getString(R.string.something_went_wrong);
+                    P3.h_2.d(error, "getString(R.string.something_went_wrong)");
+                    Extensions.showToast(activity3, error);
+                }
+                ConfirmDialog viewerMenuDialog = (ConfirmDialog) host;
+                // The dialog (host) is dismissed whether the delete worked or not.
+                viewerMenuDialog.Q(false, false);
+                return Unit.INSTANCE;
+            case 6:
+                // Completes the future with the outcome of the job
+                Throwable userError = (Throwable) value;
+                t.i_2 listener = (t.i_2) payload;
+                if (userError != null) {
+                    // A cancellation cancels the pending request rather than failing it with the
+                    // exception.
+                    if (userError instanceof CancellationException) {
+                        listener.d = true;
+                        t.k_2 cropRequest = listener.b;
+                        if (cropRequest != null && cropRequest.k.cancel(true)) {
+                            listener.a = null;
+                            listener.b = null;
+                            listener.c = null;
+                        }
+                    } else {
+                        listener.d = true;
+                        t.k_2 cropRequest2 = listener.b;
+                        if (cropRequest2 != null && cropRequest2.k.j(userError)) {
+                            listener.a = null;
+                            listener.b = null;
+                            listener.c = null;
+                        }
+                    }
+                } else {
+                    // No error means the job finished; its value from host is read and passed on.
+                    Object result3 = ((A_2) host).g();
+                    listener.d = true;
+                    t.k_2 cropRequest3 = listener.b;
+                    if (cropRequest3 != null && cropRequest3.k.i(result3)) {
+                        listener.a = null;
+                        listener.b = null;
+                        listener.c = null;
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                // Any completion, error or not, cancels the signal and then calls host with null.
+                Throwable error2 = (Throwable) value;
+                CancellationSignal signal = (CancellationSignal) payload;
+                P3.h_2.e(signal, "cancellationSignal");
+                signal.cancel();
+                ((W_2) host).a(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

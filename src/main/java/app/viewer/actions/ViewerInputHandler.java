@@ -1,0 +1,110 @@
+package app.viewer.actions;
+
+import X3.F_2;
+import X3.x_2;
+
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.V_2;
+
+import binding.DialogBinding;
+
+import com.valnotec.pdfviewer.R;
+import com.valnotec.pdfviewer.viewer.ViewerActivity;
+import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
+
+import files.FilesFragment;
+
+import input.InputDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import model.PdfFile;
+
+import navigation.ViewerLauncher;
+
+import app.viewer.tasks.RenameFileJob;
+
+/**
+ * Function reference whose receiver type depends on kind: BookmarkFragment for 0, FilesFragment
+ * for 1 and 2, ViewerActivity otherwise.
+ */
+public final class ViewerInputHandler extends FunctionReferenceImpl implements Function1 {
+    public final int kind;
+
+    public ViewerInputHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                // Kinds 0 to 2 open the tapped file in the viewer from the receiver's context.
+                PdfFile pdfFile = (PdfFile) value;
+                P3.h_2.e(pdfFile, "p0");
+                BookmarkFragment fragment = (BookmarkFragment) this.receiver;
+                fragment.getClass();
+                ViewerLauncher.startActivity(fragment.L(), pdfFile);
+                return Unit.INSTANCE;
+            case 1:
+                PdfFile pdfFile2 = (PdfFile) value;
+                P3.h_2.e(pdfFile2, "p0");
+                FilesFragment fragment2 = (FilesFragment) this.receiver;
+                fragment2.getClass();
+                ViewerLauncher.startActivity(fragment2.L(), pdfFile2);
+                return Unit.INSTANCE;
+            case 2:
+                PdfFile pdfFile3 = (PdfFile) value;
+                P3.h_2.e(pdfFile3, "p0");
+                FilesFragment fragment3 = (FilesFragment) this.receiver;
+                fragment3.getClass();
+                ViewerLauncher.startActivity(fragment3.L(), pdfFile3);
+                return Unit.INSTANCE;
+            default:
+                // Default kind handles the name typed in the rename dialog.
+                String name = (String) value;
+                P3.h_2.e(name, "p0");
+                ViewerActivity activity = (ViewerActivity) this.receiver;
+                activity.getClass();
+                // Only an empty string is rejected; a name of spaces still goes to the rename.
+                if (name.length() > 0) {
+                    ViewerActivityViewModel viewModel = activity.getViewModel();
+                    Uri uri = activity.pdfUri;
+                    if (uri == null) {
+                        P3.h_2.h("pdfUri");
+                        throw null;
+                    }
+                    I_2 successOrFailure = new I_2();
+                    X3.w_2 coroutineScope = V_2.i(viewModel);
+                    viewModel.prefsStore.getClass();
+                    // The rename runs on a background dispatcher and posts its result to
+                    // successOrFailure.
+                    x_2.j(coroutineScope, F_2.b, new RenameFileJob(successOrFailure, viewModel, uri, name, null), 2);
+                    // The activity observes the result; FileActionHandler kind 4 gets the new name
+                    // to show as the title.
+                    successOrFailure.d(activity, new ObserverWrapper(4, new FileActionHandler(activity, 4, name)));
+                } else {
+                    InputDialog dialog = activity.helper;
+                    if (dialog == null) {
+                        P3.h_2.h("inputDialog");
+                        throw null;
+                    }
+                    String invalid = activity.getString(R.string.name_cannot_be_blank);
+                    P3.h_2.d(invalid, "getString(R.string.name_cannot_be_blank)");
+                    DialogBinding binding = dialog.binding;
+                    if (binding == null) {
+                        P3.h_2.h("binding");
+                        throw null;
+                    }
+                    ((EditText) binding.input).setError(invalid);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewer.state;
+
+import O3.l_2;
+
+import androidx.lifecycle.U_2;
+
+public final class ViewModelInitializer {
+	public final Class viewModelClass;
+	public final l_2 initializer;
+
+	/**
+	 * The initializer is always the shared U_2.k instance; only the view model class varies.
+	 */
+	public ViewModelInitializer(Class viewModelClass) {
+		U_2 defaultInit = U_2.k;
+		this.viewModelClass = viewModelClass;
+		this.initializer = defaultInit;
+	}
+}

@@ -1,0 +1,106 @@
+package app.viewer.tasks;
+
+import O3.p;
+
+import X3.w_2;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.lifecycle.I_2;
+
+import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
+
+import G3.d;
+import repository.PdfRepository;
+import app.ui.CallbackDispatcher;
+
+/**
+ * Renames the document behind a content URI through the content resolver, then always posts false.
+ */
+public final class RenameFileJob extends I3.h_2 implements p {
+	public final I_2 liveData;
+	public final String newName;
+	public final Uri uri;
+	public final ViewerActivityViewModel viewModel;
+
+	public RenameFileJob(I_2 liveData, ViewerActivityViewModel viewModel, Uri uri, String str, d dVar) {
+		super(2, dVar);
+		this.liveData = liveData;
+		this.viewModel = viewModel;
+		this.uri = uri;
+		this.newName = str;
+	}
+
+	@Override
+	public final d e(d dVar, Object obj) {
+		return new RenameFileJob(this.liveData, this.viewModel, this.uri, this.newName, dVar);
+	}
+
+	@Override
+	public final Object k(Object obj, Object obj2) {
+		w_2 scope = (w_2) obj;
+		RenameFileJob renameFileJob = (RenameFileJob) e((d) obj2, scope);
+		D3.k_2 kVar = D3.k_2.a;
+		renameFileJob.m(kVar);
+		return kVar;
+	}
+
+	@Override
+	public final Object m(Object obj) {
+		P1.h_2.H(obj);
+		PdfRepository pdfRepository = this.viewModel.helper;
+		pdfRepository.getClass();
+		Uri uri2 = this.uri;
+		P3.h_2.e(uri2, "uri");
+		String newName2 = this.newName;
+		P3.h_2.e(newName2, "newName");
+		((CallbackDispatcher) pdfRepository.dispatcher).getClass();
+		Context context = (Context) pdfRepository.context;
+		P3.h_2.e(context, "context");
+		try {
+			ContentValues contentValues = new ContentValues();
+			Cursor query = context.getContentResolver().query(uri2, null, null, null, null);
+			String str = "_display_name";
+			// Falls back to "title" only when the display name column is present but empty
+			int i = 1;
+			if (query != null) {
+				try {
+					// A first row whose display name is null switches the write to the title
+					// column; with no cursor or no rows the display name column is used.
+					if (query.moveToFirst() && query.getString(query.getColumnIndex("_display_name")) == null) {
+						i = 0;
+					}
+				} catch (Throwable th) {
+					D2.b_2.f(query, th);
+					throw th;
+				}
+			}
+			// The cursor is closed on the normal path here and on the error path above.
+			D2.b_2.f(query, null);
+			int i2 = Build.VERSION.SDK_INT;
+			// From API 30 the item is marked pending before the rename and the flag cleared in the
+			// same update that writes the new name.
+			if (i2 >= 30) {
+				contentValues.put("is_pending", 1);
+				context.getContentResolver().update(uri2, contentValues, null, null);
+				contentValues.clear();
+			}
+			contentValues.put(i == 0 ? "title" : str, newName2);
+			if (i2 >= 30) {
+				contentValues.put("is_pending", 0);
+			}
+			context.getContentResolver().update(uri2, contentValues, null, null);
+		} catch (Exception e) {
+			// Failures are only logged; the caller receives the same false result either way.
+			h4.a_2.a("Couldn't get rename file exception : " + e);
+		}
+		Boolean valueOf = Boolean.valueOf(false);
+		D3.g gVar = new D3.g(valueOf);
+		this.liveData.h(gVar);
+		return D3.k_2.a;
+	}
+}

@@ -1,0 +1,175 @@
+package app.viewer.tasks;
+
+import X3.F_2;
+import X3.w_2;
+import X3.x_2;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.V_2;
+
+import app.viewer.actions.FileActionHandler;
+import app.viewer.actions.ObserverWrapper;
+import databinding.ActivityViewerBinding;
+import dialogs.DeleteDialogFragment;
+import events.ViewerEvent;
+import P3.h_2;
+
+import com.valnotec.pdfviewer.viewer.ViewerActivity;
+import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
+import com.google.android.material.slider.Slider;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * One callback class serving several viewer actions; the branch chosen at construction picks which
+ * one l runs.
+ */
+public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
+	public final int branch;
+	public final ViewerActivity activity;
+	
+	public ViewerActionHandler(ViewerActivity viewerActivity, int i) {
+		super(1);
+		this.branch = i;
+		this.activity = viewerActivity;
+	}
+	
+	@Override
+	public final Object l(Object obj) {
+		D3.k_2 unit = D3.k_2.a;
+		ViewerActivity activity = this.activity;
+		switch (this.branch) {
+			// Shows the clear-search button only while the search text is non-empty.
+			case 0: {
+				String str = (String) obj;
+				h_2.e(str, "searchString");
+				if (str.length() == 0) {
+					ActivityViewerBinding activityViewerBinding = activity.binding;
+					if (activityViewerBinding != null) {
+						ImageView imageView = activityViewerBinding.ivSearchClose;
+						h_2.d(imageView, "binding.ivSearchClose");
+						P1.h_2.l(imageView);
+					} else {
+						h_2.h("binding");
+						throw null;
+					}
+				} else {
+					ActivityViewerBinding activityViewerBinding = activity.binding;
+					if (activityViewerBinding != null) {
+						ImageView imageView = activityViewerBinding.ivSearchClose;
+						h_2.d(imageView, "binding.ivSearchClose");
+						P1.h_2.D(imageView);
+					} else {
+						h_2.h("binding");
+						throw null;
+					}
+				}
+				return unit;
+			}
+			case 1: {
+				// The page number arrives 1-based and goToPage takes 0-based, so entering 5 opens
+				// index 4.
+				int intValue = ((Number) obj).intValue();
+				ActivityViewerBinding activityViewerBinding = activity.binding;
+				if (activityViewerBinding != null) {
+					activityViewerBinding.pdfView.goToPage(intValue - 1);
+				} else {
+					h_2.h("binding");
+					throw null;
+				}
+				return unit;
+			}
+			case 2: {
+				// The slider value is truncated to an int, so 2.7 becomes zoom index 2.
+				Slider slider = (Slider) obj;
+				h_2.e(slider, "it");
+				activity.zoomIndex = (int) slider.getValue();
+				return unit;
+			}
+			case 3: {
+				// The title is set first, then the content at pdfUri is copied into a local file
+				// named after pdfName on the F_2.b dispatcher.
+				Boolean bool = (Boolean) obj;
+				ActivityViewerBinding activityViewerBinding = activity.binding;
+				if (activityViewerBinding != null) {
+					String name = activity.pdfName;
+					if (name != null) {
+						activityViewerBinding.titleView.setText(name);
+						ViewerActivityViewModel viewModel = activity.getViewModel();
+						Uri uri = activity.pdfUri;
+						if (uri == null) {
+							h_2.h("pdfUri");
+							throw null;
+						}
+						String fileName = activity.pdfName;
+						if (fileName == null) {
+							h_2.h("pdfName");
+							throw null;
+						}
+						I_2 liveData = new I_2();
+						w_2 scope = V_2.i(viewModel);
+						viewModel.prefsStore.getClass();
+						x_2.j(scope, F_2.b, new CopyUriToFile(liveData, viewModel, uri, fileName, null), 2);
+						// The copy result is observed with the activity as lifecycle owner;
+						// ViewerResultHandler branch 1 then loads the copied file with this
+						// orientation flag.
+						ViewerResultHandler handler = new ViewerResultHandler(activity, bool, 1);
+						liveData.d(activity, new ObserverWrapper(4, handler));
+						return unit;
+					} else {
+						h_2.h("pdfName");
+						throw null;
+					}
+				} else {
+					h_2.h("binding");
+					throw null;
+				}
+			}
+			case 4: {
+				// Checks on the F_2.b dispatcher whether pdfUri is still valid before
+				// FileActionHandler acts on the event.
+				ViewerEvent event = (ViewerEvent) obj;
+				h_2.e(event, "it");
+				int currentPage = ViewerActivity.DEFAULT_INDEX;
+				ViewerActivityViewModel viewModel = activity.getViewModel();
+				Uri model = activity.pdfUri;
+				if (model != null) {
+					I_2 liveData = new I_2();
+					w_2 scope = V_2.i(viewModel);
+					viewModel.prefsStore.getClass();
+					x_2.j(scope, F_2.b, new UriValidityCheck(liveData, viewModel, model, null), 2);
+					FileActionHandler action = new FileActionHandler(activity, 5, event);
+					liveData.d(activity, new ObserverWrapper(4, action));
+					return unit;
+				} else {
+					h_2.h("pdfUri");
+					throw null;
+				}
+			}
+			default: {
+				// Builds the two option entries for the delete dialog: the local file's value from
+				// M3.h_2.C, and the string passed in.
+				String str2 = (String) obj;
+				String string = activity.getString(2131820685);
+				File pdfFile = activity.pdfFile;
+				if (pdfFile != null) {
+					String C = M3.h_2.C(pdfFile);
+					D3.e_2 pair = new D3.e_2(string, C);
+					String string2 = activity.getString(2131820727);
+					List arrayList = E3.g.C(new D3.e_2[]{pair, new D3.e_2(string2, str2)});
+					DeleteDialogFragment deleteDialogFragment = new DeleteDialogFragment();
+					deleteDialogFragment.options = arrayList;
+					deleteDialogFragment.S(activity.v(), "delete_dialog_fragment");
+					return unit;
+				} else {
+					h_2.h("pdfFile");
+					throw null;
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,85 @@
+package app.viewer.tasks;
+
+import android.net.Uri;
+
+import androidx.lifecycle.I_2;
+
+import app.viewer.actions.ObserverWrapper;
+import P3.h_2;
+
+import com.valnotec.pdfviewer.viewer.ViewerActivity;
+import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
+
+import java.io.File;
+
+/**
+ * Branch 0 opens the loaded file; any other branch handles the result of copying the PDF to local
+ * storage.
+ */
+public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
+	public final int branch;
+	public final ViewerActivity activity;
+	public final Boolean isHorizontal;
+	
+	public ViewerResultHandler(ViewerActivity viewerActivity, Boolean bool, int i) {
+		super(1);
+		this.branch = i;
+		this.activity = viewerActivity;
+		this.isHorizontal = bool;
+	}
+	
+	@Override
+	public final Object l(Object obj) {
+		switch (this.branch) {
+			case 0: {
+				Integer num = (Integer) obj;
+				ViewerActivity activity = this.activity;
+				File pdfFile = activity.pdfFile;
+				if (pdfFile != null) {
+					Boolean isHorizontal = this.isHorizontal;
+					h_2.d(isHorizontal, "isHorizontal");
+					// A null page from the loaded data opens the document at page 0.
+					activity.loadPdf(pdfFile, isHorizontal, num == null ? 0 : num.intValue());
+					return D3.k_2.a;
+				} else {
+					h_2.h("pdfFile");
+					throw null;
+				}
+			}
+			default: {
+				D3.g gVar = (D3.g) obj;
+				h_2.d(gVar, "pdfResult");
+				Object obj2 = gVar.j;
+				// A D3.f_2 payload marks a failed copy; the user gets a message and the screen is
+				// closed through the superclass back press.
+				boolean z = obj2 instanceof D3.f_2;
+				ViewerActivity viewerActivity = this.activity;
+				if (!z) {
+					if (z) {
+						obj2 = null;
+					}
+					// On success the payload is the copied file, which must be stored before
+					// branch 0 reads pdfFile.
+					h_2.b(obj2);
+					viewerActivity.pdfFile = (File) obj2;
+					ViewerActivityViewModel viewModel = viewerActivity.getViewModel();
+					Uri uri = viewerActivity.pdfUri;
+					if (uri != null) {
+						String uri2 = uri.toString();
+						h_2.d(uri2, "pdfUri.toString()");
+						I_2 liveData = viewModel.loadPdf(uri2);
+						ViewerResultHandler handler = new ViewerResultHandler(viewerActivity, this.isHorizontal, 0);
+						liveData.d(viewerActivity, new ObserverWrapper(4, handler));
+					} else {
+						h_2.h("pdfUri");
+						throw null;
+					}
+				} else {
+					P1.h_2.J(viewerActivity, 2131820609);
+					ViewerActivity.invokeSuperBackPress(viewerActivity);
+				}
+				return D3.k_2.a;
+			}
+		}
+	}
+}

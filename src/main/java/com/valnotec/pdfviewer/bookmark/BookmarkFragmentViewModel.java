@@ -1,0 +1,27 @@
+package com.valnotec.pdfviewer.bookmark;
+
+import bookmarks.BookmarkDao;
+
+import viewed.PdfRepository;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
+
+import datasource.PdfDataSource;
+
+/**
+ * Holds the bookmark, preference and viewed-PDF sources; pendingState starts null until something
+ * assigns it.
+ */
+public final class BookmarkFragmentViewModel extends ViewModel {
+    public final BookmarkDao bookmarkRepository;
+    public final PdfDataSource preferenceStore;
+    public I_2 pendingState;
+    public final PdfRepository viewedRepository;
+
+    public BookmarkFragmentViewModel(BookmarkDao bookmarkRepository, PdfDataSource preferenceStore, PdfRepository viewedRepository) {
+        this.bookmarkRepository = bookmarkRepository;
+        this.preferenceStore = preferenceStore;
+        this.viewedRepository = viewedRepository;
+    }
+}

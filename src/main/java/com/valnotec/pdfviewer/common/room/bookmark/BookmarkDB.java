@@ -1,0 +1,166 @@
+package com.valnotec.pdfviewer.common.room.bookmark;
+
+import collections.EmptyListValue;
+import collections.EmptyMapValue;
+import collections.EmptySetValue;
+
+import checks.Intrinsics;
+
+import bookmarks.BookmarkDao;
+
+import viewed.PdfRepository;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import android.os.Looper;
+
+import executor.TransactionRunner;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import room.DatabaseConfig;
+import room.DelegatingOpenHelper;
+import room.TableInvalidationTracker;
+
+import sqlite.OpenHelper;
+import sqlite.SqlQuery;
+
+import sqlitedb.FrameworkDatabase;
+
+public abstract class BookmarkDB {
+    public boolean allowMainThreadQueries;
+    public OpenHelper internalOpenHelper;
+    public final LinkedHashMap autoMigrationSpecs = new LinkedHashMap();
+    public final LinkedHashMap autoMigrationCache;
+    public volatile FrameworkDatabase database;
+    public TransactionRunner callback;
+    public final TableInvalidationTracker invalidationTracker = createInvalidationTracker();
+    public Executor queryExecutor;
+    public final ReentrantReadWriteLock readWriteLock = new ReentrantReadWriteLock();
+    public final ThreadLocal suspendingTransactionId = new ThreadLocal();
+    public List typeConverters;
+    public final Map typeConverterInstances;
+
+    /**
+     * Walks down the chain of delegating helpers until one is an instance of cls; returns null if
+     * the chain ends without a match.
+     */
+    public static Object unwrapDelegate(Class cls, OpenHelper helper) {
+        if (cls.isInstance(helper)) {
+            return helper;
+        }
+        if (helper instanceof DelegatingOpenHelper) {
+            return unwrapDelegate(cls, ((DelegatingOpenHelper) helper).getDelegate());
+        }
+        return null;
+    }
+
+    public BookmarkDB() {
+        // The map is synchronized because type converter instances may be looked up from several
+        // query threads at once.
+        Map synchronizedMap = Collections.synchronizedMap(new LinkedHashMap());
+        Intrinsics.checkNotNullExpressionValue(synchronizedMap, "synchronizedMap(mutableMapOf())");
+        this.typeConverterInstances = synchronizedMap;
+        this.autoMigrationCache = new LinkedHashMap();
+    }
+
+    /**
+     * By default there are no auto-migrations; subclasses override this.
+     */
+    public List getAutoMigrations(LinkedHashMap linkedHashMap) {
+        Intrinsics.checkNotNullParameter(linkedHashMap, "autoMigrationSpecs");
+        return EmptyListValue.INSTANCE;
+    }
+
+    public Set getRequiredAutoMigrationSpecs() {
+        return EmptySetValue.INSTANCE;
+    }
+
+    /**
+     * Throws only when main-thread queries are not allowed and the caller is on the main looper's
+     * thread.
+     */
+    public final void assertNotMainThread() {
+        if (!this.allowMainThreadQueries) {
+            boolean z = true;
+            if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+                z = false;
+            }
+            if (!z) {
+                throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.".toString());
+            }
+        }
+    }
+
+    /**
+     * Throws if read before internalOpenHelper has been assigned.
+     */
+    public final OpenHelper getOpenHelper() {
+        OpenHelper helper = this.internalOpenHelper;
+        if (helper != null) {
+            return helper;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
+        throw null;
+    }
+
+    public Map getTypeConvertersMap() {
+        return EmptyMapValue.INSTANCE;
+    }
+
+    public abstract BookmarkDao bookmarkDao();
+
+    public abstract TableInvalidationTracker createInvalidationTracker();
+
+    public abstract OpenHelper createOpenHelper(DatabaseConfig configuration);
+
+    /**
+     * Ends the current transaction, and only once no transaction remains open asks the tracker to
+     * refresh.
+     */
+    public final void refreshInvalidationTracker() {
+        getOpenHelper().getWritableDatabase().endTransaction();
+        if (!getOpenHelper().getWritableDatabase().inTransaction()) {
+            TableInvalidationTracker tracker = this.invalidationTracker;
+            // compareAndSet makes sure only one refresh is queued, however many transactions end
+            // before it runs.
+            if (tracker.pendingRefresh.compareAndSet(false, true)) {
+                Executor executor = tracker.database.queryExecutor;
+                if (executor != null) {
+                    executor.execute(tracker.refreshRunnable);
+                } else {
+                    // Refreshing before the query executor is set fails here instead of dropping
+                    // the refresh.
+                    Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public final boolean isOpen() {
+        FrameworkDatabase db = this.database;
+        return db != null && db.isOpen();
+    }
+
+    public abstract PdfRepository viewedDao();
+
+    public final Cursor query(SqlQuery sqlQuery, CancellationSignal cancellationSignal) {
+        assertNotMainThread();
+        // A thread with a suspending-transaction id but no open transaction is on the wrong
+        // context, so the query is refused.
+        if (!getOpenHelper().getWritableDatabase().inTransaction() && this.suspendingTransactionId.get() != null) {
+            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.".toString());
+        } else if (cancellationSignal != null) {
+            return getOpenHelper().getWritableDatabase().query(sqlQuery, cancellationSignal);
+        } else {
+            return getOpenHelper().getWritableDatabase().query(sqlQuery);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.valnotec.pdfviewer.files;
+
+import app.settings.IndexedFlow;
+import app.settings.SettingsStore;
+
+import shared.FileStorage;
+
+import bookmarks.BookmarkDao;
+
+import viewed.PdfRepository;
+
+import coroutines.DispatcherPool;
+
+import app.ui.CallbackDispatcher;
+
+import flows.FlowOps;
+
+import checks.Intrinsics;
+
+import coroutinecontext.UiDispatcher;
+
+import dispatchers.MainDispatcherSource;
+
+import scheduling.SharedScheduler;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import datasource.PdfDataSource;
+
+/**
+ * The file list starts empty, and the sort order is taken straight from the settings store's
+ * view-type flow.
+ */
+public final class FilesFragmentViewModel extends ViewModel {
+    public final BookmarkDao bookmarkDao;
+    public final PdfRepository repository;
+    public final SettingsStore preferenceStore;
+    public final IndexedFlow sortOrder;
+    public final FileStorage fileRepository;
+    public List files;
+    public final j_2 filesState;
+    public final PdfDataSource fileDataSource;
+
+    public FilesFragmentViewModel(PdfRepository repository, BookmarkDao bookmarkDao, SettingsStore preferenceStore, FileStorage fileStorage, PdfDataSource fileDataSource, SavedStateHandle savedStateHandle) {
+        super();
+        Intrinsics.checkNotNullParameter(preferenceStore, "preferenceStore");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        this.repository = repository;
+        this.bookmarkDao = bookmarkDao;
+        this.preferenceStore = preferenceStore;
+        this.fileRepository = fileStorage;
+        this.fileDataSource = fileDataSource;
+        this.files = new ArrayList();
+
+        this.sortOrder = preferenceStore.viewTypeFlow;
+
+        SharedScheduler defaultScheduler = DispatcherPool.defaultDispatcher;
+        UiDispatcher mainDispatcher = MainDispatcherSource.dispatcher;
+
+        // The bookmark flow is moved onto the main dispatcher and held in this ViewModel's scope,
+        // so it lives only as long as the ViewModel.
+        this.filesState = V_2.a(
+                FlowOps.flowOn((CallbackDispatcher) bookmarkDao.bookmarkFlow, mainDispatcher),
+                V_2.i(this).getCoroutineContext(),
+                2
+        );
+    }
+}

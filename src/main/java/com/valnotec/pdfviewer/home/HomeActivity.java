@@ -1,0 +1,278 @@
+package com.valnotec.pdfviewer.home;
+
+import inject.ComponentHolder;
+
+import lazy.ViewModelDelegate;
+
+import binding.ScreenBinding;
+
+import checks.ClassReferences;
+import checks.Intrinsics;
+
+import coroutines.CoroutineBuilders;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.storage.StoragePermissionActivity;
+import bookmarkui.BookmarkFragment;
+import app.files.ui.FilesFragment;
+import app.settings2.SettingFragment;
+import app.ui.actions.HomeDelayedCallback;
+import app.ui.actions.HomePageAction;
+import app.ui.actions.HomePagerAdapter;
+import app.ui.actions.HomeStateAction;
+import app.ui.actions.HomeStateCollector;
+import app.ui.actions.OwnerLambda;
+import app.ui.actions.StartupCallback;
+import pager.PageCallbackAdapter;
+import views.ViewUtils;
+import di.ActivityComponentImpl;
+import factories.FactoryEntryPoint;
+import factories.InjectingViewModelFactory;
+import shared.EntryPointLookup;
+
+import com.valnotec.pdfviewer.R;
+import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Home screen: before pages are shown, it checks storage access and then hosts three tabs in a
+ * pager.
+ */
+public final class HomeActivity extends StoragePermissionActivity implements ComponentHolder {
+    public static final int INITIAL_TAB;
+    public volatile ActivityComponentManager componentManagerInstance;
+    public ScreenBinding binding;
+    public HomePagerAdapter adapter;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public final ViewModelDelegate viewModel;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked under lock, so only one component manager is ever created even if two
+        // threads ask at the same time.
+        if (componentManagerInstance == null) {
+            synchronized (lock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManagerInstance.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+
+        // The Hilt entry point supplies the set of injectable ViewModel keys and their factories;
+        // any other ViewModel falls back to the default factory.
+        R1_2 entryPoint = ((ActivityComponentImpl) (FactoryEntryPoint) EntryPointLookup.get(this, FactoryEntryPoint.class)).viewModelFactories();
+
+        return new InjectingViewModelFactory(
+                (Set) entryPoint.j,
+                defaultFactory,
+                (R1_2) entryPoint.k
+        );
+    }
+
+    static {
+        INITIAL_TAB = 0;
+    }
+
+    @Override
+    public final String getLogTag() {
+        return "HomeActivity";
+    }
+
+    public HomeActivity() {
+        addOnContextAvailableListener(new StartupCallback(this, 0));
+        OwnerLambda factoryProducer = new OwnerLambda(this, 0);
+        // The ViewModel is created lazily on first getValue, using owner lambdas for the store,
+        // the factory and the extras.
+        this.viewModel = new ViewModelDelegate(ClassReferences.kotlinClassOf(HomeActivityViewModel.class), new OwnerLambda(this, 1), factoryProducer, new OwnerLambda(this, 2));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = this.getLayoutInflater().inflate(R.layout.activity_home, null, false);
+        // Before each lookup, i holds the id about to be searched, so the error at the end can
+        // name the view that was missing.
+        int i = R.id.bn_menu;
+        BottomAppBar bottomAppBar = (BottomAppBar) ViewUtils.findChildViewById(inflate, R.id.bn_menu);
+        if (bottomAppBar != null) {
+            i = R.id.btn_grant_permission;
+            Button button = (Button) ViewUtils.findChildViewById(inflate, R.id.btn_grant_permission);
+            if (button != null) {
+                i = R.id.home_viewpager;
+                ViewPager2 viewPager2 = (ViewPager2) ViewUtils.findChildViewById(inflate, R.id.home_viewpager);
+                if (viewPager2 != null) {
+                    i = R.id.permission_denied_container;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildViewById(inflate, R.id.permission_denied_container);
+                    if (constraintLayout != null) {
+                        i = R.id.tv_bookmark;
+                        TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_bookmark);
+                        if (textView != null) {
+                            i = R.id.tv_files;
+                            TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_files);
+                            if (textView2 != null) {
+                                i = 2131362265;
+                                TextView textView3 = (TextView) ViewUtils.findChildViewById(inflate, 2131362265);
+                                if (textView3 != null) {
+                                    i = R.id.tv_setting;
+                                    TextView textView4 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_setting);
+                                    if (textView4 != null) {
+                                        // The binding keeps only seven of the eight views it
+                                        // looked up; the one found by the raw numeric id is
+                                        // checked to exist but not stored.
+                                        this.binding = new ScreenBinding((ConstraintLayout) inflate, button, viewPager2, constraintLayout, textView, textView2, textView4);
+                                        setContentView(inflate);
+
+                                        // Both actions must be assigned before
+                                        // updatePermissionState runs, because a permission request
+                                        // may call them back.
+                                        this.grantedAction = new HomePageAction(this, 4);
+                                        this.deniedAction = new HomePageAction(this, 5);
+                                        this.updatePermissionState();
+
+
+                                        CoroutineBuilders.launch(
+                                                V_2.g(this),
+                                                null,
+                                                new HomeStateCollector(
+                                                        this,
+                                                        null
+                                                ),
+                                                3
+                                        );
+
+                                        TextView tvFiles = (TextView) this.binding.e;
+                                        Intrinsics.checkNotNullExpressionValue(tvFiles, "binding.tvFiles");
+                                        ViewUtils.setClickAction(
+                                                tvFiles,
+                                                new HomePageAction(this, 0)
+                                        );
+                                        TextView tvBookmark = (TextView) this.binding.d;
+                                        Intrinsics.checkNotNullExpressionValue(tvBookmark, "binding.tvBookmark");
+                                        ViewUtils.setClickAction(
+                                                tvBookmark,
+                                                new HomePageAction(this, 1)
+                                        );
+                                        TextView tvSetting = (TextView) this.binding.f;
+                                        Intrinsics.checkNotNullExpressionValue(tvSetting, "binding.tvSetting");
+                                        ViewUtils.setClickAction(
+                                                tvSetting,
+                                                new HomePageAction(this, 2)
+                                        );
+                                        Button btnGrantPermission = (Button) this.binding.a;
+                                        Intrinsics.checkNotNullExpressionValue(btnGrantPermission, "binding.btnGrantPermission");
+                                        ViewUtils.setClickAction(
+                                                btnGrantPermission,
+                                                new HomePageAction(this, 3)
+                                        );
+                                        // The delayed home callback runs in the ViewModel's scope,
+                                        // so it keeps running across configuration changes of this
+                                        // activity.
+                                        HomeActivityViewModel activityViewModel = ((HomeActivityViewModel) this.viewModel.getValue());
+                                        HomeStateAction homeAction = new HomeStateAction(this, 1);
+                                        CoroutineBuilders.launch(
+                                                V_2.i(activityViewModel),
+                                                null,
+                                                new HomeDelayedCallback(
+                                                        activityViewModel,
+                                                        homeAction,
+                                                        null
+                                                ),
+                                                3
+                                        );
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view is null; the message names the id that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Builds a new adapter and three new fragments on every call, so each permission-granted
+     * update replaces the pager content.
+     */
+    public final void setupViewPager() {
+        HomePagerAdapter adapter = new HomePagerAdapter(this);
+        adapter.firstFragment = new FilesFragment();
+        BookmarkFragment secondFragment = new BookmarkFragment();
+        secondFragment.setArguments(new Bundle());
+        adapter.secondFragment = secondFragment;
+        SettingFragment thirdFragment = new SettingFragment();
+        thirdFragment.setArguments(new Bundle());
+        adapter.thirdFragment = thirdFragment;
+        this.adapter = adapter;
+
+        ((ViewPager2) this.binding.b).setAdapter(adapter);
+        if (this.adapter != null) {
+            ((ViewPager2) this.binding.b).setOffscreenPageLimit(2);
+            ViewPager2 viewPager = (ViewPager2) this.binding.b;
+            Intrinsics.checkNotNullExpressionValue(viewPager, "binding.homeViewpager");
+            HomeStateAction pageAction = new HomeStateAction(this, 0);
+            PageCallbackAdapter pageCallback = new PageCallbackAdapter(1, pageAction);
+            // Registers the page change callback on the pager's callback list.
+            ((ArrayList) viewPager.l.b).add(pageCallback);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+    }
+
+    public final void updatePermissionState() {
+        // With access, the pager is shown and the permission panel hidden; without it, the reverse
+        // happens, access is requested and a toast is shown.
+        if (hasStorageAccess()) {
+            setupViewPager();
+            ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.c;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.permissionDeniedContainer");
+            ViewUtils.hide(constraintLayout);
+            ViewPager2 viewPager = (ViewPager2) this.binding.b;
+            Intrinsics.checkNotNullExpressionValue(viewPager, "binding.homeViewpager");
+            ViewUtils.show(viewPager);
+        } else {
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) this.binding.c;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.permissionDeniedContainer");
+            ViewUtils.show(constraintLayout2);
+            ViewPager2 viewPager2 = (ViewPager2) this.binding.b;
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.homeViewpager");
+            ViewUtils.hide(viewPager2);
+            requestStorageAccess();
+            ViewUtils.showToast(this, "Please give permission to load");
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The view state is recomputed after every permission result, whatever the request code.
+        updatePermissionState();
+    }
+}

@@ -1,0 +1,24 @@
+package com.valnotec.pdfviewer.home;
+
+import app.settings.SettingsStore;
+
+import flows.PreferenceFlow;
+
+import checks.Intrinsics;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Exposes the settings store's theme flow as appSettings; the store must not be null.
+ */
+public final class HomeActivityViewModel extends ViewModel {
+    public final SettingsStore preferenceStore;
+    public final PreferenceFlow appSettings;
+
+    public HomeActivityViewModel(SettingsStore preferenceStore) {
+        super();
+        Intrinsics.checkNotNullParameter(preferenceStore, "preferenceStore");
+        this.preferenceStore = preferenceStore;
+        this.appSettings = preferenceStore.themeFlow;
+    }
+}

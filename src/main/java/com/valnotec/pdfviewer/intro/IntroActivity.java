@@ -1,0 +1,338 @@
+package com.valnotec.pdfviewer.intro;
+
+import A3.b_2;
+
+import app.storage.StoragePermissionActivity;
+
+import I2.t_2;
+
+import permission.LegacyPermissionHelper;
+import permission.PermissionHelper;
+
+import P3.h_2;
+import P3.o_2;
+
+import X3.F_2;
+import X3.w_2;
+import X3.x_2;
+
+import data.PdfRepository;
+
+import result.ResultCallback;
+
+import pager.PageChangeCallback;
+
+import util.ViewUtils;
+
+import app.viewer.actions.ObserverWrapper;
+
+import component.EntryPointComponent;
+import core.EntryPointLookup;
+import entrypoint.HiltEntryPoint;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.d0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import binding.IntroBinding;
+
+import app.ui.actions.OwnerLambda;
+import app.ui.actions.StartupCallback;
+
+import com.valnotec.pdfviewer.home.HomeActivity;
+import com.google.android.gms.internal.measurement.R1_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.intro.CacheCleanupTask;
+import app.intro.IntroButtonClickHandler;
+import app.intro.IntroPageUpdater;
+import app.intro.IntroPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Onboarding screen: shows a three-page pager with skip, back, next and start buttons, and sets up
+ * the storage permission helper before any layout is inflated.
+ */
+public final class IntroActivity extends StoragePermissionActivity implements b_2 {
+    public final t_2 viewModel$delegate;
+    public IntroBinding binding;
+    // Guards lazy creation of the component manager
+    public final Object componentLock = new Object();
+    /**
+     * Volatile so the double-checked creation in c() never lets another thread see a half-built
+     * manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    /**
+     * Starts false so injection runs at most once; the startup callback registered in the
+     * constructor is what triggers it.
+     */
+    public boolean injected = false;
+    public static final int INITIAL_INDEX;
+
+    static {
+        INITIAL_INDEX = 0;
+    }
+
+    public IntroActivity() {
+        // Registered in the constructor so it runs before onCreate, while the activity is still
+        // being set up.
+        k(new StartupCallback(this, 1));
+        OwnerLambda viewModelFactory = new OwnerLambda(this, 3);
+        // The view model is created lazily on first getValue(), so building it here does no work
+        // until getViewModel() is first called.
+        this.viewModel$delegate = new t_2(o_2.a(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
+    }
+
+    /**
+     * Finishing after the start removes the intro from the back stack, so pressing back on the
+     * home screen does not return here.
+     */
+    public static final void navigateToHome(IntroActivity introActivity) {
+        introActivity.getClass();
+        introActivity.startActivity(new Intent(introActivity, HomeActivity.class));
+        introActivity.finish();
+    }
+
+    @Override
+    public final String getLogTag() {
+        return "IntroActivity";
+    }
+
+    public final IntroViewModel getViewModel() {
+        return (IntroViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Sets all three indicators to the same background; the current page's indicator is presumably
+     * highlighted elsewhere after this call, so this must run before that.
+     */
+    public final void updateIndicators() {
+        // Each read of binding is checked because it stays null until onCreate has bound every
+        // view; calling this earlier throws.
+        IntroBinding binding1 = this.binding;
+        if (binding1 == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        ((View) binding1.indicatorThree).setBackgroundResource(2131230824);
+        IntroBinding binding2 = this.binding;
+        if (binding2 == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        ((View) binding2.indicatorTwo).setBackgroundResource(2131230824);
+        IntroBinding binding3 = this.binding;
+        if (binding3 == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        ((View) binding3.indicatorOne).setBackgroundResource(2131230824);
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: the unlocked read skips the lock on later calls, and the locked
+        // re-check keeps two threads from creating two managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final d0_2 g() {
+        // Wraps the default factory so view models with injected constructors, such as
+        // IntroViewModel, are built with their dependencies; others still fall back to the
+        // default.
+        d0_2 defaultViewModelProviderFactory = super.g();
+        R1_2 factoryParts = ((EntryPointComponent) EntryPointLookup.get(this, HiltEntryPoint.class)).factoryParts();
+        defaultViewModelProviderFactory.getClass();
+        R1_2 componentBuilder = (R1_2) factoryParts.k;
+        Set set = (Set) factoryParts.j;
+        return new y3.f_2(set, defaultViewModelProviderFactory, componentBuilder);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int sdk_int = Build.VERSION.SDK_INT;
+        PdfRepository legacyPermissionHelper;
+        // API level picks the permission helper: 31 and up, or a 30 preview build, get the newer
+        // helper, 23 to 30 get the runtime-permission helper, and older levels get the plain
+        // repository.
+        if (sdk_int >= 31) {
+            legacyPermissionHelper = new PermissionHelper(this);
+        } else if (sdk_int == 30 && Build.VERSION.PREVIEW_SDK_INT > 0) {
+            legacyPermissionHelper = new PermissionHelper(this);
+        } else if (sdk_int >= 23) {
+            legacyPermissionHelper = new LegacyPermissionHelper(this);
+        } else {
+            legacyPermissionHelper = new PdfRepository(this);
+        }
+        // init() runs before setCallback, so the callback must not rely on anything init() would
+        // report.
+        legacyPermissionHelper.init();
+        legacyPermissionHelper.setCallback(new ResultCallback(14, this));
+        // Inflated without a parent because the root becomes the content view itself.
+        View view = getLayoutInflater().inflate(2131558429, null, false);
+        // ID of the view being looked up; reported if it is missing
+        int missingId = 2131362032;
+        // Each lookup first records its ID in missingId, so when a view is absent the exception
+        // below names exactly the first one not found.
+        if (((LinearLayout) ViewUtils.findView(view, 2131362032)) != null) {
+            missingId = 2131362033;
+            if (((LinearLayout) ViewUtils.findView(view, 2131362033)) != null) {
+                missingId = 2131362251;
+                TextView tvBack = (TextView) ViewUtils.findView(view, 2131362251);
+                if (tvBack != null) {
+                    missingId = 2131362259;
+                    TextView tvTitle = (TextView) ViewUtils.findView(view, 2131362259);
+                    if (tvTitle != null) {
+                        missingId = 2131362260;
+                        TextView tvDescription = (TextView) ViewUtils.findView(view, 2131362260);
+                        if (tvDescription != null) {
+                            missingId = 2131362263;
+                            TextView tvNext = (TextView) ViewUtils.findView(view, 2131362263);
+                            if (tvNext != null) {
+                                missingId = 2131362270;
+                                TextView tvSkip = (TextView) ViewUtils.findView(view, 2131362270);
+                                if (tvSkip != null) {
+                                    missingId = 2131362271;
+                                    TextView tvStart = (TextView) ViewUtils.findView(view, 2131362271);
+                                    if (tvStart != null) {
+                                        missingId = 2131362280;
+                                        View indicatorOne = ViewUtils.findView(view, 2131362280);
+                                        if (indicatorOne != null) {
+                                            missingId = 2131362281;
+                                            View indicatorTwo = ViewUtils.findView(view, 2131362281);
+                                            if (indicatorTwo != null) {
+                                                missingId = 2131362282;
+                                                View indicatorThree = ViewUtils.findView(view, 2131362282);
+                                                if (indicatorThree != null) {
+                                                    missingId = 2131362283;
+                                                    ViewPager2 viewPager = (ViewPager2) ViewUtils.findView(view, 2131362283);
+                                                    if (viewPager != null) {
+                                                        // Only reached when all ten views exist, so the
+                                                        // binding never holds a null view.
+                                                        LinearLayout linearLayout = (LinearLayout) view;
+                                                        IntroBinding introBinding = new IntroBinding();
+                                                        introBinding.tvBack = tvBack;
+                                                        introBinding.tvTitle = tvTitle;
+                                                        introBinding.tvDescription = tvDescription;
+                                                        introBinding.tvNext = tvNext;
+                                                        introBinding.tvSkip = tvSkip;
+                                                        introBinding.tvStart = tvStart;
+                                                        introBinding.indicatorOne = indicatorOne;
+                                                        introBinding.indicatorTwo = indicatorTwo;
+                                                        introBinding.indicatorThree = indicatorThree;
+                                                        introBinding.viewPager = viewPager;
+                                                        // binding must be assigned before setContentView and
+                                                        // every listener below, since they all read it
+                                                        // through the field.
+                                                        this.binding = introBinding;
+                                                        setContentView(linearLayout);
+                                                        IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(this);
+                                                        IntroBinding introBinding2 = this.binding;
+                                                        if (introBinding2 == null) {
+                                                            h_2.h("binding");
+                                                            throw null;
+                                                        }
+                                                        ((ViewPager2) introBinding2.viewPager).setAdapter(introPagerAdapter);
+                                                        IntroBinding introBinding3 = this.binding;
+                                                        if (introBinding3 == null) {
+                                                            h_2.h("binding");
+                                                            throw null;
+                                                        }
+                                                        ViewPager2 viewPager2 = (ViewPager2) introBinding3.viewPager;
+                                                        h_2.d(viewPager2, "binding.viewPager");
+                                                        IntroPageUpdater callback = new IntroPageUpdater(this, 2);
+                                                        PageChangeCallback pageChangeCallback = new PageChangeCallback(1, callback);
+                                                        ((ArrayList) viewPager2.l.b).add(pageChangeCallback);
+                                                        IntroBinding introBinding4 = this.binding;
+                                                        if (introBinding4 == null) {
+                                                            h_2.h("binding");
+                                                            throw null;
+                                                        }
+                                                        TextView tvSkip2 = (TextView) introBinding4.tvSkip;
+                                                        h_2.d(tvSkip2, "binding.tvSkip");
+                                                        // Handler kinds 0 to 3 map to skip, start, back and
+                                                        // next, following the order the buttons are bound
+                                                        // here.
+                                                        ViewUtils.bindClick(tvSkip2, new IntroButtonClickHandler(this, 0));
+                                                        IntroBinding introBinding5 = this.binding;
+                                                        if (introBinding5 == null) {
+                                                            h_2.h("binding");
+                                                            throw null;
+                                                        }
+                                                        TextView tvStart2 = (TextView) introBinding5.tvStart;
+                                                        h_2.d(tvStart2, "binding.tvStart");
+                                                        ViewUtils.bindClick(tvStart2, new IntroButtonClickHandler(this, 1));
+                                                        IntroBinding introBinding6 = this.binding;
+                                                        if (introBinding6 == null) {
+                                                            h_2.h("binding");
+                                                            throw null;
+                                                        }
+                                                        TextView tvBack2 = (TextView) introBinding6.tvBack;
+                                                        h_2.d(tvBack2, "binding.tvBack");
+                                                        ViewUtils.bindClick(tvBack2, new IntroButtonClickHandler(this, 2));
+                                                        IntroBinding introBinding7 = this.binding;
+                                                        if (introBinding7 == null) {
+                                                            h_2.h("binding");
+                                                            throw null;
+                                                        }
+                                                        TextView tvNext2 = (TextView) introBinding7.tvNext;
+                                                        h_2.d(tvNext2, "binding.tvNext");
+                                                        ViewUtils.bindClick(tvNext2, new IntroButtonClickHandler(this, 3));
+                                                        IntroViewModel viewModel = getViewModel();
+                                                        IntroPageUpdater introPageUpdater = new IntroPageUpdater(this, 0);
+                                                        ObserverWrapper observerWrapper = new ObserverWrapper(2, introPageUpdater);
+                                                        // Observers are tied to this activity's lifecycle,
+                                                        // so they get updates only while it is active and
+                                                        // are removed when it is destroyed.
+                                                        viewModel.onboardingDone.d(this, observerWrapper);
+                                                        IntroViewModel viewModel2 = getViewModel();
+                                                        IntroPageUpdater introPageUpdater2 = new IntroPageUpdater(this, 1);
+                                                        ObserverWrapper observerWrapper2 = new ObserverWrapper(2, introPageUpdater2);
+                                                        viewModel2.showIntro.d(this, observerWrapper2);
+                                                        IntroViewModel viewModel3 = getViewModel();
+                                                        w_2 scope = V_2.i(viewModel3);
+                                                        viewModel3.dataStore.getClass();
+                                                        // Cleanup is launched on F_2.b in the view model's
+                                                        // scope, so it is cancelled when the view model is
+                                                        // cleared rather than when this activity is
+                                                        // recreated.
+                                                        x_2.j(scope, F_2.b, new CacheCleanupTask(viewModel3, null), 2);
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup returned null; missingId then holds the ID of that view.
+        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(concat);
+    }
+}

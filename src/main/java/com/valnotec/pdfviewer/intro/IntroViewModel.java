@@ -1,0 +1,48 @@
+package com.valnotec.pdfviewer.intro;
+
+import app.settings.SettingsStore;
+
+import core.FileStorage;
+
+import P3.h_2;
+
+import X3.x_2;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j_2;
+
+import onboarding.IntroStartupTask;
+
+import state.ObservableValue;
+
+import store.DataStoreWrapper;
+
+/**
+ * Exposes the onboarding-done and layout-direction settings as LiveData for the intro screen, and
+ * runs a startup task when it is created.
+ */
+public final class IntroViewModel extends ViewModel {
+    public final j_2 onboardingDone;
+    public final j_2 showIntro;
+    public final ObservableValue enabledState;
+    public final SettingsStore preferenceStore;
+    public final DataStoreWrapper dataStore;
+    public final FileStorage repository;
+
+    public IntroViewModel(SettingsStore preferenceStore, DataStoreWrapper dataStore, FileStorage repository) {
+        // Only preferenceStore is null-checked; dataStore and repository are stored as passed.
+        h_2.e(preferenceStore, "preferenceStore");
+        this.preferenceStore = preferenceStore;
+        this.dataStore = dataStore;
+        this.repository = repository;
+        Boolean initial = Boolean.TRUE;
+        // enabledState starts as TRUE until something updates it.
+        this.enabledState = new ObservableValue(initial);
+        this.onboardingDone = V_2.a(preferenceStore.onboardingDoneFlow, null, 3);
+        this.showIntro = V_2.a(preferenceStore.isHorizontalFlow, null, 3);
+        // Launched from the constructor, so the startup task runs once per view model instance,
+        // not each time the activity is recreated.
+        x_2.j(V_2.i(this), null, new IntroStartupTask(this, null), 3);
+    }
+}

@@ -1,0 +1,54 @@
+package core;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import functions.Function0;
+
+public final class AtomicLazy implements Lazy, Serializable {
+    public volatile Function0 initializer;
+    // Named "k" because VALUE_UPDATER looks this field up by name.
+    public volatile Object k;
+
+    @Override
+    public final Object getValue() {
+        Object callerID = k;
+        Object initialValue = Uninitialized.INSTANCE;
+
+        if (callerID != initialValue) {
+            return callerID;
+        } else {
+            Function0 initializerFunction = initializer;
+            // A null initializer means another thread has already published a value, which k then
+            // holds.
+            if (initializerFunction != null) {
+                // Several threads may run the initializer at once. Only the first compareAndSet
+                // publishes its value.
+                callerID = initializerFunction.invoke();
+
+                while(true) {
+                    if (VALUE_UPDATER.compareAndSet(this, initialValue, callerID)) {
+                        initializer = null;
+                        break;
+                    }
+
+                    // Another thread has already stored a value, so this result is dropped and the
+                    // stored one is returned.
+                    if (VALUE_UPDATER.get(this) != initialValue) {
+                        break;
+                    }
+                }
+            }
+
+
+            return k;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return k != Uninitialized.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+
+    public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy.class, (Class)Object.class, "k");
+}

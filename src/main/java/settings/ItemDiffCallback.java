@@ -1,0 +1,78 @@
+package settings;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.settings2.SettingItem;
+
+import choice.Choice;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One callback for three item types: kind 0 compares D3.e_2 items, kind 1 Choice items, and any
+ * other kind SettingItem items.
+ */
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
+    public final int kind;
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        // Identity uses a single field per type; Intrinsics.areEqual treats two nulls as equal.
+        switch (kind) {
+            case 0: {
+                D3.e_2 left = (D3.e_2) oldItem;
+                D3.e_2 right = (D3.e_2) newItem;
+                Object oldLabel = left.j;
+                Object newLabel = right.j;
+
+                return Intrinsics.areEqual(oldLabel, newLabel);
+            }
+            case 1: {
+                Choice left = (Choice) oldItem;
+                Choice right = (Choice) newItem;
+                Object oldLabel = left.key;
+                Object newLabel = right.key;
+
+                return Intrinsics.areEqual(oldLabel, newLabel);
+            }
+            default: {
+                SettingItem left = (SettingItem) oldItem;
+                SettingItem right = (SettingItem) newItem;
+                Object oldLabel = left.name;
+                Object newLabel = right.name;
+
+                return Intrinsics.areEqual(oldLabel, newLabel);
+            }
+        }
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        // The contents check relies entirely on each item type's equals.
+        switch (kind) {
+            case 0: {
+                D3.e_2 left = (D3.e_2) oldItem;
+                D3.e_2 right = (D3.e_2) newItem;
+                return left.equals(right);
+            }
+            case 1: {
+                Choice left = (Choice) oldItem;
+                Choice right = (Choice) newItem;
+                return left.equals(right);
+            }
+            default: {
+                SettingItem left = (SettingItem) oldItem;
+                SettingItem right = (SettingItem) newItem;
+                return left.equals(right);
+            }
+        }
+    }
+
+    /**
+     * The kind must match the items in the list, or the casts throw ClassCastException.
+     */
+    public ItemDiffCallback(int idx) {
+        super();
+        kind = idx;
+    }
+}

@@ -1,0 +1,87 @@
+package settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.SelectionItemBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import views.ViewBinders;
+
+public final class SelectionAdapter extends ListAdapter {
+    public final String selectedValue;
+    public final Function1<? super Integer, ?> onConfirm;
+    /**
+     * Kind 0, so list items must be D3.e_2 and are matched by their j field.
+     */
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SelectionViewHolder myholder = (SelectionViewHolder) holder;
+        // Items come from the differ's current list, which is the list most recently submitted.
+        Object obj = this.mDiffer.mReadOnlyList.get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
+        D3.e_2 option = (D3.e_2) obj;
+        myholder.binding.title.setText((CharSequence) option.j);
+        String selection = myholder.selectedValue;
+
+        // Only the selected entry keeps its check mark.
+        if (!Intrinsics.areEqual(option.k, selection)) {
+            ImageView ivSelect = myholder.binding.ivSelect;
+            Intrinsics.checkNotNullExpressionValue(ivSelect, "binding.ivSelect");
+            ViewBinders.hide(ivSelect);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        int itemViewType = SelectionViewHolder.ITEM_VIEW_TYPE;
+        String selectedVal = this.selectedValue;
+        Intrinsics.checkNotNullParameter(selectedVal, "selected");
+        Function1<? super Integer, ?> confirm = this.onConfirm;
+        Intrinsics.checkNotNullParameter(confirm, "onConfirmClicked");
+        // The view is not attached to the parent here, because RecyclerView adds it itself;
+        // passing the parent still supplies layout params.
+        View inflatedView = LayoutInflater.from(parent.getContext()).inflate(2131558462, parent, false);
+        // opt always holds the ID being looked up, so the exception names the first view that is
+        // missing.
+        int opt = 2131362012;
+        ImageView ivSelect = (ImageView) ViewBinders.findOptionalView(inflatedView, 2131362012);
+        if (ivSelect != null) {
+            opt = 2131362261;
+            TextView title = (TextView) ViewBinders.findOptionalView(inflatedView, 2131362261);
+            if (title != null) {
+                SelectionItemBinding binding = new SelectionItemBinding((LinearLayout) inflatedView, ivSelect, title);
+                return new SelectionViewHolder(binding, selectedVal, confirm);
+            }
+        }
+
+        // Reached when either the check mark or the title view is missing from the inflated
+        // layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources()
+                .getResourceName(opt)));
+    }
+
+    /**
+     * The selected value and the callback are shared by every holder; a different selection needs
+     * a new adapter.
+     */
+    public SelectionAdapter(final String selectedVal, final Function1<? super Integer, ?> onConfirmClicked) {
+        super(DIFF_CALLBACK);
+        Intrinsics.checkNotNullParameter(selectedVal, "selected");
+        Intrinsics.checkNotNullParameter(onConfirmClicked, "onConfirmClicked");
+        selectedValue = selectedVal;
+        onConfirm = onConfirmClicked;
+    }
+}

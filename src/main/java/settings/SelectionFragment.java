@@ -1,0 +1,98 @@
+package settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage.LoggingDialogFragment;
+
+import databinding.SelectionFragmentBinding;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import views.ViewBinders;
+
+/**
+ * items, selectedText and onConfirmCallback must be set before the view is created, because
+ * onViewCreated reads them only once.
+ */
+public final class SelectionFragment extends LoggingDialogFragment {
+    public List items;
+    public String selectedText;
+    public Function1 onConfirmCallback;
+    public SelectionAdapter adapter;
+    public SelectionFragmentBinding binding;
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        String selected = this.selectedText;
+        Function1 onConfirm = this.onConfirmCallback;
+        this.adapter = new SelectionAdapter(selected, onConfirm);
+        SelectionFragmentBinding binding = this.binding;
+        // A null binding means onCreateView has not run; an UninitializedPropertyAccessException
+        // is thrown instead.
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.recyclerView.setAdapter(adapter);
+        SelectionFragmentBinding binding1 = this.binding;
+        if (binding1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Throws IllegalStateException if the fragment is not attached to a context; the returned
+        // value is unused.
+        requireContext();
+        binding1.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ListAdapter listAdapter = this.adapter;
+        if (listAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        // With the default empty list the view shows no rows.
+        listAdapter.submitList(items);
+    }
+
+    @Override
+    public final String getLogTag() {
+        // The class's simple name is used as the log tag.
+        return SelectionFragment.class.getSimpleName();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = getLayoutInflater().inflate(2131558452, container, false);
+        RecyclerView rv = (RecyclerView) ViewBinders.findOptionalView(view, 2131362137);
+        if (rv == null) {
+            // A layout without the recycler view throws immediately, naming the missing resource.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362137)));
+        }
+        // The layout root must be a LinearLayout, or this cast throws.
+        LinearLayout root = (LinearLayout) view;
+        binding = new SelectionFragmentBinding(root, rv);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    /**
+     * Defaults let the fragment show an empty list with no selection and a no-op callback if it is
+     * shown before being configured.
+     */
+    public SelectionFragment() {
+        this.items = EmptyList.INSTANCE;
+        this.selectedText = "";
+        this.onConfirmCallback = EmptyConfirmCallback.INSTANCE;
+    }
+}
