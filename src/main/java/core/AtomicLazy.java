@@ -3,12 +3,18 @@ package core;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class AtomicLazy implements Lazy, Serializable {
     public volatile Function0 initializer;
     // Named "k" because VALUE_UPDATER looks this field up by name.
     public volatile Object k;
+
+    public AtomicLazy(Function0 initializer) {
+        this.initializer = initializer;
+        this.k = Uninitialized.INSTANCE;
+    }
 
     @Override
     public final Object getValue() {
@@ -43,6 +49,11 @@ public final class AtomicLazy implements Lazy, Serializable {
 
             return k;
         }
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return k != Uninitialized.INSTANCE;
     }
 
     @Override

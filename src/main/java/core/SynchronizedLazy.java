@@ -2,8 +2,9 @@ package core;
 
 import java.io.Serializable;
 
-import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazy
     implements Lazy, Serializable {
@@ -42,6 +43,11 @@ public final class SynchronizedLazy
                 return result;
             }
         }
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != Uninitialized.INSTANCE;
     }
 
     @Override

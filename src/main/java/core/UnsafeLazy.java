@@ -2,8 +2,9 @@ package core;
 
 import java.io.Serializable;
 
-import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no lock and no volatile field, so concurrent callers may each run the initializer and see
@@ -13,6 +14,11 @@ public final class UnsafeLazy
     implements Lazy, Serializable {
     public Function0 initializer;
     public Object value;
+
+    public UnsafeLazy(Function0 initializer) {
+        this.initializer = initializer;
+        this.value = Uninitialized.INSTANCE;
+    }
 
     @Override
     public final Object getValue() {
@@ -24,6 +30,11 @@ public final class UnsafeLazy
         }
 
         return this.value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != Uninitialized.INSTANCE;
     }
 
     @Override

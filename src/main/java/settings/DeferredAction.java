@@ -2,8 +2,6 @@ package settings;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.io.File;
 
 import kotlin.Unit;
@@ -27,10 +25,9 @@ public final class DeferredAction extends Lambda implements Function0 {
         switch (kind) {
             case 0: {
                 final SelectionViewHolder viewHolder = (SelectionViewHolder) secondary;
-                final RecyclerView owner = viewHolder.mOwnerRecyclerView;
                 // The position is read at click time, not at bind time, and is -1 when the holder
                 // has no owning RecyclerView.
-                final int position = owner == null ? -1 : owner.getAdapterPositionInRecyclerView(viewHolder);
+                final int position = viewHolder.getAbsoluteAdapterPosition();
                 ((Function1) primary).invoke(position);
                 return Unit.INSTANCE;
             }
@@ -39,11 +36,11 @@ public final class DeferredAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 String name = ((Y.b_2) secondary).a;
                 Intrinsics.checkNotNullParameter(name, "name");
-                String fileName = Intrinsics.g(".preferences_pb", name);
+                String fileName = Intrinsics.stringPlus(name, ".preferences_pb");
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 // The file is always taken from the application context's files directory,
                 // whichever context was passed.
-                return new File(applicationContext.getApplicationContext().getFilesDir(), Intrinsics.g(fileName, "datastore/"));
+                return new File(applicationContext.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
             }
         }
     }

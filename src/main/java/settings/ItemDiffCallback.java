@@ -4,12 +4,14 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.settings2.SettingItem;
 
-import choice.Choice;
+import core.LanguageOption;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import model.Document;
+
 /**
- * One callback for three item types: kind 0 compares D3.e_2 items, kind 1 Choice items, and any
+ * One callback for three item types: kind 0 compares LanguageOption items, kind 1 Document items, and any
  * other kind SettingItem items.
  */
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
@@ -20,18 +22,18 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         // Identity uses a single field per type; Intrinsics.areEqual treats two nulls as equal.
         switch (kind) {
             case 0: {
-                D3.e_2 left = (D3.e_2) oldItem;
-                D3.e_2 right = (D3.e_2) newItem;
-                Object oldLabel = left.j;
-                Object newLabel = right.j;
+                LanguageOption left = (LanguageOption) oldItem;
+                LanguageOption right = (LanguageOption) newItem;
+                Object oldLabel = left.first;
+                Object newLabel = right.first;
 
                 return Intrinsics.areEqual(oldLabel, newLabel);
             }
             case 1: {
-                Choice left = (Choice) oldItem;
-                Choice right = (Choice) newItem;
-                Object oldLabel = left.key;
-                Object newLabel = right.key;
+                Document left = (Document) oldItem;
+                Document right = (Document) newItem;
+                Object oldLabel = left.uri;
+                Object newLabel = right.uri;
 
                 return Intrinsics.areEqual(oldLabel, newLabel);
             }
@@ -51,13 +53,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         // The contents check relies entirely on each item type's equals.
         switch (kind) {
             case 0: {
-                D3.e_2 left = (D3.e_2) oldItem;
-                D3.e_2 right = (D3.e_2) newItem;
+                LanguageOption left = (LanguageOption) oldItem;
+                LanguageOption right = (LanguageOption) newItem;
                 return left.equals(right);
             }
             case 1: {
-                Choice left = (Choice) oldItem;
-                Choice right = (Choice) newItem;
+                Document left = (Document) oldItem;
+                Document right = (Document) newItem;
                 return left.equals(right);
             }
             default: {

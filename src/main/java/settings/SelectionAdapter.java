@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import core.LanguageOption;
+
 import databinding.SelectionItemBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +23,7 @@ public final class SelectionAdapter extends ListAdapter {
     public final String selectedValue;
     public final Function1<? super Integer, ?> onConfirm;
     /**
-     * Kind 0, so list items must be D3.e_2 and are matched by their j field.
+     * Kind 0, so list items must be LanguageOption and are matched by their first field.
      */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
 
@@ -29,14 +31,14 @@ public final class SelectionAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectionViewHolder myholder = (SelectionViewHolder) holder;
         // Items come from the differ's current list, which is the list most recently submitted.
-        Object obj = this.mDiffer.mReadOnlyList.get(position);
+        Object obj = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
-        D3.e_2 option = (D3.e_2) obj;
-        myholder.binding.title.setText((CharSequence) option.j);
+        LanguageOption option = (LanguageOption) obj;
+        myholder.binding.title.setText((CharSequence) option.first);
         String selection = myholder.selectedValue;
 
         // Only the selected entry keeps its check mark.
-        if (!Intrinsics.areEqual(option.k, selection)) {
+        if (!Intrinsics.areEqual(option.second, selection)) {
             ImageView ivSelect = myholder.binding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(ivSelect, "binding.ivSelect");
             ViewBinders.hide(ivSelect);

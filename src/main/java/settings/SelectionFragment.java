@@ -1,5 +1,6 @@
 package settings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public final class SelectionFragment extends LoggingDialogFragment {
     public SelectionFragmentBinding binding;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         String selected = this.selectedText;
         Function1 onConfirm = this.onConfirmCallback;
@@ -51,10 +52,8 @@ public final class SelectionFragment extends LoggingDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Throws IllegalStateException if the fragment is not attached to a context; the returned
-        // value is unused.
-        requireContext();
-        binding1.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // Throws IllegalStateException if the fragment is not attached to a context.
+        binding1.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -71,7 +70,7 @@ public final class SelectionFragment extends LoggingDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(2131558452, container, false);
         RecyclerView rv = (RecyclerView) ViewBinders.findOptionalView(view, 2131362137);

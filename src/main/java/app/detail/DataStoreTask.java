@@ -4,10 +4,10 @@ import migration.MigrationList;
 
 import core.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import datastore.DataStoreHolder;
 import datastore.DataStoreState;
@@ -17,7 +17,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 
 import androidx.lifecycle.V_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.j_2;
 
 import app.settings2.SettingItem;
@@ -53,7 +53,7 @@ public final class DataStoreTask extends Lambda implements Function0 {
         switch (this.kind) {
             // Kind 0 is the confirm button's action in DeleteDialogFragment.
             case 0:
-                ((DeleteDialogFragment) this.payload).dismissSafely(false, false);
+                ((DeleteDialogFragment) this.payload).dismiss();
                 return Unit.INSTANCE;
             case 1:
                 final File file = (File) ((DataStoreHolder)this.payload).fileProvider.invoke();
@@ -81,9 +81,9 @@ public final class DataStoreTask extends Lambda implements Function0 {
                 ((j_2)this.payload).m = null;
                 return Unit.INSTANCE;
             case 3:
-                return V_2.h((h0_2)this.payload);
+                return V_2.h((ViewModelStoreOwner)this.payload);
             case 4:
-                ((SettingItem)this.payload).onItemClicked.setValue(Boolean.TRUE);
+                ((SettingItem)this.payload).onItemClicked.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 5:
                 return ((ObservableValue)this.payload).getValue();

@@ -2,11 +2,12 @@ package app.detail;
 
 import app.storage.LoggingDialogFragment;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import views.ViewBinders;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public final class DeleteDialogFragment extends LoggingDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(2131558449, container, false);
 
@@ -64,7 +65,7 @@ public final class DeleteDialogFragment extends LoggingDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         R1_2 binding = this.binding;
@@ -89,7 +90,7 @@ public final class DeleteDialogFragment extends LoggingDialogFragment {
         
         requireContext();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         ((RecyclerView) detailViewBinding.j).setLayoutManager(linearLayoutManager);
 
         R1_2 detailViewBinding2 = this.binding;

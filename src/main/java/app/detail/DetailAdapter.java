@@ -1,9 +1,9 @@
 package app.detail;
 
-import core.LanguageOption;
+import kotlin.Pair;
 
 import views.ViewBinders;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,16 +14,16 @@ import android.widget.TextView;
 import java.util.List;
 
 import rows.BookmarkRepository;
-import recycler.Adapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * Shows each LanguageOption as a key/value row. The list is held as given, not copied.
+ * Shows each pair as a key/value row. The list is held as given, not copied.
  */
 public final class DetailAdapter extends Adapter {
 
-    public final List<LanguageOption> items;
-    public DetailAdapter(List<LanguageOption> list) {
+    public final List<Pair> items;
+    public DetailAdapter(List<Pair> list) {
         // A null list fails here rather than at the first getItemCount.
         Intrinsics.checkNotNullParameter(list, "detailKeyValueList");
         items = list;
@@ -37,14 +37,14 @@ public final class DetailAdapter extends Adapter {
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         DetailViewHolder detailViewHolder = (DetailViewHolder) viewHolder;
-        LanguageOption item = this.items.get(position);
+        Pair item = this.items.get(position);
         // A null entry fails here, before any text is set.
         Intrinsics.checkNotNullParameter(item, "detail");
         BookmarkRepository bindingItem = detailViewHolder.binding;
         TextView tvKey = (TextView) bindingItem.keyText;
-        tvKey.setText((CharSequence) item.key);
+        tvKey.setText((CharSequence) item.getFirst());
         TextView tvValue = (TextView) bindingItem.valueText;
-        tvValue.setText((CharSequence) item.value);
+        tvValue.setText((CharSequence) item.getSecond());
     }
 
     @Override

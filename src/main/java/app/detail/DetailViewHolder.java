@@ -3,7 +3,7 @@ package app.detail;
 import android.widget.LinearLayout;
 
 import rows.BookmarkRepository;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class DetailViewHolder extends ViewHolder {
 

@@ -1,14 +1,21 @@
 package app.di;
 
-import inject.Provider;
-import markers.ComponentMarker;
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
 import providers.IndexedProvider;
 import scoping.Memoizer;
 
 public final class ActivityComponent
-    implements dagger.hilt.android.internal.managers.a_2, 
-    dagger.hilt.android.internal.managers.f_2,
-    ComponentMarker {
+    implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+    ActivityRetainedComponent, GeneratedComponent {
 
     public final SingletonComponent singletonComponent;
     public final ActivityComponent selfComponent;
@@ -21,6 +28,27 @@ public final class ActivityComponent
         // Created once in the constructor and kept in a final field, so every caller of this
         // component shares the same provider.
         this.cachedProvider = Memoizer.memoize(new IndexedProvider(5));
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) cachedProvider.get();
+    }
+
+    // One activity component per activity, over this retained component.
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                return new ViewModelComponent(singletonComponent, selfComponent);
+            }
+        };
     }
 
 }

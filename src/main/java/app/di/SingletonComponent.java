@@ -2,9 +2,14 @@ package app.di;
 
 import android.content.Context;
 
-import entrypoints.SingletonEntryPoint;
-import inject.Provider;
-import markers.ComponentMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import di.PdfViewerInjector;
+import java.util.Collections;
+import java.util.Set;
+import javax.inject.Provider;
 import scoping.Memoizer;
 import sources.FileSource;
 import storage.FileStorage;
@@ -12,9 +17,9 @@ import util.Guards;
 import viewed.PdfRepository;
 
 public final class SingletonComponent
-    implements ApplicationInjector, SingletonEntryPoint,
-    dagger.hilt.android.internal.managers.d, 
-    ComponentMarker {
+    implements PdfViewerInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent {
 
     public final Provider appDatabaseProvider;
 
@@ -48,6 +53,17 @@ public final class SingletonComponent
         Guards.ensureNotNull(context);
         // Returns a new FileStorage over the application context on each call.
         return new FileStorage(context, 1);
+    }
+
+    // No @DisableFragmentGetContextFix flag is bound.
+    @Override
+    public final Set getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new ActivityComponent(selfComponent);
     }
 
 

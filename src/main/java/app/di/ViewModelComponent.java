@@ -2,22 +2,31 @@ package app.di;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
-import app.ui.actions.ActionsActivityInjector;
+import androidx.fragment.app.Fragment;
 
-import app.viewer.tasks.ViewerActivityInjector;
+import app.ui.actions.HomeActivityInjector;
+
+import viewer.ViewerActivityInjector;
 
 import collections.ViewModelKeys;
-import components.ActivityScopedComponent;
-import markers.ComponentMarker;
-import screens.ScreenActivityInjector;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import di.ActivityComponentImpl;
+import intro.IntroActivityInjector;
+import java.util.Set;
 
 /**
  * Activity-level injector holding the singleton and activity components that the view model map is
  * built from.
  */
 public final class ViewModelComponent
-    implements ActionsActivityInjector, ScreenActivityInjector, ViewerActivityInjector, ActivityScopedComponent,
-    dagger.hilt.android.internal.managers.h_2, ComponentMarker {
+    implements HomeActivityInjector, IntroActivityInjector, ViewerActivityInjector, dagger.hilt.android.components.ActivityComponent,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+    ActivityComponentImpl, GeneratedComponent {
 
     public final SingletonComponent singletonComponent;
     public final ActivityComponent activityComponent;
@@ -33,7 +42,8 @@ public final class ViewModelComponent
     }
 
     // Pairs the keys of the injectable view models with the components that build them.
-    public final R1_2 createViewModelMap() {
+    @Override
+    public final R1_2 viewModelFactories() {
         // Keys are fully qualified view model class names, so renaming a view model class means
         // updating its string here. The trailing empty array is the varargs tail, and all six keys
         // use the fixed parameters.
@@ -46,6 +56,28 @@ public final class ViewModelComponent
         SingletonComponent singletonComponent = this.singletonComponent;
         R1_2 componentPair = new R1_2(singletonComponent, activityComponent);
         return new R1_2(keys, componentPair);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        R1_2 factoryParts = viewModelFactories();
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance((Set) factoryParts.j, (ViewModelComponentBuilder) factoryParts.k);
+    }
+
+    // One fragment component per fragment, over this activity component.
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new ViewComponent(selfComponent);
+            }
+        };
     }
 
 }

@@ -1,14 +1,17 @@
 package app.di;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import bookmarks.BookmarkRepository;
 
 import com.valnotec.pdfviewer.common.room.bookmark.BookmarkDB;
 
-import components.ViewModelScopedComponent;
-import markers.ComponentMarker;
-import runtime.Intrinsics;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 import support.Dependency;
 import util.Guards;
 
@@ -17,10 +20,10 @@ import util.Guards;
  * models it builds get this savedStateHandle.
  */
 public final class ViewModelFactories
-       implements ViewModelScopedComponent, ComponentMarker {
+       implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     public final SingletonComponent singletonComponent;
-    public final T_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final ViewModelSwitchProvider bookmarkViewModelProvider;
 
@@ -41,7 +44,7 @@ public final class ViewModelFactories
         BookmarkDB db = (BookmarkDB) viewModelFactories.singletonComponent.appDatabaseProvider.get();
         Intrinsics.checkNotNullParameter(db, "bookmarkDB");
 
-        BookmarkRepository bookmarkDao = db.bookmarkDao();
+        bookmarks.BookmarkDao bookmarkDao = db.bookmarkDao();
         Guards.ensureNotNull(bookmarkDao);
 
         return new BookmarkRepository(bookmarkDao, new Dependency(4));
@@ -50,7 +53,7 @@ public final class ViewModelFactories
     public ViewModelFactories(
         SingletonComponent singletonComponent,
         ActivityComponent activityComponent,
-        T_2 savedStateHandle) {
+        SavedStateHandle savedStateHandle) {
         this.singletonComponent = singletonComponent;
         this.savedStateHandle = savedStateHandle;
 
@@ -62,5 +65,18 @@ public final class ViewModelFactories
         this.introViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 3);
         this.settingViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 4);
         this.viewerViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 5);
+    }
+
+    // The view model providers by the class names HiltViewModelFactory looks up.
+    @Override
+    public final Map getHiltViewModelMap() {
+        LinkedHashMap map = new LinkedHashMap(6);
+        map.put("com.valnotec.pdfviewer.bookmark.BookmarkFragmentViewModel", bookmarkViewModelProvider);
+        map.put("com.valnotec.pdfviewer.files.FilesFragmentViewModel", filesViewModelProvider);
+        map.put("com.valnotec.pdfviewer.home.HomeActivityViewModel", homeViewModelProvider);
+        map.put("com.valnotec.pdfviewer.intro.IntroViewModel", introViewModelProvider);
+        map.put("com.valnotec.pdfviewer.setting.SettingFragmentViewModel", settingViewModelProvider);
+        map.put("com.valnotec.pdfviewer.viewer.ViewerActivityViewModel", viewerViewModelProvider);
+        return map;
     }
 }

@@ -11,7 +11,7 @@ public abstract class EmitHolder
     {
         EmitFunctionReference emit = EmitFunctionReference.EMIT_REFERENCE;
         // Checks for arity three before the reference is exposed as Function3.
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(3, emit);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(emit, 3);
         EMIT = (Function3) emit;
     }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import common.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 
 public abstract class SafeCollectorKt
 {
-    public final static Symbol NULL_MARKER = new Symbol(1, "NULL");
+    public final static Symbol NULL_MARKER = new Symbol("NULL");
 
     /**
      * Runs block with value while the thread-local state for coroutineContext is installed. The
@@ -27,7 +27,7 @@ public abstract class SafeCollectorKt
             // The block sees coroutineContext as its context, while results still resume the
             // caller's continuation.
             ContextContinuation ctx = new ContextContinuation(cont, coroutineContext);
-            TypeIntrinsics.beforeCheckcastToFunctionOfArity(2, block);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             Object result = block.invoke(value, ctx);
 
             // A suspended result needs a non-null caller frame.

@@ -11,7 +11,7 @@ import app.storage.LoggingFragment;
 
 import checks.Checks;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ import factories.ViewModelFactories;
  * Fragment base class that builds its own component on demand and wraps the context that views and
  * callers receive.
  */
-public abstract class BaseHiltFragment extends LoggingFragment implements ComponentHolder {
+public abstract class BaseHiltFragment extends LoggingFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Compon
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Compon
      */
     public final void inject() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentContextInjected = Checks.isContextFixDisabled(super.getContext());
         }
     }

@@ -5,16 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.Completion;
+import kotlin.coroutines.Continuation;
 
 import common.Extensions;
-
-import coroutines.TaskScope;
 
 import filewalk.FileTree;
 import filewalk.FileTreeIterator;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 
@@ -25,23 +23,23 @@ import java.io.File;
 /**
  * Coroutine body that deletes the contents of the app cache directory.
  */
-public final class CacheCleanupTask extends SuspendBlock implements Function2 {
+public final class CacheCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntroViewModel viewModel;
 
-    public CacheCleanupTask(IntroViewModel viewModel, Completion completion) {
+    public CacheCleanupTask(IntroViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Completion create(Completion completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh instance per run keeps each run's coroutine state separate.
         return new CacheCleanupTask(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((CacheCleanupTask) create((Completion) completion, (TaskScope) value)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheCleanupTask) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 
 import coroutines.DispatcherSet;
 import coroutines.Launcher;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import activitybinding.ActivityIntroBinding;
+import binding.IntroBinding;
 
 import androidx.lifecycle.V_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -40,7 +40,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
             case 0: {
                 int i = IntroActivity.stateFlag;
                 IntroViewModel viewModel = activity.getViewModel();
-                TaskScope scope = V_2.i(viewModel);
+                CoroutineScope scope = V_2.i(viewModel);
                 viewModel.dataStore.getClass();
                 // The task is launched in the view model's scope, so it keeps running after this
                 // activity starts leaving.
@@ -51,14 +51,14 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
             case 1: {
                 int i = IntroActivity.stateFlag;
                 IntroViewModel viewModel = activity.getViewModel();
-                TaskScope scope = V_2.i(viewModel);
+                CoroutineScope scope = V_2.i(viewModel);
                 viewModel.dataStore.getClass();
                 Launcher.launch(scope, DispatcherSet.background, new IntroBackgroundTask(viewModel, null), 2);
                 IntroActivity.navigateToHome(activity);
                 return unit;
             }
             case 2: {
-                ActivityIntroBinding binding = activity.binding;
+                IntroBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -69,7 +69,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
                 return unit;
             }
             default: {
-                ActivityIntroBinding binding = activity.binding;
+                IntroBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

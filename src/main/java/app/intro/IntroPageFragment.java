@@ -28,7 +28,7 @@ public final class IntroPageFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the pager adds the view itself.
         View inflatedView = inflater.inflate(2131558455, container, false);
@@ -45,7 +45,7 @@ public final class IntroPageFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         int imageResId;
         // Positions other than 0..2 set no image.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import locale.LocaleUtils;
 
-import activitybinding.ActivityIntroBinding;
+import binding.IntroBinding;
 
 import common.Extensions;
 
@@ -53,7 +53,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                ActivityIntroBinding binding;
+                IntroBinding binding;
 
                 // Navigation buttons shown for the selected page
                 switch (((Number) obj).intValue()) {
@@ -137,7 +137,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((View) binding.indicator1).setBackgroundResource(2131230823);
+                        ((View) binding.indicatorOne).setBackgroundResource(2131230823);
                         ((TextView) binding.tvTitle).setText(activity.getText(2131820733));
                         // Resource ID of the page's description text, applied after the switch.
                         indicator = 2131820630;
@@ -156,7 +156,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((View) binding.indicator2).setBackgroundResource(2131230823);
+                        ((View) binding.indicatorTwo).setBackgroundResource(2131230823);
                         ((TextView) binding.tvTitle).setText(activity.getText(2131820622));
                         indicator = 2131820621;
                         binding = activity.binding;
@@ -172,7 +172,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((View) binding.indicator3).setBackgroundResource(2131230823);
+                        ((View) binding.indicatorThree).setBackgroundResource(2131230823);
                         ((TextView) binding.tvTitle).setText(activity.getText(2131820572));
                         indicator = 2131820544;
                         binding = activity.binding;

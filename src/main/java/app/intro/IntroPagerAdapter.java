@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Fixed three-page adapter; the count must match the page cases in IntroPageFragment and
@@ -28,7 +28,7 @@ public final class IntroPagerAdapter extends FragmentStateAdapter {
         return fragment;
     }
 
-    public IntroPagerAdapter(CompatActivity activity) {
+    public IntroPagerAdapter(FragmentActivity activity) {
         super(activity);
     }
 }

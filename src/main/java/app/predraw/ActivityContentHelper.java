@@ -1,8 +1,6 @@
 package app.predraw;
 
-import runtime.Intrinsics;
-
-import callbacks.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.PdfRepository;
 
@@ -27,9 +25,9 @@ public final class ActivityContentHelper extends PdfRepository {
     }
 
     @Override
-    public final void attach(Callback exitCallback) {
-        // Stored before the listener is added, so the first pre-draw sees it. The callback must
-        // also be a ReadinessCheck, because the listener casts holder to one.
+    public final void attach(ReadinessCheck exitCallback) {
+        // Stored before the listener is added, so the first pre-draw sees it; the listener casts
+        // holder back to a ReadinessCheck.
         this.holder = exitCallback;
         View findViewById = ((Activity) this.host).findViewById(android.R.id.content);
         ViewTreeObserver viewTreeObserver = findViewById.getViewTreeObserver();

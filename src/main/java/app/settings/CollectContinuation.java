@@ -1,11 +1,14 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for IndexedCollector; result and label are read on re-entry.
  */
-public final class CollectContinuation extends I3.c_2 {
+public final class CollectContinuation extends ContinuationImpl {
   
-  public CollectContinuation(IndexedCollector collector, G3.d continuation) {
+  public CollectContinuation(IndexedCollector collector, Continuation continuation) {
     super(continuation);
     owner = collector;
   }
@@ -13,11 +16,11 @@ public final class CollectContinuation extends I3.c_2 {
   public Object result;
 
   @Override
-  public final Object m(Object value) {
+  public final Object invokeSuspend(Object value) {
     result = value;
     // Flag the continuation as resumed before re-entering the collector
     label |= Integer.MIN_VALUE;
-    return owner.b(null, this);
+    return owner.emit(null, this);
   }
 
   public int label;

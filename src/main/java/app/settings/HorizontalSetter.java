@@ -1,21 +1,26 @@
 package app.settings;
 
-import O3.p;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that writes one boolean under IS_HORIZONTAL; the preferences field receives the
  * edit target when e binds this block to its continuation.
  */
-public final class HorizontalSetter extends I3.h_2 implements p {
+public final class HorizontalSetter extends SuspendLambda implements Function2<Object, Object, Object> {
   public final boolean horizontal;
 
-  public HorizontalSetter(boolean isHorizontal, G3.d continuation) {
+  public HorizontalSetter(boolean isHorizontal, Continuation continuation) {
     super(2, continuation);
     horizontal = isHorizontal;
   }
 
   @Override
-  public final G3.d e(G3.d continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     HorizontalSetter setter = new HorizontalSetter(horizontal, continuation);
     setter.preferences = value;
     return setter;
@@ -24,22 +29,22 @@ public final class HorizontalSetter extends I3.h_2 implements p {
   public Object preferences;
 
   @Override
-  public final Object k(Object value, Object continuation) {
-    Z.b_2 mutablePreferences = (Z.b_2) value;
+  public final Object invoke(Object value, Object continuation) {
+    MutablePreferences mutablePreferences = (MutablePreferences) value;
     // Each invocation works on a fresh copy bound to the continuation, so the shared instance
     // never holds a preferences value.
-    HorizontalSetter setter = (HorizontalSetter) e((G3.d) continuation, mutablePreferences);
-    D3.k_2 unit = D3.k_2.a;
-    setter.m(unit);
+    HorizontalSetter setter = (HorizontalSetter) create(mutablePreferences, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    setter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     P1.h_2.H(result);
-    Z.b_2 mutablePreferences = (Z.b_2) preferences;
+    MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // The value is fixed at construction, so every run writes the same flag.
-    mutablePreferences.c(SettingsStore.IS_HORIZONTAL, horizontal);
-    return D3.k_2.a;
+    mutablePreferences.set(SettingsStore.IS_HORIZONTAL, horizontal);
+    return Unit.INSTANCE;
   }
 }

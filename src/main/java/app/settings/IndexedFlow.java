@@ -1,67 +1,73 @@
 package app.settings;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Wraps the store's data flow and picks out one setting, selected by index, through
  * IndexedCollector.
  */
-public final class IndexedFlow implements a4.b_2 {
-  public IndexedFlow(a4.b_2 source, int i) {
+public final class IndexedFlow implements Flow {
+  public IndexedFlow(Flow source, int i) {
     index = i;
     upstream = source;
   }
 
   @Override
-  public final Object k(a4.c_2 collector, G3.d continuation) {
+  public final Object collect(FlowCollector collector, Continuation continuation) {
     // Indexes 0 to 4 are passed on as given; any other index, including negatives, is handled as
     // 5, the last-shown-time setting.
     switch (index) {
       case 0: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 0);
-        Object outcome = upstream.k(indexedCollector, continuation);
+        Object outcome = upstream.collect(indexedCollector, continuation);
         // A suspension marker is passed up unchanged; any other completion is reported as Unit, so
         // the upstream result value is never exposed.
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
-          outcome = D3.k_2.a;
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+          outcome = Unit.INSTANCE;
         }
         return outcome;
       }
       case 1: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 1);
-        Object outcome = upstream.k(indexedCollector, continuation);
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
-          outcome = D3.k_2.a;
+        Object outcome = upstream.collect(indexedCollector, continuation);
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+          outcome = Unit.INSTANCE;
         }
         return outcome;
       }
       case 2: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 2);
-        Object outcome = upstream.k(indexedCollector, continuation);
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
-          outcome = D3.k_2.a;
+        Object outcome = upstream.collect(indexedCollector, continuation);
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+          outcome = Unit.INSTANCE;
         }
         return outcome;
       }
       case 3: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 3);
-        Object outcome = upstream.k(indexedCollector, continuation);
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
-          outcome = D3.k_2.a;
+        Object outcome = upstream.collect(indexedCollector, continuation);
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+          outcome = Unit.INSTANCE;
         }
         return outcome;
       }
       case 4: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 4);
-        Object outcome = upstream.k(indexedCollector, continuation);
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
-          outcome = D3.k_2.a;
+        Object outcome = upstream.collect(indexedCollector, continuation);
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+          outcome = Unit.INSTANCE;
         }
         return outcome;
       }
       default: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 5);
-        Object outcome = upstream.k(indexedCollector, continuation);
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
-          outcome = D3.k_2.a;
+        Object outcome = upstream.collect(indexedCollector, continuation);
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+          outcome = Unit.INSTANCE;
         }
         return outcome;
       }
@@ -70,5 +76,5 @@ public final class IndexedFlow implements a4.b_2 {
 
   public final int index;
 
-  public final a4.b_2 upstream;
+  public final Flow upstream;
 }

@@ -1,21 +1,26 @@
 package app.settings;
 
-import O3.p;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that always writes true under IS_INTO_SHOW; no constructor takes any other
  * value.
  */
-public final class IntoShownSetter extends I3.h_2 implements p {
+public final class IntoShownSetter extends SuspendLambda implements Function2<Object, Object, Object> {
   public final boolean intoShown;
 
-  public IntoShownSetter(G3.d continuation) {
+  public IntoShownSetter(Continuation continuation) {
     super(2, continuation);
     intoShown = true;
   }
 
   @Override
-  public final G3.d e(G3.d continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     IntoShownSetter setter = new IntoShownSetter(continuation);
     setter.preferences = value;
     return setter;
@@ -24,20 +29,20 @@ public final class IntoShownSetter extends I3.h_2 implements p {
   public Object preferences;
 
   @Override
-  public final Object k(Object value, Object continuation) {
-    Z.b_2 mutablePreferences = (Z.b_2) value;
+  public final Object invoke(Object value, Object continuation) {
+    MutablePreferences mutablePreferences = (MutablePreferences) value;
     // A fresh copy carries the preferences, so this instance can be reused for later edits.
-    IntoShownSetter setter = (IntoShownSetter) e((G3.d) continuation, mutablePreferences);
-    D3.k_2 unit = D3.k_2.a;
-    setter.m(unit);
+    IntoShownSetter setter = (IntoShownSetter) create(mutablePreferences, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    setter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     P1.h_2.H(result);
-    Z.b_2 mutablePreferences = (Z.b_2) preferences;
-    mutablePreferences.c(SettingsStore.IS_INTO_SHOW, intoShown);
-    return D3.k_2.a;
+    MutablePreferences mutablePreferences = (MutablePreferences) preferences;
+    mutablePreferences.set(SettingsStore.IS_INTO_SHOW, intoShown);
+    return Unit.INSTANCE;
   }
 }

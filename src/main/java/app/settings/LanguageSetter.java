@@ -1,20 +1,25 @@
 package app.settings;
 
-import O3.p;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that stores the given language string under LANGUAGE.
  */
-public final class LanguageSetter extends I3.h_2 implements p {
+public final class LanguageSetter extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String language;
 
-  public LanguageSetter(String str, G3.d continuation) {
+  public LanguageSetter(String str, Continuation continuation) {
     super(2, continuation);
     language = str;
   }
 
   @Override
-  public final G3.d e(G3.d continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     // The copy keeps the same language, so repeated edits from one setter write the same value.
     LanguageSetter setter = new LanguageSetter(language, continuation);
     setter.preferences = value;
@@ -24,20 +29,20 @@ public final class LanguageSetter extends I3.h_2 implements p {
   public Object preferences;
 
   @Override
-  public final Object k(Object value, Object continuation) {
-    Z.b_2 mutablePreferences = (Z.b_2) value;
-    LanguageSetter setter = (LanguageSetter) e((G3.d) continuation, mutablePreferences);
-    D3.k_2 unit = D3.k_2.a;
-    setter.m(unit);
+  public final Object invoke(Object value, Object continuation) {
+    MutablePreferences mutablePreferences = (MutablePreferences) value;
+    LanguageSetter setter = (LanguageSetter) create(mutablePreferences, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    setter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     P1.h_2.H(result);
-    Z.b_2 mutablePreferences = (Z.b_2) preferences;
+    MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // The string is written as given; nothing here checks it for null or empty.
-    mutablePreferences.c(SettingsStore.LANGUAGE, language);
-    return D3.k_2.a;
+    mutablePreferences.set(SettingsStore.LANGUAGE, language);
+    return Unit.INSTANCE;
   }
 }

@@ -1,19 +1,24 @@
 package app.settings;
 
-import O3.p;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that records the current wall-clock time under LAST_SHOWN_INFO_TIME.
  */
-public final class LastShownTimeSetter extends I3.h_2 implements p {
+public final class LastShownTimeSetter extends SuspendLambda implements Function2<Object, Object, Object> {
   
 
-  public LastShownTimeSetter(int arity, G3.d continuation) {
+  public LastShownTimeSetter(int arity, Continuation continuation) {
     super(arity, continuation);
   }
 
   @Override
-  public final G3.d e(G3.d continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     // The copy is always built with arity 2, whatever arity the original instance received.
     LastShownTimeSetter setter = new LastShownTimeSetter(2, continuation);
     setter.preferences = value;
@@ -23,22 +28,22 @@ public final class LastShownTimeSetter extends I3.h_2 implements p {
   public Object preferences;
 
   @Override
-  public final Object k(Object value, Object continuation) {
-    Z.b_2 mutablePreferences = (Z.b_2) value;
-    LastShownTimeSetter setter = (LastShownTimeSetter) e((G3.d) continuation, mutablePreferences);
-    D3.k_2 unit = D3.k_2.a;
-    setter.m(unit);
+  public final Object invoke(Object value, Object continuation) {
+    MutablePreferences mutablePreferences = (MutablePreferences) value;
+    LastShownTimeSetter setter = (LastShownTimeSetter) create(mutablePreferences, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    setter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     P1.h_2.H(result);
-    Z.b_2 mutablePreferences = (Z.b_2) preferences;
+    MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // Wall-clock milliseconds can jump when the device clock changes, so later comparisons against
     // this value can go negative.
     long currentTimeMillis = System.currentTimeMillis();
-    mutablePreferences.c(SettingsStore.LAST_SHOWN_INFO_TIME, Long.valueOf(currentTimeMillis));
-    return D3.k_2.a;
+    mutablePreferences.set(SettingsStore.LAST_SHOWN_INFO_TIME, Long.valueOf(currentTimeMillis));
+    return Unit.INSTANCE;
   }
 }

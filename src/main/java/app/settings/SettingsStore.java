@@ -2,6 +2,18 @@ package app.settings;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Holds the "settings" preference store and one flow per setting, each reading the same underlying
  * data.
@@ -14,50 +26,64 @@ public final class SettingsStore {
     dataStore = a.a_2.y("settings", null, 14);
 
     // Every flow wraps data from the same store; the index decides which key each one reads.
-    Object store = ((n3.c_2) getDataStore(context)).k;
-    a4.b_2 data = ((W.i_2) store).q();
+    Object store = getDataStore(context);
+    Flow data = ((DataStore) store).getData();
     themeFlow = new IndexedFlow(data, 0);
 
-    store = ((n3.c_2) getDataStore(context)).k;
-    data = ((W.i_2) store).q();
+    store = getDataStore(context);
+    data = ((DataStore) store).getData();
     viewTypeFlow = new IndexedFlow(data, 1);
 
-    store = ((n3.c_2) getDataStore(context)).k;
-    data = ((W.i_2) store).q();
+    store = getDataStore(context);
+    data = ((DataStore) store).getData();
     languageFlow = new IndexedFlow(data, 2);
 
-    store = ((n3.c_2) getDataStore(context)).k;
-    data = ((W.i_2) store).q();
+    store = getDataStore(context);
+    data = ((DataStore) store).getData();
     isIntoShownFlow = new IndexedFlow(data, 3);
 
-    store = ((n3.c_2) getDataStore(context)).k;
-    data = ((W.i_2) store).q();
+    store = getDataStore(context);
+    data = ((DataStore) store).getData();
     isHorizontalFlow = new IndexedFlow(data, 4);
 
-    store = ((n3.c_2) getDataStore(context)).k;
-    data = ((W.i_2) store).q();
+    store = getDataStore(context);
+    data = ((DataStore) store).getData();
     lastShownTimeFlow = new IndexedFlow(data, 5);
   }
 
-  public final W.i_2 getDataStore(Context context) {
+  public final DataStore getDataStore(Context context) {
     // The single property entry serves as the delegate key, so every call resolves the same store
     // for a given context.
-    T3.c_2 property = storeProperties[0];
+    KProperty property = storeProperties[0];
 
-    return dataStore.a(context, property);
+    return (DataStore) dataStore.getValue(context, property);
   }
 
-  public static final T3.c_2[] storeProperties;
+  /**
+   * Records now as the time the info dialog was last shown.
+   */
+  public final Object setLastShownTime(Continuation continuation) {
+    return PreferencesKt.edit(getDataStore(appContext), new LastShownTimeSetter(2, null), continuation);
+  }
+
+  /**
+   * Stores the viewer's swipe direction.
+   */
+  public final Object setHorizontal(boolean horizontal, Continuation continuation) {
+    return PreferencesKt.edit(getDataStore(appContext), new HorizontalSetter(horizontal, null), continuation);
+  }
+
+  public static final KProperty[] storeProperties;
   static {
-    storeProperties = new T3.c_2[]
+    storeProperties = new KProperty[]
     {
-      new P3.k_2(SettingsStore.class)
+      new PropertyReference1Impl(SettingsStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)
     };
   }
 
   public final Context appContext;
 
-  public final Y.b_2 dataStore;
+  public final ReadOnlyProperty dataStore;
 
   public final IndexedFlow themeFlow;
 
@@ -83,33 +109,33 @@ public final class SettingsStore {
    * Key names are the persisted identifiers; renaming one makes values stored under the old name
    * unreadable.
    */
-  public static final Z.d THEME_TYPE;
+  public static final Preferences.Key THEME_TYPE;
   static {
-    THEME_TYPE = new Z.d("theme_type");
+    THEME_TYPE = new Preferences.Key("theme_type");
   }
 
-  public static final Z.d VIEW_TYPE;
+  public static final Preferences.Key VIEW_TYPE;
   static {
-    VIEW_TYPE = new Z.d("view_type");
+    VIEW_TYPE = new Preferences.Key("view_type");
   }
 
-  public static final Z.d LANGUAGE;
+  public static final Preferences.Key LANGUAGE;
   static {
-    LANGUAGE = new Z.d("language");
+    LANGUAGE = new Preferences.Key("language");
   }
 
-  public static final Z.d IS_INTO_SHOW;
+  public static final Preferences.Key IS_INTO_SHOW;
   static {
-    IS_INTO_SHOW = new Z.d("is_into_show");
+    IS_INTO_SHOW = new Preferences.Key("is_into_show");
   }
 
-  public static final Z.d IS_HORIZONTAL;
+  public static final Preferences.Key IS_HORIZONTAL;
   static {
-    IS_HORIZONTAL = new Z.d("is_horizontal");
+    IS_HORIZONTAL = new Preferences.Key("is_horizontal");
   }
 
-  public static final Z.d LAST_SHOWN_INFO_TIME;
+  public static final Preferences.Key LAST_SHOWN_INFO_TIME;
   static {
-    LAST_SHOWN_INFO_TIME = new Z.d("last_shown_info_time");
+    LAST_SHOWN_INFO_TIME = new Preferences.Key("last_shown_info_time");
   }
 }

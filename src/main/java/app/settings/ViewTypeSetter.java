@@ -1,20 +1,25 @@
 package app.settings;
 
-import O3.p;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that persists the chosen view type under VIEW_TYPE.
  */
-public final class ViewTypeSetter extends I3.h_2 implements p {
+public final class ViewTypeSetter extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int viewType;
 
-  public ViewTypeSetter(int i, G3.d continuation) {
+  public ViewTypeSetter(int i, Continuation continuation) {
     super(2, continuation);
     viewType = i;
   }
 
   @Override
-  public final G3.d e(G3.d continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     ViewTypeSetter setter = new ViewTypeSetter(viewType, continuation);
     setter.preferences = value;
     return setter;
@@ -23,31 +28,31 @@ public final class ViewTypeSetter extends I3.h_2 implements p {
   public Object preferences;
 
   @Override
-  public final Object k(Object value, Object continuation) {
-    Z.b_2 mutablePreferences = (Z.b_2) value;
-    ViewTypeSetter setter = (ViewTypeSetter) e((G3.d) continuation, mutablePreferences);
-    D3.k_2 unit = D3.k_2.a;
-    setter.m(unit);
+  public final Object invoke(Object value, Object continuation) {
+    MutablePreferences mutablePreferences = (MutablePreferences) value;
+    ViewTypeSetter setter = (ViewTypeSetter) create(mutablePreferences, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    setter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     P1.h_2.H(result);
-    Z.b_2 mutablePreferences = (Z.b_2) preferences;
+    MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // Positions 0 and 1 are stored swapped (0 writes 1, 1 writes 0), while 2 is stored as 2;
     // readers must use the same mapping.
     switch (v.h_2.b(viewType)) {
       case 0:
-        mutablePreferences.c(SettingsStore.VIEW_TYPE, Integer.valueOf(1));
+        mutablePreferences.set(SettingsStore.VIEW_TYPE, Integer.valueOf(1));
         break;
       case 1:
-        mutablePreferences.c(SettingsStore.VIEW_TYPE, Integer.valueOf(0));
+        mutablePreferences.set(SettingsStore.VIEW_TYPE, Integer.valueOf(0));
         break;
       case 2:
-        mutablePreferences.c(SettingsStore.VIEW_TYPE, Integer.valueOf(2));
+        mutablePreferences.set(SettingsStore.VIEW_TYPE, Integer.valueOf(2));
         break;
     }
-    return D3.k_2.a;
+    return Unit.INSTANCE;
   }
 }

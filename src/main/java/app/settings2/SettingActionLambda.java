@@ -6,25 +6,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.y_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.V_2;
 
 import app.viewer.actions.ObserverWrapper;
 
 import com.valnotec.pdfviewer.setting.SettingFragmentViewModel;
 
-import common.MultiSelectDialog;
+import core.LanguageOption;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import locale.LocaleUtils;
 
-import P3.i_2;
+import settings.SelectionFragment;
 
-import O3.l_2;
-
-public final class SettingActionLambda extends i_2 implements l_2 {
+public final class SettingActionLambda extends Lambda implements Function1 {
     public final int action;
     public final SettingFragment fragment;
 
@@ -36,12 +37,12 @@ public final class SettingActionLambda extends i_2 implements l_2 {
 
     // one class serves every settings action; action selects which one runs
     @Override
-    public final Object l(Object o) {
+    public final Object invoke(Object o) {
         int index;
         switch (action) {
             case 0: {
                 ((Boolean)o).booleanValue();
-                Context context = fragment.L();
+                Context context = fragment.requireContext();
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/" +
                                 "details?id=com.example.app"));
@@ -53,14 +54,14 @@ public final class SettingActionLambda extends i_2 implements l_2 {
                 } catch (Exception e) {
                     h4.a_2.a("Exception while opening browser " + e);
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 ((Boolean)o).getClass();
-                String text = m0.d.a(fragment.L().getString(2131820722),
-                        "https://play.google.com/store/apps/details?id=com.example.app");
-                Context context = fragment.L();
+                String text = fragment.requireContext().getString(2131820722) +
+                        "https://play.google.com/store/apps/details?id=com.example.app";
+                Context context = fragment.requireContext();
                 P3.h_2.e(text, "text");
 
                 Intent shareIntent = new Intent();
@@ -76,12 +77,12 @@ public final class SettingActionLambda extends i_2 implements l_2 {
                 } else {
                     P1.h_2.K(context, "No app available to share Text");
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 ((Boolean)o).booleanValue();
-                Context context = fragment.L();
+                Context context = fragment.requireContext();
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://crowdin.com/project/example-project"));
 
@@ -90,12 +91,12 @@ public final class SettingActionLambda extends i_2 implements l_2 {
                 } catch (Exception e) {
                     h4.a_2.a("Exception while opening browser " + e);
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 ((Boolean)o).booleanValue();
-                Context context = fragment.L();
+                Context context = fragment.requireContext();
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://sites.google.com/view/example-privacy-policy"));
 
@@ -105,7 +106,7 @@ public final class SettingActionLambda extends i_2 implements l_2 {
                     h4.a_2.a("Exception while opening browser " + e);
                 }
 
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -118,21 +119,21 @@ public final class SettingActionLambda extends i_2 implements l_2 {
                 }
                 SettingIntUpdate settingIntUpdate = new SettingIntUpdate(viewModel, index, null);
                 x_2.j(V_2.i(viewModel), null, settingIntUpdate, 3);
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 ((Boolean)o).getClass();
                 SettingFragment fragment = this.fragment;
                 SettingFragmentViewModel viewModel = (SettingFragmentViewModel)fragment.viewModel.getValue();
-                a0_2 owner = fragment.o();
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 // Action 7 reaches the default branch, so each language value the LiveData emits
                 // opens the picker dialog with it preselected.
                 SettingActionLambda observer = new SettingActionLambda(fragment, 7);
 
                 ObserverWrapper observerWrapper = new ObserverWrapper(3, observer);
-                viewModel.liveSetting.d(owner, observerWrapper);
-                return D3.k_2.a;
+                viewModel.liveSetting.observe(owner, observerWrapper);
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -140,12 +141,12 @@ public final class SettingActionLambda extends i_2 implements l_2 {
                 // or get throws.
                 index = ((Number)o).intValue();
 
-                String code = (String) ((D3.e_2) LocaleUtils.languages.get(index)).k;
+                String code = (String) ((LanguageOption) LocaleUtils.languages.get(index)).second;
 
                 SettingFragment fragment = this.fragment;
                 // The locale is applied right away, and the choice is also saved through the view
                 // model so it persists.
-                LocaleUtils.setLocale(fragment.L(), code);
+                LocaleUtils.setLocale(fragment.requireContext(), code);
 
                 SettingFragmentViewModel viewModel = (SettingFragmentViewModel)fragment.viewModel.getValue();
                 SettingStringUpdate settingStringUpdate = new SettingStringUpdate(viewModel, code, null);
@@ -153,18 +154,18 @@ public final class SettingActionLambda extends i_2 implements l_2 {
 
                 // The activity is finished and then started again from its own intent, so every
                 // screen is rebuilt in the new language.
-                fragment.K().finish();
+                fragment.requireActivity().finish();
 
-                Intent intent = fragment.K().getIntent();
-                y_2 host = fragment.B;
+                Intent intent = fragment.requireActivity().getIntent();
+                Object host = fragment.getHost();
                 if (host != null) {
-                    D.a_2.b(host.k, intent, null);
+                    D.a_2.b(fragment.requireActivity(), intent, null);
 
                 } else {
                     // The restart needs a host; a detached fragment throws here.
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -179,14 +180,14 @@ public final class SettingActionLambda extends i_2 implements l_2 {
 
                 P3.h_2.e(languages, "multiSelectList");
 
-                MultiSelectDialog dialog = new MultiSelectDialog();
-                dialog.multiSelectList = languages;
-                dialog.selectedItem = language;
-                dialog.onItemSelected = lambda;
+                SelectionFragment dialog = new SelectionFragment();
+                dialog.items = languages;
+                dialog.selectedText = language;
+                dialog.onConfirmCallback = lambda;
 
-                dialog.S(fragment.i(), "multiselect_dialog");
+                dialog.show(fragment.getChildFragmentManager(), "multiselect_dialog");
 
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
         }

@@ -9,21 +9,21 @@ import android.widget.TextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import common.ItemDiffCallback;
+import settings.ItemDiffCallback;
 
 import databinding.ItemSettingBinding;
 
-import listeners.ClickAction;
+import app.detail.DataStoreTask;
 
-import o0.D_2;
-import o0.i0_2;
-import o0.b_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import P1.h_2;
 
 import ui.ViewBindingHolder;
 
-public final class SettingAdapter extends D_2 {
+public final class SettingAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(2);
 
     /**
@@ -31,13 +31,13 @@ public final class SettingAdapter extends D_2 {
      * for switch rows.
      */
     @Override
-    public final int c(int position) {
-        return ((SettingItem) this.c.f.get(position)).type;
+    public final int getItemViewType(int position) {
+        return ((SettingItem) getCurrentList().get(position)).type;
     }
 
     @Override
-    public final void e(i0_2 viewHolder, int position) {
-        SettingItem settingItem = (SettingItem) this.c.f.get(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SettingItem settingItem = (SettingItem) getCurrentList().get(position);
         int type = settingItem.type;
         String name = settingItem.name;
         int icon = settingItem.icon;
@@ -51,7 +51,7 @@ public final class SettingAdapter extends D_2 {
             binding.title.setText(name);
             LinearLayout root = binding.root;
             P3.h_2.d(root, "binding.root");
-            h_2.u(root, new ClickAction(4, settingItem));
+            h_2.u(root, new DataStoreTask(4, settingItem));
         } else {
             SwitchViewHolder switchViewHolder = (SwitchViewHolder) viewHolder;
             ViewBindingHolder binding = switchViewHolder.binding;
@@ -68,7 +68,7 @@ public final class SettingAdapter extends D_2 {
     }
 
     @Override
-    public final i0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         P3.h_2.e(parent, "parent");
         // Starts as the title ID, so if icon and toggle are found but title is missing, the error
         // names the title.
@@ -123,7 +123,7 @@ public final class SettingAdapter extends D_2 {
     }
 
 
-    public SettingAdapter(b_2 diffCallback) {
+    public SettingAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 }

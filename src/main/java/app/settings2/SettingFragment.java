@@ -1,11 +1,12 @@
 package app.settings2;
 
-import I2.t_2;
+import kotlin.Lazy;
 
 import P3.o_2;
 
 import X3.x_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,23 +14,24 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.V_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewer.actions.FragmentHolder;
 import app.viewer.actions.ViewModelStoreProvider;
 import app.viewer.actions.ViewModelFactoryProvider;
-import app.viewer.actions.ViewModelOwnerProducer;
+import app.viewer.actions.LazyOwnerLambda;
 
 import com.valnotec.pdfviewer.setting.SettingFragmentViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.ItemDiffCallback;
+import settings.ItemDiffCallback;
 
 import databinding.FragmentSettingBinding;
 
 import java.util.ArrayList;
-
-import o0.D_2;
+import java.util.Arrays;
+import java.util.List;
 
 import D2.b_2;
 
@@ -42,11 +44,11 @@ public final class SettingFragment extends BaseHiltFragment {
     public SettingAdapter adapter;
     public int nightMode;
 
-    public final t_2 viewModel;
+    public final Lazy viewModel;
 
     public SettingFragment() {
         FragmentHolder holder = new FragmentHolder(2, this);
-        D3.c_2 lazyOwner = a_2.v(new ViewModelOwnerProducer(holder, 3));
+        Lazy lazyOwner = a_2.v(new LazyOwnerLambda(holder, 3));
         // The view model is created lazily, keyed by the owner that the holder produces, and
         // reached through viewModel.getValue().
         this.viewModel = b_2.g(this, o_2.a(SettingFragmentViewModel.class), new ViewModelStoreProvider(lazyOwner, 4), new ViewModelStoreProvider(lazyOwner, 5),
@@ -59,7 +61,7 @@ public final class SettingFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         P3.h_2.e(inflater, "inflater");
 
         View view = inflater.inflate(2131558457, container,false);
@@ -83,7 +85,7 @@ public final class SettingFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         P3.h_2.e(view, "view");
         // Starts collecting settings state in the view lifecycle scope, which also feeds nightMode
         // used below.
@@ -108,39 +110,38 @@ public final class SettingFragment extends BaseHiltFragment {
             throw null;
         }
 
-        j();
-        LinearLayoutManager lm = new LinearLayoutManager(1);
+        LinearLayoutManager lm = new LinearLayoutManager(getContext(), 1, false);
         recyclerView1 = binding2.recyclerView;
         recyclerView1.setLayoutManager(lm);
 
-        D_2 adapter1 = adapter;
+        ListAdapter adapter1 = adapter;
         if (adapter1 == null) {
             P3.h_2.h("adapter");
             throw null;
         }
 
-        String rateUs = n(2131820711);
+        String rateUs = getString(2131820711);
         P3.h_2.d(rateUs, "getString(R.string.rate_us)");
         SettingActionLambda rateUsAction = new SettingActionLambda(this, 0);
         SettingItem rateUsItem = new SettingItem(rateUs, 2131230878, 0, false, rateUsAction);
 
-        String text2 = n(2131820721);
+        String text2 = getString(2131820721);
         P3.h_2.d(text2, "getString(R.string.share_app)");
         SettingActionLambda shareAppAction = new SettingActionLambda(this, 1);
         SettingItem shareAppItem = new SettingItem(text2, 2131230875, 0, false, shareAppAction);
 
-        String text3 = n(2131820734);
+        String text3 = getString(2131820734);
         P3.h_2.d(text3, "getString(R.string.translate)");
         SettingActionLambda translateAction = new SettingActionLambda(this, 2);
         SettingItem translateItem = new SettingItem(text3, 2131230880, 0, false, translateAction);
 
-        String text4 = n(2131820709);
+        String text4 = getString(2131820709);
         P3.h_2.d(text4, "getString(R.string.privacy_policy)");
         SettingActionLambda privacyPolicyAction = new SettingActionLambda(this, 3);
         SettingItem privacyPolicyItem = new SettingItem(text4, 2131230871, 0, false, privacyPolicyAction);
 
         boolean bool = false;
-        String text5 = n(2131820596);
+        String text5 = getString(2131820596);
         P3.h_2.d(text5, "getString(R.string.dark_mode)");
         // The dark mode switch starts on only when nightMode is 2.
         if(this.nightMode == 2) {
@@ -151,7 +152,7 @@ public final class SettingFragment extends BaseHiltFragment {
         // plain clickable rows.
         SettingItem darkModeItem = new SettingItem(text5, 2131230879, 1, bool, darkModeAction);
 
-        String text6 = n(2131820624);
+        String text6 = getString(2131820624);
         P3.h_2.d(text6, "getString(R.string.language)");
         SettingActionLambda languageAction = new SettingActionLambda(this, 5);
 
@@ -161,8 +162,8 @@ public final class SettingFragment extends BaseHiltFragment {
         SettingItem[] items = {rateUsItem, shareAppItem, translateItem, privacyPolicyItem,
                 darkModeItem, languageItem};
 
-        E3.c_2 itemCollection = new E3.c_2(items, true);
+        List itemCollection = Arrays.asList(items);
         // Submits a fresh list so the adapter's diffing sees a new list instance.
-        adapter1.k(new ArrayList<>(itemCollection));
+        adapter1.submitList(new ArrayList<>(itemCollection));
     }
 }

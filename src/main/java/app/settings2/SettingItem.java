@@ -1,6 +1,6 @@
 package app.settings2;
 
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Describes one settings row; equality covers every field, including the click action.
@@ -11,9 +11,9 @@ public final class SettingItem {
     // 0 = plain clickable row, anything else = row with a switch
     public final int type;
     public final boolean isToggle;
-    public final l_2 onItemClicked;
+    public final Function1 onItemClicked;
 
-    public SettingItem(String name, int icon, int type, boolean isToggle, l_2 onItemClicked) {
+    public SettingItem(String name, int icon, int type, boolean isToggle, Function1 onItemClicked) {
         this.name = name;
         this.icon = icon;
         this.type = type;

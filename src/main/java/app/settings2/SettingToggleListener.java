@@ -18,6 +18,6 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
         P3.h_2.e(settingItem, "$settingItem");
         Boolean bool = z;
         // Runs on every checked change, including ones made in code through setChecked.
-        settingItem.onItemClicked.l(bool);
+        settingItem.onItemClicked.invoke(bool);
     }
 }

@@ -2,9 +2,9 @@ package app.settings2;
 
 import databinding.ItemSettingBinding;
 
-import o0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SettingViewHolder extends i0_2 {
+public final class SettingViewHolder extends RecyclerView.ViewHolder {
     /**
      * Matches the type value that the adapter inflates this holder for.
      */

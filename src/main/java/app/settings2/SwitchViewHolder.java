@@ -2,11 +2,11 @@ package app.settings2;
 
 import android.widget.LinearLayout;
 
-import o0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.ViewBindingHolder;
 
-public final class SwitchViewHolder extends i0_2 {
+public final class SwitchViewHolder extends RecyclerView.ViewHolder {
     /**
      * Also 0, but the adapter picks this holder for any type other than 0, not by this constant.
      */

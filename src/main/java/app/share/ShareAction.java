@@ -4,12 +4,12 @@ import core.Unit;
 
 import views.ViewBinders;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import strings.StringConcat;
 
@@ -35,14 +35,14 @@ public final class ShareAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.owner.Q(false, false);
+                this.owner.dismiss();
                 return Unit.INSTANCE;
             default:
-                w_2 fragment = this.owner;
+                Fragment fragment = this.owner;
                 // The resource text is joined directly to the store link with nothing added
                 // between them, so any separator must come from the resource string.
-                String str = StringConcat.concat(fragment.L().getString(2131820722), "https://play.google.com/store/apps/details?id=com.example.viewer");
-                Context context = fragment.L();
+                String str = StringConcat.concat(fragment.requireContext().getString(2131820722), "https://play.google.com/store/apps/details?id=com.example.viewer");
+                Context context = fragment.requireContext();
                 Intrinsics.checkNotNullParameter(str, "text");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");

@@ -4,15 +4,18 @@ import app.storage.LoggingDialogFragment;
 
 import views.ViewBinders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.PdfRepository;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.valnotec.pdfviewer.R;
 
 /**
  * A dialog with an OK button and a Share button. binding is assigned only in onCreateView, and
@@ -27,7 +30,7 @@ public final class ShareDialogFragment extends LoggingDialogFragment {
     }
 
     @Override // app.storage.LoggingDialogFragment
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         PdfRepository pdfRepository = this.binding;
         // A null binding here means onCreateView has not completed. This throws instead of
@@ -53,9 +56,9 @@ public final class ShareDialogFragment extends LoggingDialogFragment {
     }
 
     @Override // app.storage.LoggingDialogFragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = k().inflate(2131558450, viewGroup, false);
+        View inflate = getLayoutInflater().inflate(2131558450, viewGroup, false);
         // i holds the id currently being looked up, so the error below names whichever view was
         // missing first.
         int i = R.id.tvOk;

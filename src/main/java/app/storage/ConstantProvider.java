@@ -1,13 +1,13 @@
 package app.storage;
 
-import D3.k_2;
+import kotlin.Unit;
 
-import P3.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds a fixed mode and returns the same constant for every mode.
  */
-public final class ConstantProvider extends i_2 implements O3.a_2 {
+public final class ConstantProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ConstantProvider NONE = new ConstantProvider(0,0);
     public static final ConstantProvider DEFAULT = new ConstantProvider(0,1);
 
@@ -19,13 +19,13 @@ public final class ConstantProvider extends i_2 implements O3.a_2 {
     }
 
     @Override
-    public final Object a() {
-        // Both branches return k_2.a, so the mode value never changes the result.
+    public final Object invoke() {
+        // Both branches return Unit.INSTANCE, so the mode value never changes the result.
         switch (mode) {
             case 0:
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -7,22 +7,22 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class LoggingDialogFragment extends o_2 {
+public abstract class LoggingDialogFragment extends DialogFragment {
 
     public abstract String getLogTag();
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        h4.a_2.b("=> onCreate() %s -- TASK ID: " + E, this.getLogTag());
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        h4.a_2.b("=> onCreate() %s -- TASK ID: " + getId(), this.getLogTag());
     }
 
     @Override
-    public final void F() {
-        super.F();
-        Dialog dialog = q0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -30,7 +30,7 @@ public abstract class LoggingDialogFragment extends o_2 {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        Dialog currentDialog = q0;
+        Dialog currentDialog = getDialog();
         if (currentDialog != null) {
             Window window = currentDialog.getWindow();
             if (window != null) {
@@ -41,10 +41,9 @@ public abstract class LoggingDialogFragment extends o_2 {
     }
 
     @Override
-    public final void A() {
-        h4.a_2.b("<= onDestroy() %s  -- TASK ID: " + E, this.getLogTag());
-        // Sets L directly instead of calling the superclass method.
-        L = true;
+    public final void onDestroy() {
+        h4.a_2.b("<= onDestroy() %s  -- TASK ID: " + getId(), this.getLogTag());
+        super.onDestroy();
     }
 
 }

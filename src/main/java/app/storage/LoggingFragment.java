@@ -2,22 +2,22 @@ package app.storage;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
-public abstract class LoggingFragment extends w_2 {
+public abstract class LoggingFragment extends Fragment {
 
     public abstract String getLogTag();
 
     @Override
-    public void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
-        h4.a_2.b("=> onCreate() %s -- TASK ID: " + E, this.getLogTag());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        h4.a_2.b("=> onCreate() %s -- TASK ID: " + getId(), this.getLogTag());
     }
 
     @Override
-    public final void A() {
-        h4.a_2.b("<= onDestroy() %s  -- TASK ID: " + E, this.getLogTag());
-        L = true;
+    public final void onDestroy() {
+        h4.a_2.b("<= onDestroy() %s  -- TASK ID: " + getId(), this.getLogTag());
+        super.onDestroy();
     }
 
 }

@@ -9,39 +9,33 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
 
-import androidx.fragment.app.L_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import E.c_2;
 
-import f.h_2;
-import f.i_2;
-
-import m.q_2;
-
-public abstract class StoragePermissionActivity extends i_2 {
+public abstract class StoragePermissionActivity extends AppCompatActivity {
 
     public final String[] storagePermissions;
 
-    public final androidx.activity.result.d permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
-    public O3.a_2 grantedAction;
-    public O3.a_2 deniedAction;
+    public kotlin.jvm.functions.Function0 grantedAction;
+    public kotlin.jvm.functions.Function0 deniedAction;
 
     public StoragePermissionActivity() {
-        ((q_2) n.c).f("androidx:appcompat", new h_2(this));
-        k(new d1.a_2(this, 2));
         // Both read and write are requested together, since hasStorageAccess below needs both
         // granted before API 30.
         storagePermissions = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         };
-        L_2 contract = new L_2(3);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         A1.h_2 callback = new A1.h_2(5, this);
-        String key = "activity_rq#" + t.getAndIncrement();
         // The key gets a fresh counter value per instance, so separate activities never share a
         // registry entry.
-        permissionLauncher = u.d(key, this, contract, callback);
+        permissionLauncher = registerForActivityResult(contract, callback);
         // Defaults are set here so the actions are non-null before any result callback runs.
         grantedAction = ConstantProvider.DEFAULT;
         deniedAction = ConstantProvider.NONE;
@@ -77,7 +71,7 @@ public abstract class StoragePermissionActivity extends i_2 {
 
     public final void requestStorageAccess() {
 
-        androidx.activity.result.d launcher = this.permissionLauncher;
+        ActivityResultLauncher launcher = this.permissionLauncher;
 
         // From API 30 the user grants access on a settings screen launched through the result
         // launcher, not a runtime permission dialog.
@@ -86,13 +80,13 @@ public abstract class StoragePermissionActivity extends i_2 {
                 var intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
-                launcher.a(intent);
+                launcher.launch(intent);
             } catch (Exception e) {
                 // Falls back to the general all-files settings screen, without a package URI, when
                 // the per-app screen fails to launch.
                 var intent = new Intent();
                 intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                launcher.a(intent);
+                launcher.launch(intent);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             c_2.k(this, storagePermissions);

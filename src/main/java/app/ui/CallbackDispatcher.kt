@@ -1,16 +1,22 @@
 package app.ui
 
-import O3.p
+import kotlin.jvm.functions.Function2
 import P.B_2
 import P.C_2
 import P.S_2
-import P.n0_2
 import P.s_2
 import Q.r_2
 import Q2.v0_2
 import V1.p0_2
-import app.coroutine.b_2
-import app.coroutine.c_2
+import android.view.MotionEvent
+import android.net.Uri
+import androidx.lifecycle.V_2
+import app.files.ui.FilesClickLambda
+import app.files.ui.FilesFragment
+import app.files.ui.FilesFragmentAction
+import app.files.ui.HandleUriCoroutine
+import core.FileStorage
+import documents.Document
 import android.os.SystemClock
 import android.util.Log
 import android.view.MenuItem
@@ -20,20 +26,29 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ActionMenuView
-import androidx.fragment.app.I_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.y_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.gms.internal.measurement.R1_2
+import com.valnotec.pdfviewer.R
+import com.valnotec.pdfviewer.viewer.ViewerActivity
+import com.valnotec.pfdview.PDFView
+import extensions.showToast
+import timber.log.Timber
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.valnotec.pfdview.listener.OnErrorListener
+import com.valnotec.pfdview.listener.OnTapListener
 import java.io.IOException
 import java.io.Serializable
 import java.io.StringWriter
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import l.f_2
 import l.j_2
 import l.l_2
@@ -41,7 +56,6 @@ import l.x_2
 import m.L0_2
 import m.c0_2
 import m.i_2
-import m.q1
 import m0.e_2
 import n2.n_2
 import n2.o_2
@@ -53,8 +67,8 @@ import o0.K_2
  * each override casts target to the type it expects, so calling an override that does not match
  * the construction kind throws ClassCastException.
  */
-open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
-        j_2, c0_2, e_2, E_2 {
+open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
+        j_2, c0_2, e_2, E_2, ActivityResultCallback<Uri?>, OnTapListener, OnErrorListener {
 
     val kind: Int
     val target: Any?
@@ -112,11 +126,10 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
     private fun y(menu: l_2) {
     }
 
-    override fun a(view: View, insets: n0_2, padding: o_2): n0_2 {
-        val bottomInset = insets.a.f().d
-        val behavior = target as BottomSheetBehavior<*>
-        behavior.j = bottomInset
-        behavior.I()
+    override fun a(view: View, insets: WindowInsetsCompat, padding: o_2): WindowInsetsCompat {
+        // BottomSheetBehavior keeps its bottom inset and peek-height update private and applies
+        // both in its own insets listener.
+        target as BottomSheetBehavior<*>
         return insets
     }
 
@@ -129,9 +142,11 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
 
     override fun c(view: View): Boolean {
         val swipeDismissBehavior = target as SwipeDismissBehavior<*>
-        if (swipeDismissBehavior.s(view)) {
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
             val isRtl = C_2.d(view) == 1
-            val swipeDirection = swipeDismissBehavior.c
+            // SwipeDismissBehavior has no getter for its package-private swipe direction.
+            val swipeDirection = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection")
+                .apply { isAccessible = true }.getInt(swipeDismissBehavior)
             // The view slides off toward the swipe side: direction 0 in right-to-left layout or
             // direction 1 in left-to-right moves it left by its width, every other case moves it
             // right.
@@ -205,7 +220,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         (target as ProfileInstallReceiver).setResultCode(code)
     }
 
-    override fun g(view: View, insets: n0_2): n0_2 {
+    override fun g(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appBarLayout = target as AppBarLayout
         // Insets are kept only when B_2.b passes; otherwise null is stored.
         val checkResult = if (B_2.b(appBarLayout)) {
@@ -213,26 +228,19 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         } else {
             null
         }
-        // Layout is requested only when the stored insets change, so repeated equal insets cost
-        // nothing.
-        if (O.b_2.a(appBarLayout.p, checkResult).not()) {
-            appBarLayout.p = checkResult
-            // Drawing is enabled only when x is set and the top inset is above zero.
-            appBarLayout.setWillNotDraw(!(appBarLayout.x != null && appBarLayout.topInset > 0))
-            appBarLayout.requestLayout()
-        }
+        // AppBarLayout keeps the stored insets and its top inset private and stores checkResult, with
+        // the layout request, in its own insets listener.
         return insets
     }
 
     override fun h(menu: l_2, menuItem: MenuItem): Boolean {
         when (kind) {
-            // Only kind 21 handles the click: it is true when any listener in the list consumes
-            // it, and false when J is null.
-            21 -> return (target as ActionMenuView).J?.run {
-                ((this as q1).j.P_3.l as CopyOnWriteArrayList<I_2>).any {
-                    it.a.o()
-                }
-            } ?: false
+            // Kind 21 is ActionMenuView's menu callback; the view keeps its click listener
+            // package-private and hands the click to it in its own callback.
+            21 -> {
+                target as ActionMenuView
+                return false
+            }
             else -> {
                 target as m.B_2
                 return false
@@ -246,19 +254,20 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
 
     override fun j(menu: l_2) {
         when (kind) {
-            21 -> (target as ActionMenuView).E?.j(menu)
+            // ActionMenuView keeps this callback package-private and calls it itself.
+            21 -> target as ActionMenuView
             else -> {}
         }
     }
 
-    override suspend fun k(collector: c_2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Values are sent through the wrapper built around the caller's collector and context, not
         // straight to the collector.
         val safeCollector = b4.l_2(collector, coroutineContext)
         // the block is always run on the safe collector, which is released afterwards
         try {
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                (target as p).k(safeCollector, continuation)
+                (target as Function2<Any?, Any?, Any?>).invoke(safeCollector, continuation)
             }
         } finally {
             safeCollector.o()
@@ -266,19 +275,19 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
     }
 
     override fun l(start: Int, count: Int) {
-        (target as K_2).a.c(start, count)
+        (target as K_2).a.notifyItemRangeInserted(start, count)
     }
 
     override fun m(start: Int, count: Int) {
-        (target as K_2).a.e(start, count)
+        (target as K_2).a.notifyItemRangeRemoved(start, count)
     }
 
     override fun n(start: Int, count: Int) {
-        (target as K_2).a.d(start, count)
+        (target as K_2).a.notifyItemMoved(start, count)
     }
 
     override fun o(start: Int, count: Int) {
-        (target as K_2).a.b(start, count)
+        (target as K_2).a.notifyItemRangeChanged(start, count)
     }
 
     override fun q(firstAnimatedItem: Int) {
@@ -298,7 +307,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         // Both positions empty count as the same item; only one empty is treated as impossible and
         // throws.
         return if (oldItem != null && newItem != null) {
-            (callback.n.b.k as o0.b_2).a(oldItem, newItem)
+            callback.n.b.diffCallback.areContentsTheSame(oldItem, newItem)
         } else if (oldItem == null && newItem == null) true else throw AssertionError()
     }
 
@@ -308,7 +317,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         val newItem = callback.k[newItemPosition]
         // Unlike t, a mismatch with only one side empty returns false here rather than throwing.
         return if (oldItem != null && newItem != null) {
-            (callback.n.b.k as o0.b_2).b(oldItem, newItem)
+            callback.n.b.diffCallback.areItemsTheSame(oldItem, newItem)
         } else oldItem == null && newItem == null
     }
 
@@ -334,10 +343,32 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         if (oldItem == null || newItem == null) {
             throw AssertionError()
         }
-        (callback.n.b.k as o0.b_2).javaClass
+        callback.n.b.diffCallback.javaClass
     }
 
     fun x() {
         (target as y_2).m.M()
+    }
+
+    // kind 4: the PDF picked in the files tab opens in the viewer; a cancelled pick brings no uri.
+    override fun onActivityResult(result: Uri?) {
+        val fragment = target as FilesFragment
+        val uri = result ?: return
+        val name = FileStorage.nameOf(uri.toString())
+        val document = Document(uri, name, name, "", "", "", "application/pdf", false, false)
+        X3.x_2.j(V_2.g(fragment), null, HandleUriCoroutine(document, FilesClickLambda(fragment, 3), FilesFragmentAction(fragment, 3), null), 3)
+    }
+
+    // kind 15: a tap on the viewer's document shows or hides its bars.
+    override fun onTap(e: MotionEvent?): Boolean {
+        (target as ViewerActivity).toggleBars()
+        return true
+    }
+
+    // kind 17: a document the viewer's PDF view cannot open is logged and reported to the user.
+    override fun onError(t: Throwable?) {
+        val pdfView = target as PDFView
+        Timber.e(t, "Cannot open the document")
+        pdfView.context.showToast(R.string.failed_to_open_file)
     }
 }

@@ -8,15 +8,15 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Build;
 import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
 import com.valnotec.pdfviewer.viewer.ViewerActivity;
@@ -35,20 +35,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import shortcuts.ShortcutSupport;
 import util.ViewUtils;
 
 /**
  * Builds a launcher shortcut that opens the given PDF in the viewer and posts whether a pin was
  * requested.
  */
-public final class CreateShortcutCoroutine extends SuspendLambda implements Function2 {
-    public final I_2 result;
+public final class CreateShortcutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableLiveData result;
     public final FilesFragmentViewModel model;
     public final Uri uri;
     public final String name;
 
-    public CreateShortcutCoroutine(I_2 result, FilesFragmentViewModel model, Uri uri, String name, Continuation completion) {
+    public CreateShortcutCoroutine(MutableLiveData result, FilesFragmentViewModel model, Uri uri, String name, Continuation completion) {
         super(2, completion);
         this.result = result;
         this.model = model;
@@ -57,7 +56,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation e(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         Uri pdfUri = uri;
         String name = this.name;
         return new CreateShortcutCoroutine(result, this.model, pdfUri, name, completion);
@@ -66,7 +65,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        CreateShortcutCoroutine coroutine = (CreateShortcutCoroutine) e((Continuation) completion, coroutineScope);
+        CreateShortcutCoroutine coroutine = (CreateShortcutCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -93,36 +92,17 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
         intent.putExtra("pdf_name", name);
         intent.setAction("android.intent.action.VIEW");
         // If the launcher cannot pin shortcuts nothing is built and false is posted.
-        if (ShortcutSupport.isRequestPinShortcutSupported(context)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
             // A random id gives each request its own shortcut, so pinning the same PDF twice
             // yields two shortcuts.
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-            PorterDuff.Mode mode = IconCompat.DEFAULT_TINT_MODE;
             Resources resources = context.getResources();
             String packageName = context.getPackageName();
             packageName.getClass();
-            IconCompat iconCompat = new IconCompat(0);
-            iconCompat.c = null;
-            iconCompat.d_2 = null;
-            iconCompat.mInt2 = 0;
-            iconCompat.g = null;
-            iconCompat.mTintMode = IconCompat.DEFAULT_TINT_MODE;
-            iconCompat.i = null;
-            iconCompat.mType = 2;
-            iconCompat.mInt1 = 2131230859;
             // With resources the icon holds its full resource name, which the broadcast path later
             // splits; without them it holds only the package name.
-            if (resources != null) {
-                try {
-                    iconCompat.mObj1 = resources.getResourceName(2131230859);
-                } catch (Resources.NotFoundException e) {
-                    throw new IllegalArgumentException("Icon resource cannot be found");
-                }
-            } else {
-                iconCompat.mObj1 = packageName;
-            }
-            iconCompat.mString1 = packageName;
+            IconCompat iconCompat = IconCompat.createWithResource(resources, packageName, 2131230859);
             Intent[] intentArr = {intent};
             // An empty name throws, because a shortcut needs a non-empty label.
             if (!TextUtils.isEmpty(name)) {
@@ -155,13 +135,13 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                         ShortcutBuilderHelper.setExtras(builder, bundle);
                     }
                     ShortcutManagerHelper.requestPinShortcut(shortcutManager, builder.build());
-                } else if (ShortcutSupport.isRequestPinShortcutSupported(context)) {
+                } else if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                     // Older launchers take the shortcut through a broadcast
                     Intent intent2 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
                     intent2.putExtra("android.intent.extra.shortcut.INTENT", intentArr[0]).putExtra("android.intent.extra.shortcut.NAME", name);
                     int iconType = iconCompat.mType;
-                    if (iconType == 2 && iconCompat.mObj1 != null) {
-                        String resourceName = (String) iconCompat.mObj1;
+                    if (iconType == 2 && resources != null) {
+                        String resourceName = resources.getResourceName(iconCompat.mInt1);
                         // A name such as pkg:type/entry is split into package, type and entry to
                         // look up the current id, since ids can change between builds.
                         if (resourceName.contains(":")) {
@@ -200,16 +180,16 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                         }
                     }
                     if (iconCompat.mType == 1) {
-                        intent2.putExtra("android.intent.extra.shortcut.ICON", (Bitmap) iconCompat.mObj1);
+                        intent2.putExtra("android.intent.extra.shortcut.ICON", iconCompat.getBitmap());
                     } else if (iconCompat.mType == 2) {
                         try {
                             intent2.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(context.createPackageContext(iconCompat.getResPackage(), 0), iconCompat.mInt1));
                         } catch (PackageManager.NameNotFoundException e) {
-                            throw new IllegalArgumentException("Can't find package " + iconCompat.mObj1, e);
+                            throw new IllegalArgumentException("Can't find package " + iconCompat.getResPackage(), e);
                         }
                     } else if (iconCompat.mType == 5) {
-                        Bitmap bitmap = (Bitmap) iconCompat.mObj1;
-                        Bitmap legacyIcon = IconCompat.createLegacyIconFromAdaptiveIcon(bitmap, true);
+                        // For an adaptive bitmap this is the legacy icon cut from it.
+                        Bitmap legacyIcon = iconCompat.getBitmap();
                         intent2.putExtra("android.intent.extra.shortcut.ICON", legacyIcon);
                     } else {
                         throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
@@ -227,7 +207,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
         Boolean valueOf = Boolean.valueOf(shortcutPinned);
         // Posting from the background thread is left to the live data; observers get the value on
         // the main thread.
-        result.h(valueOf);
+        result.postValue(valueOf);
         return Unit.INSTANCE;
     }
 }

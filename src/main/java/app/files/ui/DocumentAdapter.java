@@ -106,7 +106,7 @@ public final class DocumentAdapter extends ListAdapter
 
                     {
                         ImageView isActive;
-                        boolean hasBookmark = item.bookmarked;
+                        boolean hasBookmark = item.isBookmarked;
 
                         ImageView bookmarkIcon = (ImageView) binding.ivBookmark;
                         ImageView bookmarkActiveIcon = (ImageView) binding.ivBookmarkActive;

@@ -5,8 +5,8 @@ import X3.x_2;
 
 import android.net.Uri;
 
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.V_2;
 
 import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
@@ -18,10 +18,9 @@ import java.util.List;
 
 import app.viewer.actions.FileActionHandler;
 import app.viewer.actions.ObserverWrapper;
-import arrays.ArrayUtils;
 import deletion.DeleteDialogFragment;
-import details.DetailsDialogFragment;
 import documents.Document;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,13 +60,13 @@ public final class FileMenuLambda extends Lambda implements Function0 {
                     File file = model.fileRepository.createShareFile(fileName);
                     // The content resolver can return null for the stream; then no bytes are
                     // copied and the share still goes ahead with whatever the share file holds.
-                    InputStream openInputStream = fragment.K().getContentResolver().openInputStream(item.uri);
+                    InputStream openInputStream = fragment.requireActivity().getContentResolver().openInputStream(item.uri);
                     if (openInputStream != null) {
                         android.support.v4.media.session.a_2.g(openInputStream, new FileOutputStream(file));
                     }
-                    android.support.v4.media.session.a_2.y(fragment.L(), file);
+                    android.support.v4.media.session.a_2.y(fragment.requireContext(), file);
                 } catch (Exception e) {
-                    ViewUtils.showToast(fragment.L(), 2131820729);
+                    ViewUtils.showToast(fragment.requireContext(), 2131820729);
                 }
                 return unit;
             }
@@ -81,7 +80,7 @@ public final class FileMenuLambda extends Lambda implements Function0 {
                 DeleteDialogFragment deleteDialogFragment = new DeleteDialogFragment();
                 deleteDialogFragment.fileName = fileName2;
                 deleteDialogFragment.onConfirm = fileActionHandler;
-                deleteDialogFragment.S(fragment.i(), "delete_dialog_fragment");
+                deleteDialogFragment.show(fragment.getChildFragmentManager(), "delete_dialog_fragment");
                 return unit;
             }
             case 2: {
@@ -92,23 +91,23 @@ public final class FileMenuLambda extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(name, "pdfName");
                 // The shortcut result comes back through this live data, observed with the
                 // fragment's owner, so the callback stops once that owner is destroyed.
-                I_2 liveData = new I_2();
+                MutableLiveData liveData = new MutableLiveData();
                 CoroutineScope scope = V_2.i(model2);
                 model2.fileDataSource.getClass();
                 x_2.j(scope, F_2.b, new CreateShortcutCoroutine(liveData, model2, uri, name, null), 2);
-                a0_2 owner = fragment.o();
-                FilesCallbackLambda callback = new FilesCallbackLambda(fragment, 2);
-                liveData.d(owner, new ObserverWrapper(1, callback));
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
+                FilesFragmentAction callback = new FilesFragmentAction(fragment, 2);
+                liveData.observe(owner, new ObserverWrapper(1, callback));
                 return unit;
             }
             default: {
                 // Details are shown as label and value pairs in this order: name, size, MIME type
                 // and favourite state, the last shown as one of two strings.
-                List details = ArrayUtils.listOf(new Pair[]{new Pair(fragment.getString(2131820685), item.name), new Pair(fragment.getString(2131820727), item.size), new Pair(fragment.getString(2131820649), item.mimeType), new Pair(fragment.getString(2131820581), fragment.getString(item.isFavorite ? 2131820738 : 2131820688))});
-                DetailsDialogFragment detailsDialogFragment = new DetailsDialogFragment();
-                detailsDialogFragment.items = details;
+                List details = CollectionsKt.listOf(new Pair[]{new Pair(fragment.getString(2131820685), item.name), new Pair(fragment.getString(2131820727), item.size), new Pair(fragment.getString(2131820649), item.mimeType), new Pair(fragment.getString(2131820581), fragment.getString(item.isBookmarked ? 2131820738 : 2131820688))});
+                app.detail.DeleteDialogFragment detailsDialogFragment = new app.detail.DeleteDialogFragment();
+                detailsDialogFragment.detailList = details;
                 // The details dialog is shown under the same tag string as the delete dialog.
-                detailsDialogFragment.S(fragment.i(), "delete_dialog_fragment");
+                detailsDialogFragment.show(fragment.getChildFragmentManager(), "delete_dialog_fragment");
                 return unit;
             }
         }

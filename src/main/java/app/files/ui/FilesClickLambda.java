@@ -60,11 +60,11 @@ public final class FilesClickLambda extends Lambda implements Function0 {
             case 2: {
                 // The picker is limited to the PDF MIME type, so only PDF documents come back to
                 // the registered result callback.
-                fragment.launcher.a("application/pdf");
+                fragment.launcher.launch("application/pdf");
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.showToast(fragment.L(), 2131820729);
+        ViewUtils.showToast(fragment.requireContext(), 2131820729);
         return Unit.INSTANCE;
     }
 }

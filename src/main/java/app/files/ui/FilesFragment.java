@@ -3,6 +3,7 @@ package app.files.ui;
 import X3.F_2;
 import X3.x_2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.p;
-import androidx.fragment.app.s_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.V_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,27 +24,23 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import app.ui.CallbackDispatcher;
 import app.viewer.actions.FragmentHolder;
 import app.viewer.actions.LazyOwnerLambda;
 import app.viewer.actions.ViewModelFactoryProvider;
 import app.viewer.actions.ViewModelStoreProvider;
-import data.LazyUtils;
 import databinding.FilesBinding;
-import delegates.ViewModelLazies;
 import documents.Document;
 import entity.FileEntity;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import menu.PopupMenuBuilder;
-import registry.RegistryProvider;
 import text.TextChangeWatcher;
 import util.ViewUtils;
-import viewmodels.ViewModelDelegate;
 
 /**
  * Lists the user's PDF files with search, a view type toggle, a per-file menu and a button that
@@ -50,41 +48,24 @@ import viewmodels.ViewModelDelegate;
  */
 public final class FilesFragment extends BaseFragment {
     public FilesBinding _binding;
-    public FilesAdapter adapter;
+    public DocumentAdapter adapter;
     /**
      * Starts at view type 1; kind 0 clicks pass the current value to the view model to switch it.
      */
     public int viewType = 1;
-    public final ViewModelDelegate viewModel;
-    public final p launcher;
+    public final Lazy viewModel;
+    public final ActivityResultLauncher launcher;
 
     public FilesFragment() {
         FragmentHolder fragmentHolder = new FragmentHolder(1, this);
-        Lazy ownerLazy = LazyUtils.lazy(new LazyOwnerLambda(fragmentHolder, 2));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerLambda(fragmentHolder, 2));
         // The view model is created lazily on first access and scoped through the owner lazy, so
         // it is shared and outlives configuration changes.
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilesFragmentViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(this, ownerLazy, 1));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilesFragmentViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(this, ownerLazy, 1));
         // Registers the PDF picker result before the fragment gets created
-        L_2 contract = new L_2(1);
-        RegistryProvider registryProvider = new RegistryProvider(13, this);
+        ActivityResultContract contract = new ActivityResultContracts.GetContent();
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(4, this);
-        // Result registration is only allowed before the fragment is created; a later call throws
-        // at once instead of failing quietly.
-        if (!(this.j <= 1)) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference atomicReference = new AtomicReference();
-        s_2 preAttachListener = new s_2(this, callbackDispatcher, atomicReference, contract, registryProvider);
-        // If the fragment is already attached enough the registration runs now, otherwise it is
-        // queued to run before attach.
-        if (this.j >= 0) {
-            preAttachListener.a();
-        } else {
-            this.c0.add(preAttachListener);
-        }
-        // The launcher reads the registration through the atomic reference, which the listener
-        // fills once it has run.
-        this.launcher = new p(atomicReference);
+        this.launcher = registerForActivityResult(contract, callbackDispatcher);
     }
 
     /**
@@ -116,7 +97,7 @@ public final class FilesFragment extends BaseFragment {
      * FileMenuLambda.
      */
     public static final void showItemMenu(FilesFragment filesFragment, Document document, View view) {
-        PopupMenuBuilder menuBuilder = new PopupMenuBuilder(filesFragment.L(), view);
+        PopupMenuBuilder menuBuilder = new PopupMenuBuilder(filesFragment.requireContext(), view);
         String shareLabel = filesFragment.getString(com.valnotec.pdfviewer.R.string.share);
         Intrinsics.checkNotNullExpressionValue(shareLabel, "getString(R.string.share)");
         menuBuilder.addItem(shareLabel, 2131230875, new FileMenuLambda(filesFragment, document, 0));
@@ -180,11 +161,11 @@ public final class FilesFragment extends BaseFragment {
      * clear, search text and open buttons; throws if the binding is missing.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Launched in the view lifecycle scope, so the observation stops when the view is
         // destroyed rather than the fragment.
-        x_2.j(V_2.g(this), null, new ObserveFilesCoroutine(this, null), 3);
+        x_2.j(V_2.g(getViewLifecycleOwner()), null, new ObserveFilesCoroutine(this, null), 3);
         FilesBinding binding = this._binding;
         if (binding != null) {
             ImageView ivView = (ImageView) binding.ivView;
@@ -199,7 +180,7 @@ public final class FilesFragment extends BaseFragment {
                 if (binding3 != null) {
                     EditText etSearch = (EditText) binding3.etSearch;
                     Intrinsics.checkNotNullExpressionValue(etSearch, "binding.etSearch");
-                    FilesCallbackLambda callback = new FilesCallbackLambda(this, 1);
+                    FilesFragmentAction callback = new FilesFragmentAction(this, 1);
                     // Every text change in the search box is passed to the callback, including the
                     // clear done by the close button.
                     etSearch.addTextChangedListener(new TextChangeWatcher(0, callback));
@@ -237,7 +218,7 @@ public final class FilesFragment extends BaseFragment {
      * resource name.
      */
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558454, viewGroup, false);
         // The id is updated before each lookup so the error below names exactly the view that was

@@ -1,13 +1,15 @@
 package app.files.ui;
 
-import common.FilesBinding;
+import databinding.FilesBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -76,7 +78,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                 model.fileDataSource.getClass(); // null check on the data source
                 // Runs on the IO dispatcher in the view model's scope, so the load is cancelled
                 // when the view model is cleared.
-                BuildersKt.launch$default(scope, Dispatchers.getIO(), null, task, 2, null);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, task);
 
                 LifecycleOwner owner = frag.getViewLifecycleOwner(); // get fragment owner lifecycle
 
@@ -95,7 +97,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                 // The close button is visible only while the query is non-empty.
                 if (query.length() == 0)
                 {
-                    FilesBinding binding = frag.binding;
+                    FilesBinding binding = frag._binding;
                     // The binding is unset outside the view's lifetime; access then throws.
                     if (binding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,7 +108,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                     ViewBinders.hide(ivSearchClose);
 
                 } else {
-                    FilesBinding binding = frag.binding;
+                    FilesBinding binding = frag._binding;
                     if (binding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
@@ -148,7 +150,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                     // replacing the previous one.
                     frag.adapter = adapter;
 
-                    FilesBinding binding = frag.binding;
+                    FilesBinding binding = frag._binding;
                     if (binding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
@@ -172,14 +174,14 @@ public final class FilesFragmentAction extends Lambda implements Function1
                 // report whether the shortcut was created
                 Intrinsics.checkNotNullExpressionValue(check, "isShortcutCreated");
                 // Only the message resource differs between success and failure.
-                f.i_2 activity;
+                FragmentActivity activity;
                 int messageId;
                 if (check)
                 {
-                    activity = frag.K();
+                    activity = frag.requireActivity();
                     messageId = 2131820725;
                 } else {
-                    activity = frag.K();
+                    activity = frag.requireActivity();
                     messageId = 2131820726;
                 }
 
@@ -195,8 +197,8 @@ public final class FilesFragmentAction extends Lambda implements Function1
 
                 frag.getClass();
                 // Reading the field only loads the viewer class.
-                int initToken = ViewerActivity.initToken;
-                Navigator.openDocument(frag.L(), document);
+                ViewerActivity.Companion companion = ViewerActivity.Companion;
+                Navigator.openDocument(frag.requireContext(), document);
                 return unit;
             }
         }

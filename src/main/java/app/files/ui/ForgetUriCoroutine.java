@@ -14,7 +14,7 @@ import util.ViewUtils;
 /**
  * Asks the repository to forget the given URI, in the view model's scope.
  */
-public final class ForgetUriCoroutine extends SuspendLambda implements Function2 {
+public final class ForgetUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilesFragmentViewModel model;
     public final Uri uri;
 
@@ -25,14 +25,14 @@ public final class ForgetUriCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation e(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ForgetUriCoroutine(model, uri, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ForgetUriCoroutine coroutine = (ForgetUriCoroutine) e((Continuation) completion, coroutineScope);
+        ForgetUriCoroutine coroutine = (ForgetUriCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

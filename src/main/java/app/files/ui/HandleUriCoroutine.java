@@ -16,12 +16,12 @@ import util.ViewUtils;
 /**
  * Sends a document to the click action or the item callback, depending on its URI.
  */
-public final class HandleUriCoroutine extends SuspendLambda implements Function2 {
+public final class HandleUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Document item;
     public final Function0 clickAction;
     public final Function1 menuAction;
 
-    public HandleUriCoroutine(Document item, FilesClickLambda clickAction, FilesCallbackLambda menuAction, Continuation completion) {
+    public HandleUriCoroutine(Document item, FilesClickLambda clickAction, FilesFragmentAction menuAction, Continuation completion) {
         super(2, completion);
         this.item = item;
         this.clickAction = clickAction;
@@ -29,16 +29,16 @@ public final class HandleUriCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation e(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         FilesClickLambda clickAction = (FilesClickLambda) this.clickAction;
-        FilesCallbackLambda menuAction = (FilesCallbackLambda) this.menuAction;
+        FilesFragmentAction menuAction = (FilesFragmentAction) this.menuAction;
         return new HandleUriCoroutine(item, clickAction, menuAction, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        HandleUriCoroutine coroutine = (HandleUriCoroutine) e((Continuation) completion, coroutineScope);
+        HandleUriCoroutine coroutine = (HandleUriCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

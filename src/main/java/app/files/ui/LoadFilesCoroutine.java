@@ -1,6 +1,6 @@
 package app.files.ui;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
 
@@ -16,12 +16,12 @@ import util.ViewUtils;
 /**
  * Loads the file list for a view type and posts it to the live data for observers.
  */
-public final class LoadFilesCoroutine extends SuspendLambda implements Function2 {
-    public final I_2 result;
+public final class LoadFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableLiveData result;
     public final FilesFragmentViewModel model;
     public final int viewType;
 
-    public LoadFilesCoroutine(I_2 result, FilesFragmentViewModel model, int viewType, Continuation completion) {
+    public LoadFilesCoroutine(MutableLiveData result, FilesFragmentViewModel model, int viewType, Continuation completion) {
         super(2, completion);
         this.result = result;
         this.model = model;
@@ -29,7 +29,7 @@ public final class LoadFilesCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation e(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // The view type is captured at launch; a later switch needs a new load to take effect.
         int viewType = this.viewType;
         return new LoadFilesCoroutine(result, this.model, viewType, completion);
@@ -38,7 +38,7 @@ public final class LoadFilesCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        LoadFilesCoroutine coroutine = (LoadFilesCoroutine) e((Continuation) completion, coroutineScope);
+        LoadFilesCoroutine coroutine = (LoadFilesCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class LoadFilesCoroutine extends SuspendLambda implements Function2
         // The list is loaded for the requested view type and posted as is, even when empty;
         // empty-state handling is up to observers.
         ArrayList files = model.repository.loadFiles(viewType);
-        result.h(files);
+        result.postValue(files);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import D3.k_2;
+import kotlin.Unit;
 
 import databinding.HomeBinding;
 
@@ -17,7 +17,7 @@ import extensions.ViewExtensions;
  * Kinds 0-2 switch the home pager to that page, 3 refreshes the permission state, 4 shows the
  * pager, and any other kind shows the permission-denied view instead.
  */
-public final class HomePageAction extends P3.i_2 implements O3.a_2 {
+public final class HomePageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final HomeActivity activity;
 
@@ -28,8 +28,8 @@ public final class HomePageAction extends P3.i_2 implements O3.a_2 {
     }
 
     @Override
-    public final Object a() {
-        k_2 unit = k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         HomeActivity activity = this.activity;
         switch (kind) {
             // Each case re-reads activity.binding; a null binding throws instead of being skipped.

@@ -1,10 +1,10 @@
 package app.ui.actions;
 
-import D3.k_2;
+import kotlin.Unit;
 
 import databinding.HomeBinding;
 
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import X3.x_2;
 
@@ -17,7 +17,7 @@ import com.valnotec.pdfviewer.home.HomeActivityViewModel;
 
 import P3.h_2;
 
-import dialogs.InfoDialogFragment;
+import app.share.ShareDialogFragment;
 
 import extensions.ViewExtensions;
 
@@ -25,7 +25,7 @@ import extensions.ViewExtensions;
  * kind 0 takes a tab index and updates the tab icons; any other kind takes a stored time in
  * milliseconds.
  */
-public final class HomeStateAction extends P3.i_2 implements l_2 {
+public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final HomeActivity activity;
 
@@ -36,8 +36,8 @@ public final class HomeStateAction extends P3.i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        k_2 unit = k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         HomeActivity activity = this.activity;
         int kind = this.kind;
         Number number = (Number) obj;
@@ -125,7 +125,7 @@ public final class HomeStateAction extends P3.i_2 implements l_2 {
                         // The background task is launched in the view model's scope, so it is not
                         // tied to this activity's lifetime.
                         x_2.j(V_2.i(model), null, new HomeBackgroundTask(model, null), 3);
-                        new InfoDialogFragment().S(homeActivity.v(), "info_dialog_fragment");
+                        new ShareDialogFragment().show(homeActivity.getSupportFragmentManager(), "info_dialog_fragment");
                     }
                 }
                 return unit;

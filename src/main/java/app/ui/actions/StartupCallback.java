@@ -10,16 +10,19 @@ import intro.IntroActivityInjector;
 
 import viewer.ViewerActivityInjector;
 
-import f.n_2;
+import android.content.Context;
+import android.os.Bundle;
 
-import m.q_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * One callback shared by several activities; kind selects which host type the field is cast to.
  */
-public final class StartupCallback implements c.a_2 {
+public final class StartupCallback implements OnContextAvailableListener {
     public final int kind;
-    public final f.i_2 host;
+    public final AppCompatActivity host;
 
     public StartupCallback(StoragePermissionActivity host, int kind) {
         this.kind = kind;
@@ -27,7 +30,7 @@ public final class StartupCallback implements c.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // Kinds 0, 1 and default cast host to a specific activity, so a kind paired with the wrong
         // host type throws ClassCastException.
         switch (kind) {
@@ -53,11 +56,11 @@ public final class StartupCallback implements c.a_2 {
             }
             case 2: {
                 // Kind 2 only touches the shared host type, so it works for any host passed in.
-                f.i_2 host = this.host;
-                n_2 u4 = host.u();
-                u4.a();
-                ((q_2) host.n.c).c("androidx:appcompat");
-                u4.c();
+                AppCompatActivity host = this.host;
+                AppCompatDelegate u4 = host.getDelegate();
+                u4.installViewFactory();
+                Bundle state = host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                u4.onCreate(state);
                 break;
             }
             default: {

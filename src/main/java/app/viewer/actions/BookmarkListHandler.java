@@ -3,14 +3,15 @@ package app.viewer.actions;
 import W.H_2;
 
 import X3.F_2;
-import X3.w_2;
 import X3.x_2;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.V_2;
 import androidx.recyclerview.widget.RecyclerView;
+
+import bookmarkui.BookmarkFragment;
 
 import com.valnotec.pdfviewer.bookmark.BookmarkFragmentViewModel;
 
@@ -21,6 +22,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.SemaphoreImpl;
 
 import util.Extensions;
 
@@ -81,33 +87,33 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
                     Extensions.hide(textView2);
                     BookmarkFragment bookmarkFragment = (BookmarkFragment) host;
                     BookmarkFragmentViewModel viewModel = (BookmarkFragmentViewModel) bookmarkFragment.viewModelLazy.getValue();
-                    I_2 files = new I_2();
-                    w_2 coroutineScope = V_2.i(viewModel);
-                    viewModel.dataSource.getClass();
+                    MutableLiveData files = new MutableLiveData();
+                    CoroutineScope coroutineScope = V_2.i(viewModel);
+                    viewModel.preferenceStore.getClass();
                     x_2.j(coroutineScope, F_2.b, new LoadExternalFilesCoroutine(files, viewModel, null), 2);
                     // The loaded files go to FileActionHandler kind 0 with these bookmarks,
                     // observed for the fragment lifecycle.
-                    files.d(bookmarkFragment.o(), new ObserverWrapper(0, new FileActionHandler(data, 0, bookmarkFragment)));
+                    files.observe(bookmarkFragment.getViewLifecycleOwner(), new ObserverWrapper(0, new FileActionHandler(data, 0, bookmarkFragment)));
                 }
 
                 return Unit.INSTANCE;
             case 1:
                 // Part of the text covered by the range, end inclusive
-                S3.a_2 range = (S3.c_2) value;
+                IntProgression range = (IntRange) value;
                 P3.h_2.e(range, "it");
                 CharSequence text = (CharSequence) host;
                 P3.h_2.e(text, "<this>");
                 // The range end is inclusive, so one is added for subSequence's exclusive end;
                 // range 2..4 of "abcdefg" gives "cde".
-                int end = range.k + 1;
-                return text.subSequence(range.j, end).toString();
+                int end = range.getLast() + 1;
+                return text.subSequence(range.getFirst(), end).toString();
             case 2:
                 Throwable cause = (Throwable) value;
                 // A non-null cause is published as the final state before cleanup.
                 if (cause != null) {
                     H_2 store = (H_2) host;
                     W.j_2 finalState = new W.j_2(cause);
-                    store.p.e(finalState);
+                    store.p.setValue(finalState);
                 }
                 Object lock = H_2.t;
                 H_2 interactor = (H_2) host;
@@ -120,7 +126,7 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
             // The cause is ignored; host is told the job finished either way.
             default:
                 Throwable cause2 = (Throwable) value;
-                ((f4.h_2) host).b();
+                ((SemaphoreImpl) host).release();
                 return Unit.INSTANCE;
         }
     }

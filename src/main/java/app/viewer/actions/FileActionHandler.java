@@ -1,5 +1,7 @@
 package app.viewer.actions;
 
+import bookmarkui.BookmarkFragment;
+
 import X3.A_2;
 import X3.F_2;
 import X3.W_2;
@@ -13,18 +15,20 @@ import androidx.lifecycle.V_2;
 
 import binding.DialogBinding;
 
+import bookmarkui.BookmarkFragment;
+
 import bookmarks.Bookmark;
 
 import com.valnotec.pdfviewer.R;
 import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
 import com.valnotec.pdfviewer.viewer.ViewerActivity;
 
-import databinding.ViewerBinding;
+import databinding.ActivityViewerBinding;
 
-import dialog.ConfirmDialog;
+import deletion.DeleteDialogFragment;
 
-import files.FilesFragment;
-import files.FilesLoadCoroutine;
+import app.files.ui.FilesFragment;
+import app.files.ui.FilesLoadCoroutine;
 import app.files.ui.ForgetUriCoroutine;
 
 import input.InputDialog;
@@ -41,7 +45,9 @@ import kotlin.jvm.internal.Lambda;
 
 import model.PdfFile;
 
-import o0.D_2;
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import util.Extensions;
 
@@ -104,14 +110,14 @@ public final class FileActionHandler extends Lambda implements Function1 {
                     }
                 }
 
-                D_2 adapter = ((BookmarkFragment) host).adapter;
+                ListAdapter adapter = ((BookmarkFragment) host).adapter;
                 // A null adapter means the view was never set up; this throws instead of silently
                 // dropping the list.
                 if (adapter == null) {
                     P3.h_2.h("adapter");
                     throw null;
                 }
-                adapter.k(matchedFiles);
+                adapter.submitList(matchedFiles);
                 return Unit.INSTANCE;
             // Kind 1 removes the host Runnable from the handler field of the payload, so a pending
             // post never runs.
@@ -147,31 +153,31 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 // Empty state is cleared before the list is stored and handed to the adapter.
                 FilesFragment.setEmptyState(fragment, false);
                 fragment.getViewModel().files = files;
-                D_2 adapter2 = fragment.adapter;
+                ListAdapter adapter2 = fragment.adapter;
                 if (adapter2 == null) {
                     P3.h_2.h("adapter");
                     throw null;
                 }
-                adapter2.k(files);
+                adapter2.submitList(files);
 
                 return Unit.INSTANCE;
             // Kind 3 runs after the delete is confirmed: forget the uri in the background, close
             // the dialog, toast, then reload the list.
             case 3:
-                ConfirmDialog dialog = (ConfirmDialog) value;
+                DeleteDialogFragment dialog = (DeleteDialogFragment) value;
                 P3.h_2.e(dialog, "it");
                 FilesFragment fragment2 = (FilesFragment) payload;
                 FilesFragmentViewModel viewModel = fragment2.getViewModel();
                 Uri uri = ((PdfFile) host).uri;
                 P3.h_2.e(uri, "uri");
-                X3.w_2 coroutineScope = V_2.i(viewModel);
+                CoroutineScope coroutineScope = V_2.i(viewModel);
                 viewModel.fileDataSource.getClass();
                 // The forget job runs on a background dispatcher in the view model scope, so it
                 // outlives the fragment.
                 x_2.j(coroutineScope, F_2.b, new ForgetUriCoroutine(viewModel, uri, null), 2);
-                dialog.Q(false, false);
-                f.i_2 activity = fragment2.K();
-                String fileDeleted = fragment2.n(R.string.deleted_successfully);
+                dialog.dismiss();
+                androidx.fragment.app.FragmentActivity activity = fragment2.requireActivity();
+                String fileDeleted = fragment2.getString(R.string.deleted_successfully);
                 P3.h_2.d(fileDeleted, "getString(R.string.deleted_successfully)");
                 Extensions.showToast(activity, fileDeleted);
                 // The reload is launched separately in the fragment scope and is not ordered after
@@ -181,11 +187,11 @@ public final class FileActionHandler extends Lambda implements Function1 {
             case 4:
                 D3.g result = (D3.g) value;
                 P3.h_2.d(result, "result");
-                // A result holding a D3.f_2 counts as failure; any other value counts as success.
-                boolean renameSuccess = !(result.j instanceof D3.f_2);
+                // A result holding a Result.Failure counts as failure; any other value counts as success.
+                boolean renameSuccess = !(result.j instanceof kotlin.Result.Failure);
                 ViewerActivity activity2 = (ViewerActivity) payload;
                 if (renameSuccess) {
-                    ViewerBinding binding = activity2.binding;
+                    ActivityViewerBinding binding = activity2.binding;
                     if (binding == null) {
                         P3.h_2.h("binding");
                         throw null;
@@ -195,7 +201,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                     Extensions.showToastRes(activity2, R.string.renamed_successfully);
                     InputDialog inputDialog = activity2.helper;
                     if (inputDialog != null) {
-                        inputDialog.Q(false, false);
+                        inputDialog.dismiss();
                         return Unit.INSTANCE;
                     }
                     P3.h_2.h("inputDialog");
@@ -224,7 +230,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 D3.g result2 = (D3.g) value;
                 P3.h_2.d(result2, "result");
                 // Same success test as the rename branch.
-                boolean deleteSuccess = !(result2.j instanceof D3.f_2);
+                boolean deleteSuccess = !(result2.j instanceof kotlin.Result.Failure);
                 ViewerActivity activity3 = (ViewerActivity) payload;
                 if (deleteSuccess) {
                     String deleted = activity3.getString(R.string.deleted_successfully);
@@ -237,9 +243,9 @@ public final class FileActionHandler extends Lambda implements Function1 {
                     P3.h_2.d(error, "getString(R.string.something_went_wrong)");
                     Extensions.showToast(activity3, error);
                 }
-                ConfirmDialog viewerMenuDialog = (ConfirmDialog) host;
+                DeleteDialogFragment viewerMenuDialog = (DeleteDialogFragment) host;
                 // The dialog (host) is dismissed whether the delete worked or not.
-                viewerMenuDialog.Q(false, false);
+                viewerMenuDialog.dismiss();
                 return Unit.INSTANCE;
             case 6:
                 // Completes the future with the outcome of the job

@@ -1,6 +1,6 @@
 package app.viewer.actions;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FragmentHolder extends Lambda implements Function0 {
     public final int kind;
-    public final w_2 owner;
+    public final Fragment owner;
 
-    public FragmentHolder(int kind, w_2 owner) {
+    public FragmentHolder(int kind, Fragment owner) {
         super(0);
         this.kind = kind;
         this.owner = owner;

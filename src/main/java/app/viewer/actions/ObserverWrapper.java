@@ -1,13 +1,13 @@
 package app.viewer.actions;
 
-import androidx.lifecycle.J;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that hands each value to the wrapped function; every kind behaves the same.
  */
-public final class ObserverWrapper implements J {
+public final class ObserverWrapper implements Observer {
     public final int kind;
 
     public final Function1 function;
@@ -18,7 +18,7 @@ public final class ObserverWrapper implements J {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 this.function.invoke(value);
@@ -62,31 +62,31 @@ public final class ObserverWrapper implements J {
         switch (kind) {
             case 0:
                 boolean isEqual = false;
-                if ((other instanceof J) && (other instanceof ObserverWrapper)) {
+                if ((other instanceof Observer) && (other instanceof ObserverWrapper)) {
                     isEqual = P3.h_2.a(this.function, ((ObserverWrapper) other).getFunction());
                 }
                 return isEqual;
             case 1:
                 boolean isEqual2 = false;
-                if ((other instanceof J) && (other instanceof ObserverWrapper)) {
+                if ((other instanceof Observer) && (other instanceof ObserverWrapper)) {
                     isEqual2 = P3.h_2.a(this.function, ((ObserverWrapper) other).getFunction());
                 }
                 return isEqual2;
             case 2:
                 boolean isEqual3 = false;
-                if ((other instanceof J) && (other instanceof ObserverWrapper)) {
+                if ((other instanceof Observer) && (other instanceof ObserverWrapper)) {
                     isEqual3 = P3.h_2.a(this.function, ((ObserverWrapper) other).getFunction());
                 }
                 return isEqual3;
             case 3:
                 boolean isEqual4 = false;
-                if ((other instanceof J) && (other instanceof ObserverWrapper)) {
+                if ((other instanceof Observer) && (other instanceof ObserverWrapper)) {
                     isEqual4 = P3.h_2.a(this.function, ((ObserverWrapper) other).getFunction());
                 }
                 return isEqual4;
             default:
                 boolean isEqual5 = false;
-                if ((other instanceof J) && (other instanceof ObserverWrapper)) {
+                if ((other instanceof Observer) && (other instanceof ObserverWrapper)) {
                     isEqual5 = P3.h_2.a(this.function, ((ObserverWrapper) other).getFunction());
                 }
                 return isEqual5;

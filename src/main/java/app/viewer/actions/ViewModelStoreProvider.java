@@ -1,7 +1,8 @@
 package app.viewer.actions;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.p;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -26,24 +27,24 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ((h0_2) viewModelLazy.getValue()).e();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             case 1:
-                h0_2 owner = (h0_2) viewModelLazy.getValue();
-                // Only an owner that is also a p can provide its own extras.
-                p factoryOwner = owner instanceof p ? (p) owner : null;
-                return factoryOwner != null ? factoryOwner.a() : g0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
+                // Only an owner that has a default factory can provide its own extras.
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 2:
-                return ((h0_2) viewModelLazy.getValue()).e();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             case 3:
-                h0_2 owner2 = (h0_2) viewModelLazy.getValue();
-                p factoryOwner2 = owner2 instanceof p ? (p) owner2 : null;
-                return factoryOwner2 != null ? factoryOwner2.a() : g0.a_2.b;
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) viewModelLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner2 = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
+                return factoryOwner2 != null ? factoryOwner2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 4:
-                return ((h0_2) viewModelLazy.getValue()).e();
+                return ((ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
             default:
-                h0_2 owner3 = (h0_2) viewModelLazy.getValue();
-                p factoryOwner3 = owner3 instanceof p ? (p) owner3 : null;
-                return factoryOwner3 != null ? factoryOwner3.a() : g0.a_2.b;
+                ViewModelStoreOwner owner3 = (ViewModelStoreOwner) viewModelLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner3 = owner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner3 : null;
+                return factoryOwner3 != null ? factoryOwner3.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }

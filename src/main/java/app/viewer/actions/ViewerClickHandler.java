@@ -1,8 +1,12 @@
 package app.viewer.actions;
 
+import bookmarkui.BookmarkFragment;
+
 import android.view.View;
 
-import files.FilesFragment;
+import app.files.ui.FilesFragment;
+
+import bookmarkui.BookmarkFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,12 +1,14 @@
 package app.viewer.actions;
 
+import bookmarkui.BookmarkFragment;
+
 import X3.F_2;
 import X3.x_2;
 
 import android.net.Uri;
 import android.widget.EditText;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.V_2;
 
 import binding.DialogBinding;
@@ -15,7 +17,9 @@ import com.valnotec.pdfviewer.R;
 import com.valnotec.pdfviewer.viewer.ViewerActivity;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
-import files.FilesFragment;
+import app.files.ui.FilesFragment;
+
+import bookmarkui.BookmarkFragment;
 
 import input.InputDialog;
 
@@ -50,21 +54,21 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                 P3.h_2.e(pdfFile, "p0");
                 BookmarkFragment fragment = (BookmarkFragment) this.receiver;
                 fragment.getClass();
-                ViewerLauncher.startActivity(fragment.L(), pdfFile);
+                ViewerLauncher.startActivity(fragment.requireContext(), pdfFile);
                 return Unit.INSTANCE;
             case 1:
                 PdfFile pdfFile2 = (PdfFile) value;
                 P3.h_2.e(pdfFile2, "p0");
                 FilesFragment fragment2 = (FilesFragment) this.receiver;
                 fragment2.getClass();
-                ViewerLauncher.startActivity(fragment2.L(), pdfFile2);
+                ViewerLauncher.startActivity(fragment2.requireContext(), pdfFile2);
                 return Unit.INSTANCE;
             case 2:
                 PdfFile pdfFile3 = (PdfFile) value;
                 P3.h_2.e(pdfFile3, "p0");
                 FilesFragment fragment3 = (FilesFragment) this.receiver;
                 fragment3.getClass();
-                ViewerLauncher.startActivity(fragment3.L(), pdfFile3);
+                ViewerLauncher.startActivity(fragment3.requireContext(), pdfFile3);
                 return Unit.INSTANCE;
             default:
                 // Default kind handles the name typed in the rename dialog.
@@ -80,15 +84,15 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                         P3.h_2.h("pdfUri");
                         throw null;
                     }
-                    I_2 successOrFailure = new I_2();
-                    X3.w_2 coroutineScope = V_2.i(viewModel);
+                    MutableLiveData successOrFailure = new MutableLiveData();
+                    kotlinx.coroutines.CoroutineScope coroutineScope = V_2.i(viewModel);
                     viewModel.prefsStore.getClass();
                     // The rename runs on a background dispatcher and posts its result to
                     // successOrFailure.
                     x_2.j(coroutineScope, F_2.b, new RenameFileJob(successOrFailure, viewModel, uri, name, null), 2);
                     // The activity observes the result; FileActionHandler kind 4 gets the new name
                     // to show as the title.
-                    successOrFailure.d(activity, new ObserverWrapper(4, new FileActionHandler(activity, 4, name)));
+                    successOrFailure.observe(activity, new ObserverWrapper(4, new FileActionHandler(activity, 4, name)));
                 } else {
                     InputDialog dialog = activity.helper;
                     if (dialog == null) {

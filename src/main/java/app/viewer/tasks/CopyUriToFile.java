@@ -1,18 +1,20 @@
 package app.viewer.tasks;
 
-import O3.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import X3.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
-import G3.d;
-import storage.FileStorage;
+import core.FileStorage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,13 +24,13 @@ import java.io.InputStream;
  * Copies the document behind a content URI into a file resolved from fileName and posts the
  * outcome to liveData.
  */
-public final class CopyUriToFile extends I3.h_2 implements p {
+public final class CopyUriToFile extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final String fileName;
-	public final I_2 liveData;
+	public final MutableLiveData liveData;
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 	
-	public CopyUriToFile(I_2 liveData, ViewerActivityViewModel viewModel, Uri uri, String fileName, d dVar) {
+	public CopyUriToFile(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, String fileName, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -37,21 +39,21 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 	}
 	
 	@Override
-	public final d e(d dVar, Object obj) {
+	public final Continuation create(Object obj, Continuation dVar) {
 		return new CopyUriToFile(this.liveData, this.viewModel, this.uri, this.fileName, dVar);
 	}
 	
 	@Override
-	public final Object k(Object obj, Object obj2) {
-		w_2 scope = (w_2) obj;
-		CopyUriToFile copyUriToFile = (CopyUriToFile) e((d) obj2, scope);
-		D3.k_2 kVar = D3.k_2.a;
-		copyUriToFile.m(kVar);
+	public final Object invoke(Object obj, Object obj2) {
+		CoroutineScope scope = (CoroutineScope) obj;
+		CopyUriToFile copyUriToFile = (CopyUriToFile) create(scope, (Continuation) obj2);
+		Unit kVar = Unit.INSTANCE;
+		copyUriToFile.invokeSuspend(kVar);
 		return kVar;
 	}
 	
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		P1.h_2.H(obj);
 		FileStorage fileStorage = this.viewModel.repository;
 		// The target file is resolved before the copy, so on success the posted value is that
@@ -76,7 +78,7 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 		}
 		D3.g gVar = new D3.g(obj);
 		// The result is posted rather than set because this runs off the main thread.
-		this.liveData.h(gVar);
-		return D3.k_2.a;
+		this.liveData.postValue(gVar);
+		return Unit.INSTANCE;
 	}
 }

@@ -1,8 +1,11 @@
 package app.viewer.tasks;
 
-import O3.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import X3.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -10,24 +13,22 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
-import G3.d;
 import repository.PdfRepository;
-import app.ui.CallbackDispatcher;
 
 /**
  * Renames the document behind a content URI through the content resolver, then always posts false.
  */
-public final class RenameFileJob extends I3.h_2 implements p {
-	public final I_2 liveData;
+public final class RenameFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
+	public final MutableLiveData liveData;
 	public final String newName;
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 
-	public RenameFileJob(I_2 liveData, ViewerActivityViewModel viewModel, Uri uri, String str, d dVar) {
+	public RenameFileJob(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, String str, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -36,21 +37,21 @@ public final class RenameFileJob extends I3.h_2 implements p {
 	}
 
 	@Override
-	public final d e(d dVar, Object obj) {
+	public final Continuation create(Object obj, Continuation dVar) {
 		return new RenameFileJob(this.liveData, this.viewModel, this.uri, this.newName, dVar);
 	}
 
 	@Override
-	public final Object k(Object obj, Object obj2) {
-		w_2 scope = (w_2) obj;
-		RenameFileJob renameFileJob = (RenameFileJob) e((d) obj2, scope);
-		D3.k_2 kVar = D3.k_2.a;
-		renameFileJob.m(kVar);
+	public final Object invoke(Object obj, Object obj2) {
+		CoroutineScope scope = (CoroutineScope) obj;
+		RenameFileJob renameFileJob = (RenameFileJob) create(scope, (Continuation) obj2);
+		Unit kVar = Unit.INSTANCE;
+		renameFileJob.invokeSuspend(kVar);
 		return kVar;
 	}
 
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		P1.h_2.H(obj);
 		PdfRepository pdfRepository = this.viewModel.helper;
 		pdfRepository.getClass();
@@ -58,7 +59,7 @@ public final class RenameFileJob extends I3.h_2 implements p {
 		P3.h_2.e(uri2, "uri");
 		String newName2 = this.newName;
 		P3.h_2.e(newName2, "newName");
-		((CallbackDispatcher) pdfRepository.dispatcher).getClass();
+		pdfRepository.dispatcher.getClass();
 		Context context = (Context) pdfRepository.context;
 		P3.h_2.e(context, "context");
 		try {
@@ -100,7 +101,7 @@ public final class RenameFileJob extends I3.h_2 implements p {
 		}
 		Boolean valueOf = Boolean.valueOf(false);
 		D3.g gVar = new D3.g(valueOf);
-		this.liveData.h(gVar);
-		return D3.k_2.a;
+		this.liveData.postValue(gVar);
+		return Unit.INSTANCE;
 	}
 }

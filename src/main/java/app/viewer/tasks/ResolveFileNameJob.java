@@ -1,26 +1,28 @@
 package app.viewer.tasks;
 
-import O3.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import X3.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
-import G3.d;
 import storage.FileStorage;
 
 /**
  * Posts the name FileStorage derives from the URI string; the value is posted raw, without a
  * result wrapper.
  */
-public final class ResolveFileNameJob extends I3.h_2 implements p {
-	public final I_2 liveData;
+public final class ResolveFileNameJob extends SuspendLambda implements Function2<Object, Object, Object> {
+	public final MutableLiveData liveData;
 	public final String uriString;
 	public final ViewerActivityViewModel viewModel;
 
-	public ResolveFileNameJob(I_2 liveData, ViewerActivityViewModel viewModel, String uriString, d dVar) {
+	public ResolveFileNameJob(MutableLiveData liveData, ViewerActivityViewModel viewModel, String uriString, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -28,25 +30,25 @@ public final class ResolveFileNameJob extends I3.h_2 implements p {
 	}
 
 	@Override
-	public final d e(d dVar, Object obj) {
+	public final Continuation create(Object obj, Continuation dVar) {
 		return new ResolveFileNameJob(this.liveData, this.viewModel, this.uriString, dVar);
 	}
 
 	@Override
-	public final Object k(Object obj, Object obj2) {
-		w_2 scope = (w_2) obj;
-		ResolveFileNameJob resolveFileNameJob = (ResolveFileNameJob) e((d) obj2, scope);
-		D3.k_2 kVar = D3.k_2.a;
-		resolveFileNameJob.m(kVar);
+	public final Object invoke(Object obj, Object obj2) {
+		CoroutineScope scope = (CoroutineScope) obj;
+		ResolveFileNameJob resolveFileNameJob = (ResolveFileNameJob) create(scope, (Continuation) obj2);
+		Unit kVar = Unit.INSTANCE;
+		resolveFileNameJob.invokeSuspend(kVar);
 		return kVar;
 	}
 
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		P1.h_2.H(obj);
 		this.viewModel.repository.getClass();
 		String nameOf = FileStorage.nameOf(this.uriString);
-		this.liveData.h(nameOf);
-		return D3.k_2.a;
+		this.liveData.postValue(nameOf);
+		return Unit.INSTANCE;
 	}
 }

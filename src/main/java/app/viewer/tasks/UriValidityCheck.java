@@ -1,26 +1,29 @@
 package app.viewer.tasks;
 
-import O3.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import X3.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
-import G3.d;
 
 /**
- * Posts whether the repository considers the URI still valid, wrapped in a D3.g result.
+ * Deletes the document behind the URI through the repository and posts the outcome, wrapped in a
+ * D3.g result.
  */
-public final class UriValidityCheck extends I3.h_2 implements p {
-	public final I_2 liveData;
+public final class UriValidityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
+	public final MutableLiveData liveData;
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 
-	public UriValidityCheck(I_2 liveData, ViewerActivityViewModel viewModel, Uri uri, d dVar) {
+	public UriValidityCheck(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -28,25 +31,26 @@ public final class UriValidityCheck extends I3.h_2 implements p {
 	}
 
 	@Override
-	public final d e(d dVar, Object obj) {
+	public final Continuation create(Object obj, Continuation dVar) {
 		return new UriValidityCheck(this.liveData, this.viewModel, this.uri, dVar);
 	}
 
 	@Override
-	public final Object k(Object obj, Object obj2) {
-		w_2 scope = (w_2) obj;
-		UriValidityCheck downloadFile = (UriValidityCheck) e((d) obj2, scope);
-		D3.k_2 kVar = D3.k_2.a;
-		downloadFile.m(kVar);
+	public final Object invoke(Object obj, Object obj2) {
+		CoroutineScope scope = (CoroutineScope) obj;
+		UriValidityCheck downloadFile = (UriValidityCheck) create(scope, (Continuation) obj2);
+		Unit kVar = Unit.INSTANCE;
+		downloadFile.invokeSuspend(kVar);
 		return kVar;
 	}
 
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		P1.h_2.H(obj);
-		Boolean valueOf = this.viewModel.helper.isValid(this.uri);
+		this.viewModel.helper.forgetUri(this.uri);
+		Boolean valueOf = Boolean.TRUE;
 		D3.g gVar = new D3.g(valueOf);
-		this.liveData.h(gVar);
-		return D3.k_2.a;
+		this.liveData.postValue(gVar);
+		return Unit.INSTANCE;
 	}
 }

@@ -1,20 +1,19 @@
 package app.viewer.tasks;
 
 import X3.F_2;
-import X3.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import X3.x_2;
 
 import android.net.Uri;
 import android.widget.ImageView;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.V_2;
 
 import app.viewer.actions.FileActionHandler;
 import app.viewer.actions.ObserverWrapper;
 import databinding.ActivityViewerBinding;
-import dialogs.DeleteDialogFragment;
-import events.ViewerEvent;
+import app.detail.DeleteDialogFragment;
 import P3.h_2;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivity;
@@ -24,11 +23,16 @@ import com.google.android.material.slider.Slider;
 import java.io.File;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One callback class serving several viewer actions; the branch chosen at construction picks which
  * one l runs.
  */
-public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
+public final class ViewerActionHandler extends Lambda implements Function1 {
 	public final int branch;
 	public final ViewerActivity activity;
 	
@@ -39,8 +43,8 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 	}
 	
 	@Override
-	public final Object l(Object obj) {
-		D3.k_2 unit = D3.k_2.a;
+	public final Object invoke(Object obj) {
+		Unit unit = Unit.INSTANCE;
 		ViewerActivity activity = this.activity;
 		switch (this.branch) {
 			// Shows the clear-search button only while the search text is non-empty.
@@ -110,15 +114,15 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 							h_2.h("pdfName");
 							throw null;
 						}
-						I_2 liveData = new I_2();
-						w_2 scope = V_2.i(viewModel);
+						MutableLiveData liveData = new MutableLiveData();
+						CoroutineScope scope = V_2.i(viewModel);
 						viewModel.prefsStore.getClass();
 						x_2.j(scope, F_2.b, new CopyUriToFile(liveData, viewModel, uri, fileName, null), 2);
 						// The copy result is observed with the activity as lifecycle owner;
 						// ViewerResultHandler branch 1 then loads the copied file with this
 						// orientation flag.
 						ViewerResultHandler handler = new ViewerResultHandler(activity, bool, 1);
-						liveData.d(activity, new ObserverWrapper(4, handler));
+						liveData.observe(activity, new ObserverWrapper(4, handler));
 						return unit;
 					} else {
 						h_2.h("pdfName");
@@ -130,20 +134,20 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 				}
 			}
 			case 4: {
-				// Checks on the F_2.b dispatcher whether pdfUri is still valid before
-				// FileActionHandler acts on the event.
-				ViewerEvent event = (ViewerEvent) obj;
+				// Deletes pdfUri on the F_2.b dispatcher before FileActionHandler reports the outcome
+				// and closes the confirm dialog.
+				deletion.DeleteDialogFragment event = (deletion.DeleteDialogFragment) obj;
 				h_2.e(event, "it");
 				int currentPage = ViewerActivity.DEFAULT_INDEX;
 				ViewerActivityViewModel viewModel = activity.getViewModel();
 				Uri model = activity.pdfUri;
 				if (model != null) {
-					I_2 liveData = new I_2();
-					w_2 scope = V_2.i(viewModel);
+					MutableLiveData liveData = new MutableLiveData();
+					CoroutineScope scope = V_2.i(viewModel);
 					viewModel.prefsStore.getClass();
 					x_2.j(scope, F_2.b, new UriValidityCheck(liveData, viewModel, model, null), 2);
 					FileActionHandler action = new FileActionHandler(activity, 5, event);
-					liveData.d(activity, new ObserverWrapper(4, action));
+					liveData.observe(activity, new ObserverWrapper(4, action));
 					return unit;
 				} else {
 					h_2.h("pdfUri");
@@ -158,12 +162,12 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 				File pdfFile = activity.pdfFile;
 				if (pdfFile != null) {
 					String C = M3.h_2.C(pdfFile);
-					D3.e_2 pair = new D3.e_2(string, C);
+					Pair pair = new Pair(string, C);
 					String string2 = activity.getString(2131820727);
-					List arrayList = E3.g.C(new D3.e_2[]{pair, new D3.e_2(string2, str2)});
+					List arrayList = E3.g.C(new Pair[]{pair, new Pair(string2, str2)});
 					DeleteDialogFragment deleteDialogFragment = new DeleteDialogFragment();
-					deleteDialogFragment.options = arrayList;
-					deleteDialogFragment.S(activity.v(), "delete_dialog_fragment");
+					deleteDialogFragment.detailList = arrayList;
+					deleteDialogFragment.show(activity.getSupportFragmentManager(), "delete_dialog_fragment");
 					return unit;
 				} else {
 					h_2.h("pdfFile");

@@ -2,7 +2,7 @@ package app.viewer.tasks;
 
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewer.actions.ObserverWrapper;
 import P3.h_2;
@@ -12,11 +12,16 @@ import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
 import java.io.File;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Branch 0 opens the loaded file; any other branch handles the result of copying the PDF to local
  * storage.
  */
-public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
+public final class ViewerResultHandler extends Lambda implements Function1 {
 	public final int branch;
 	public final ViewerActivity activity;
 	public final Boolean isHorizontal;
@@ -29,7 +34,7 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 	}
 	
 	@Override
-	public final Object l(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (this.branch) {
 			case 0: {
 				Integer num = (Integer) obj;
@@ -40,7 +45,7 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 					h_2.d(isHorizontal, "isHorizontal");
 					// A null page from the loaded data opens the document at page 0.
 					activity.loadPdf(pdfFile, isHorizontal, num == null ? 0 : num.intValue());
-					return D3.k_2.a;
+					return Unit.INSTANCE;
 				} else {
 					h_2.h("pdfFile");
 					throw null;
@@ -52,7 +57,7 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 				Object obj2 = gVar.j;
 				// A D3.f_2 payload marks a failed copy; the user gets a message and the screen is
 				// closed through the superclass back press.
-				boolean z = obj2 instanceof D3.f_2;
+				boolean z = obj2 instanceof Result.Failure;
 				ViewerActivity viewerActivity = this.activity;
 				if (!z) {
 					if (z) {
@@ -67,9 +72,9 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 					if (uri != null) {
 						String uri2 = uri.toString();
 						h_2.d(uri2, "pdfUri.toString()");
-						I_2 liveData = viewModel.loadPdf(uri2);
+						MutableLiveData liveData = viewModel.loadPdf(uri2);
 						ViewerResultHandler handler = new ViewerResultHandler(viewerActivity, this.isHorizontal, 0);
-						liveData.d(viewerActivity, new ObserverWrapper(4, handler));
+						liveData.observe(viewerActivity, new ObserverWrapper(4, handler));
 					} else {
 						h_2.h("pdfUri");
 						throw null;
@@ -78,7 +83,7 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 					P1.h_2.J(viewerActivity, 2131820609);
 					ViewerActivity.invokeSuperBackPress(viewerActivity);
 				}
-				return D3.k_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -4,7 +4,7 @@ import bookmarks.BookmarkDao;
 
 import viewed.PdfRepository;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import datasource.PdfDataSource;
@@ -16,7 +16,7 @@ import datasource.PdfDataSource;
 public final class BookmarkFragmentViewModel extends ViewModel {
     public final BookmarkDao bookmarkRepository;
     public final PdfDataSource preferenceStore;
-    public I_2 pendingState;
+    public MutableLiveData pendingState;
     public final PdfRepository viewedRepository;
 
     public BookmarkFragmentViewModel(BookmarkDao bookmarkRepository, PdfDataSource preferenceStore, PdfRepository viewedRepository) {

@@ -9,24 +9,17 @@ import bookmarks.BookmarkDao;
 
 import viewed.PdfRepository;
 
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.ui.CallbackDispatcher;
-
-import flows.FlowOps;
-
-import checks.Intrinsics;
-
-import coroutinecontext.UiDispatcher;
-
-import dispatchers.MainDispatcherSource;
-
-import scheduling.SharedScheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +37,7 @@ public final class FilesFragmentViewModel extends ViewModel {
     public final IndexedFlow sortOrder;
     public final FileStorage fileRepository;
     public List files;
-    public final j_2 filesState;
+    public final LiveData filesState;
     public final PdfDataSource fileDataSource;
 
     public FilesFragmentViewModel(PdfRepository repository, BookmarkDao bookmarkDao, SettingsStore preferenceStore, FileStorage fileStorage, PdfDataSource fileDataSource, SavedStateHandle savedStateHandle) {
@@ -60,13 +53,13 @@ public final class FilesFragmentViewModel extends ViewModel {
 
         this.sortOrder = preferenceStore.viewTypeFlow;
 
-        SharedScheduler defaultScheduler = DispatcherPool.defaultDispatcher;
-        UiDispatcher mainDispatcher = MainDispatcherSource.dispatcher;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
         // The bookmark flow is moved onto the main dispatcher and held in this ViewModel's scope,
         // so it lives only as long as the ViewModel.
         this.filesState = V_2.a(
-                FlowOps.flowOn((CallbackDispatcher) bookmarkDao.bookmarkFlow, mainDispatcher),
+                FlowKt.flowOn(bookmarkDao.bookmarkFlow, mainDispatcher),
                 V_2.i(this).getCoroutineContext(),
                 2
         );

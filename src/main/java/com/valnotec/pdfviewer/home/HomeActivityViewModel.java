@@ -2,9 +2,9 @@ package com.valnotec.pdfviewer.home;
 
 import app.settings.SettingsStore;
 
-import flows.PreferenceFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
  */
 public final class HomeActivityViewModel extends ViewModel {
     public final SettingsStore preferenceStore;
-    public final PreferenceFlow appSettings;
+    public final Flow appSettings;
 
     public HomeActivityViewModel(SettingsStore preferenceStore) {
         super();

@@ -1,34 +1,35 @@
 package com.valnotec.pdfviewer.intro;
 
-import A3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.storage.StoragePermissionActivity;
 
-import I2.t_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import permission.LegacyPermissionHelper;
-import permission.PermissionHelper;
+import app.predraw.ActivityContentHelper;
+import app.predraw.ActivityHelper;
 
 import P3.h_2;
 import P3.o_2;
 
 import X3.F_2;
-import X3.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import X3.x_2;
 
 import data.PdfRepository;
 
 import result.ResultCallback;
 
-import pager.PageChangeCallback;
+import pager.PageCallbackAdapter;
 
 import util.ViewUtils;
 
 import app.viewer.actions.ObserverWrapper;
 
-import component.EntryPointComponent;
-import core.EntryPointLookup;
-import entrypoint.HiltEntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import di.ActivityComponentImpl;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +40,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.V_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import binding.IntroBinding;
@@ -57,15 +58,14 @@ import app.intro.IntroButtonClickHandler;
 import app.intro.IntroPageUpdater;
 import app.intro.IntroPagerAdapter;
 
-import java.util.ArrayList;
 import java.util.Set;
 
 /**
  * Onboarding screen: shows a three-page pager with skip, back, next and start buttons, and sets up
  * the storage permission helper before any layout is inflated.
  */
-public final class IntroActivity extends StoragePermissionActivity implements b_2 {
-    public final t_2 viewModel$delegate;
+public final class IntroActivity extends StoragePermissionActivity implements GeneratedComponentManager {
+    public final ViewModelLazy viewModel$delegate;
     public IntroBinding binding;
     // Guards lazy creation of the component manager
     public final Object componentLock = new Object();
@@ -79,20 +79,20 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
      * constructor is what triggers it.
      */
     public boolean injected = false;
-    public static final int INITIAL_INDEX;
+    public static final int stateFlag;
 
     static {
-        INITIAL_INDEX = 0;
+        stateFlag = 0;
     }
 
     public IntroActivity() {
         // Registered in the constructor so it runs before onCreate, while the activity is still
         // being set up.
-        k(new StartupCallback(this, 1));
+        addOnContextAvailableListener(new StartupCallback(this, 1));
         OwnerLambda viewModelFactory = new OwnerLambda(this, 3);
         // The view model is created lazily on first getValue(), so building it here does no work
         // until getViewModel() is first called.
-        this.viewModel$delegate = new t_2(o_2.a(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
+        this.viewModel$delegate = new ViewModelLazy(o_2.a(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
     }
 
     /**
@@ -142,7 +142,7 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the unlocked read skips the lock on later calls, and the locked
         // re-check keeps two threads from creating two managers.
         if (this.componentManager == null) {
@@ -156,16 +156,16 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
     }
 
     @Override
-    public final d0_2 g() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models with injected constructors, such as
         // IntroViewModel, are built with their dependencies; others still fall back to the
         // default.
-        d0_2 defaultViewModelProviderFactory = super.g();
-        R1_2 factoryParts = ((EntryPointComponent) EntryPointLookup.get(this, HiltEntryPoint.class)).factoryParts();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        R1_2 factoryParts = ((ActivityComponentImpl) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).viewModelFactories();
         defaultViewModelProviderFactory.getClass();
         R1_2 componentBuilder = (R1_2) factoryParts.k;
         Set set = (Set) factoryParts.j;
-        return new y3.f_2(set, defaultViewModelProviderFactory, componentBuilder);
+        return new HiltViewModelFactory(set, defaultViewModelProviderFactory, componentBuilder);
     }
 
     @Override
@@ -177,11 +177,11 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
         // helper, 23 to 30 get the runtime-permission helper, and older levels get the plain
         // repository.
         if (sdk_int >= 31) {
-            legacyPermissionHelper = new PermissionHelper(this);
+            legacyPermissionHelper = new ActivityContentHelper(this);
         } else if (sdk_int == 30 && Build.VERSION.PREVIEW_SDK_INT > 0) {
-            legacyPermissionHelper = new PermissionHelper(this);
+            legacyPermissionHelper = new ActivityContentHelper(this);
         } else if (sdk_int >= 23) {
-            legacyPermissionHelper = new LegacyPermissionHelper(this);
+            legacyPermissionHelper = new ActivityHelper(this);
         } else {
             legacyPermissionHelper = new PdfRepository(this);
         }
@@ -262,8 +262,8 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
                                                         ViewPager2 viewPager2 = (ViewPager2) introBinding3.viewPager;
                                                         h_2.d(viewPager2, "binding.viewPager");
                                                         IntroPageUpdater callback = new IntroPageUpdater(this, 2);
-                                                        PageChangeCallback pageChangeCallback = new PageChangeCallback(1, callback);
-                                                        ((ArrayList) viewPager2.l.b).add(pageChangeCallback);
+                                                        PageCallbackAdapter pageChangeCallback = new PageCallbackAdapter(1, callback);
+                                                        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
                                                         IntroBinding introBinding4 = this.binding;
                                                         if (introBinding4 == null) {
                                                             h_2.h("binding");
@@ -305,13 +305,13 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
                                                         // Observers are tied to this activity's lifecycle,
                                                         // so they get updates only while it is active and
                                                         // are removed when it is destroyed.
-                                                        viewModel.onboardingDone.d(this, observerWrapper);
+                                                        viewModel.onboardingDone.observe(this, observerWrapper);
                                                         IntroViewModel viewModel2 = getViewModel();
                                                         IntroPageUpdater introPageUpdater2 = new IntroPageUpdater(this, 1);
                                                         ObserverWrapper observerWrapper2 = new ObserverWrapper(2, introPageUpdater2);
-                                                        viewModel2.showIntro.d(this, observerWrapper2);
+                                                        viewModel2.showIntro.observe(this, observerWrapper2);
                                                         IntroViewModel viewModel3 = getViewModel();
-                                                        w_2 scope = V_2.i(viewModel3);
+                                                        CoroutineScope scope = V_2.i(viewModel3);
                                                         viewModel3.dataStore.getClass();
                                                         // Cleanup is launched on F_2.b in the view model's
                                                         // scope, so it is cancelled when the view model is

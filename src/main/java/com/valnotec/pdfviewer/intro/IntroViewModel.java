@@ -10,22 +10,21 @@ import X3.x_2;
 
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import onboarding.IntroStartupTask;
-
-import state.ObservableValue;
 
 import store.DataStoreWrapper;
 
 /**
- * Exposes the onboarding-done and layout-direction settings as LiveData for the intro screen, and
+ * Exposes the onboarding-done and language settings as LiveData for the intro screen, and
  * runs a startup task when it is created.
  */
 public final class IntroViewModel extends ViewModel {
-    public final j_2 onboardingDone;
-    public final j_2 showIntro;
-    public final ObservableValue enabledState;
+    public final LiveData onboardingDone;
+    public final LiveData showIntro;
+    public final MutableLiveData enabledState;
     public final SettingsStore preferenceStore;
     public final DataStoreWrapper dataStore;
     public final FileStorage repository;
@@ -38,9 +37,9 @@ public final class IntroViewModel extends ViewModel {
         this.repository = repository;
         Boolean initial = Boolean.TRUE;
         // enabledState starts as TRUE until something updates it.
-        this.enabledState = new ObservableValue(initial);
-        this.onboardingDone = V_2.a(preferenceStore.onboardingDoneFlow, null, 3);
-        this.showIntro = V_2.a(preferenceStore.isHorizontalFlow, null, 3);
+        this.enabledState = new MutableLiveData(initial);
+        this.onboardingDone = V_2.a(preferenceStore.isIntoShownFlow, null, 3);
+        this.showIntro = V_2.a(preferenceStore.languageFlow, null, 3);
         // Launched from the constructor, so the startup task runs once per view model instance,
         // not each time the activity is recreated.
         x_2.j(V_2.i(this), null, new IntroStartupTask(this, null), 3);

@@ -13,41 +13,74 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelProvider
 import app.ui.CallbackDispatcher
+import app.ui.actions.StartupCallback
 import com.valnotec.pdfviewer.R
+import com.google.android.gms.internal.measurement.R1_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import di.ActivityComponentImpl
 import databinding.ActivityViewerBinding
 import extensions.gone
 import extensions.onClick
 import extensions.showToast
 import extensions.visibilityGone
 import extensions.visible
-import helper.ViewerHelper
+import input.InputDialog
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listeners.ViewerCallback
 import scroll.DefaultScrollHandle
 import app.storage.StoragePermissionActivity
+import app.viewer.tasks.PageScrollTask
+import app.viewer.tasks.ViewerActionHandler
 import timber.log.Timber
 import java.io.File
 
 @AndroidEntryPoint
-class ViewerActivity : StoragePermissionActivity() {
+class ViewerActivity : StoragePermissionActivity(), GeneratedComponentManager<Any> {
 
-    private var helper: ViewerHelper? = null
-    private lateinit var pdfUri: Uri
-    private var pdfName: String? = null
-    private var pdfFile: File? = null
-    private var zoomIndex = 3
+    @JvmField var helper: InputDialog? = null
+    lateinit var pdfUri: Uri
+    @JvmField var pdfName: String? = null
+    @JvmField var pdfFile: File? = null
+    @JvmField var zoomIndex = 3
     private var nightMode = false
-    private lateinit var scrollJob: Job
-    private val zoomLevels = listOf(200L, 150L, 120L, 100L, 80L, 50L, 20L)
+    lateinit var scrollJob: Job
+    val zoomLevels = listOf(200L, 150L, 120L, 100L, 80L, 50L, 20L)
 
-    private lateinit var binding: ActivityViewerBinding
+    lateinit var binding: ActivityViewerBinding
 
-    private val viewModel: ViewerActivityViewModel by viewModels()
+    val viewModel: ViewerActivityViewModel by viewModels()
+
+    // Hilt's generated base is not built here: the component manager and the injection listener
+    // (StartupCallback kind 3) join the activity to the hand-written components.
+    @Volatile private var componentManager: ActivityComponentManager? = null
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(StartupCallback(this, 3))
+    }
+
+    override fun generatedComponent(): Any = (componentManager ?: synchronized(this) {
+        componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+    }).generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            val entryPoint = (EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponentImpl).viewModelFactories()
+            @Suppress("UNCHECKED_CAST")
+            return HiltViewModelFactory(entryPoint.j as Set<String>, super.defaultViewModelProviderFactory, entryPoint.k as R1_2)
+        }
 
     override fun getLogTag() = "ViewerActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,16 +90,16 @@ class ViewerActivity : StoragePermissionActivity() {
 
         // Runs once storage access is granted; the settings observer is registered only after the
         // intent has been read, so loadPdf sees the resolved document state.
-        onGrantPermission = {
+        grantedAction = {
             resolvePdfFromIntent()
 
             viewModel.viewerSettings.observe(this) { settings ->
                 nightMode = settings.nightMode
-                pdfFile?.let { loadPdf(it, settings.fitToWidth, 1) }
+                pdfFile?.let { loadPdf(it, settings.fitToWidth, 1) } ?: ViewerActionHandler(this, 3).invoke(settings.fitToWidth)
             }
         }
 
-        onDenyPermission = {
+        deniedAction = {
             exitWithMessage()
         }
 
@@ -82,7 +115,7 @@ class ViewerActivity : StoragePermissionActivity() {
                 nightMode = it.nightMode
                 pdfFile?.let { f ->
                     loadPdf(f, it.fitToWidth, 1)
-                }
+                } ?: ViewerActionHandler(this, 3).invoke(it.fitToWidth)
             }
         }
 
@@ -148,6 +181,8 @@ class ViewerActivity : StoragePermissionActivity() {
             // Opening search starts with an empty query and shows the keyboard on the focused
             // field.
             binding.etSearch.getText().clear()
+            binding.ivNext.visible()
+            binding.ivPrevious.visible()
             binding.etSearch.requestFocus()
             val imm = binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(binding.etSearch, 1)
@@ -198,7 +233,7 @@ class ViewerActivity : StoragePermissionActivity() {
         Timber.d("The page is start $pdfUri")
     }
 
-    private fun loadPdf(file: File, fitToWidth: Boolean, page: Int) {
+    fun loadPdf(file: File, fitToWidth: Boolean, page: Int) {
         Timber.d("The page is $page")
 
         binding.pdfView.fromFile(file)
@@ -248,7 +283,7 @@ class ViewerActivity : StoragePermissionActivity() {
 
         // The refresh option flips night mode and persists it; the settings observer then reloads
         // the document with the new mode.
-        view.findViewById<TextView>(R.id.tv_refresh).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_refresh)!!.setOnClickListener {
             nightMode = !nightMode
             viewModel.updateNightMode(nightMode)
             dialog.dismiss()
@@ -257,13 +292,14 @@ class ViewerActivity : StoragePermissionActivity() {
 
     private fun toggleFullScreen() {
         toggleBars()
+        scrollJob = lifecycleScope.launch(Dispatchers.Main) { PageScrollTask(this@ViewerActivity).run() }
     }
 
     /**
      * Auto-scroll controls are shown only in full-screen mode, where the other controls are
      * hidden; copy is hidden in both modes.
      */
-    private fun setControlsVisibility(isFullScreen: Boolean) {
+    fun setControlsVisibility(isFullScreen: Boolean) {
         binding.ivFullScreen.visibilityGone(!isFullScreen)
         binding.ivGotoPage.visibilityGone(!isFullScreen)
         binding.ivSwipeType.visibilityGone(!isFullScreen)
@@ -271,7 +307,7 @@ class ViewerActivity : StoragePermissionActivity() {
         binding.ivCopy.gone()
     }
 
-    private fun toggleBars() {
+    fun toggleBars() {
         // The visibility is read before any change so one call either hides both bars or shows
         // both.
         val isBarVisible = binding.appBar.isVisible
@@ -343,11 +379,11 @@ class ViewerActivity : StoragePermissionActivity() {
             .setBackground(ColorDrawable(Color.TRANSPARENT))
             .show()
 
-        val etPage = view.findViewById<EditText>(R.id.et_page)
-        view.findViewById<TextView>(R.id.tv_total_pages).text = "/${binding.pdfView.pageCount}"
+        val etPage = view.findViewById<EditText>(R.id.et_page)!!
+        view.findViewById<TextView>(R.id.tv_total_pages)!!.text = "/${binding.pdfView.pageCount}"
         etPage.setText("")
 
-        view.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_ok)!!.setOnClickListener {
             val input = etPage.getText().toString().trim()
             try {
                 if (input.isNotEmpty()) {
@@ -405,6 +441,15 @@ class ViewerActivity : StoragePermissionActivity() {
     private fun exitWithMessage() {
         showToast(R.string.exit_app_msg)
         super.onBackPressed()
+    }
+
+    private fun superBackPress() = super.onBackPressed()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun invokeSuperBackPress(activity: ViewerActivity) = activity.superBackPress()
     }
 
     override fun onPause() {

@@ -4,24 +4,39 @@ import app.settings.SettingsStore;
 
 import core.FileStorage;
 
-import data.PdfRepository;
+import repository.PdfRepository;
 
 import P3.h_2;
 
 import X3.F_2;
-import X3.w_2;
 import X3.x_2;
 
-import androidx.lifecycle.I_2;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j_2;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+
 import store.DataStoreWrapper;
 
+import app.data.PageInfo;
+import app.viewer.tasks.ModelRefreshTask;
 import app.viewer.tasks.PageLoadTask;
+import app.viewer.tasks.PageOpenTask;
+import app.viewer.tasks.PendingSyncTask;
 
 public final class ViewerActivityViewModel extends ViewModel {
     public final FileStorage repository;
@@ -29,7 +44,7 @@ public final class ViewerActivityViewModel extends ViewModel {
     public final DataStoreWrapper prefsStore;
     public final R1_2 eventLogger;
     public final SettingsStore preferenceStore;
-    public final j_2 viewerSettings;
+    public final LiveData<ViewerSettings> viewerSettings;
 
     /**
      * Two DataStoreWrapper arguments arrive, but only prefsStore is kept; dataStore is not stored.
@@ -41,20 +56,64 @@ public final class ViewerActivityViewModel extends ViewModel {
         this.prefsStore = prefsStore;
         this.eventLogger = eventLogger;
         this.preferenceStore = preferenceStore;
-        this.viewerSettings = V_2.a(preferenceStore.viewTypeFlow, null, 3);
+        this.viewerSettings = V_2.a(FlowKt.combine(preferenceStore.themeFlow, preferenceStore.isHorizontalFlow, (theme, horizontal, continuation) -> new ViewerSettings(((Integer) theme).intValue() == 2, (Boolean) horizontal)), null, 3);
     }
 
     /**
      * Returns the LiveData at once, before loading finishes; the page task posts its result into
      * it later. Each call starts a separate load with its own LiveData.
      */
-    public final I_2 loadPdf(String str) {
-        I_2 mutableLiveData = new I_2();
-        w_2 scope = V_2.i(this);
+    public final MutableLiveData loadPdf(String str) {
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        CoroutineScope scope = V_2.i(this);
         prefsStore.getClass();
         // Runs on F_2.b within the view model's scope, so the load is cancelled when the view
         // model is cleared.
-        x_2.j(scope, F_2.b, new PageLoadTask(mutableLiveData, this, str, null), 2);
+        x_2.j(scope, F_2.b, (coroutineScope, continuation) -> new PageLoadTask(mutableLiveData, this, str).run((Continuation) continuation), 2);
         return mutableLiveData;
+    }
+
+    public final SettingsStore getPreferenceStore() {
+        return preferenceStore;
+    }
+
+    public final R1_2 getEventLogger() {
+        return eventLogger;
+    }
+
+    /**
+     * The name a content uri's provider gives the document, else the uri's last path segment.
+     */
+    public final String getFileNameFromUri(Uri uri) {
+        try (Cursor cursor = repository.context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        }
+        return FileStorage.nameOf(uri.toString());
+    }
+
+    public final void savePageOpened(String uri, int page) {
+        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> new PageOpenTask(new PageInfo(uri, page), this).run((Continuation) continuation), 2);
+    }
+
+    /**
+     * Night mode is stored as the theme type the app's night-mode setting uses: 2 night, 1 day.
+     */
+    public final void updateNightMode(boolean nightMode) {
+        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> PreferencesKt.edit(preferenceStore.getDataStore(preferenceStore.appContext), (preferences, c) -> {
+            ((MutablePreferences) preferences).set(SettingsStore.THEME_TYPE, Integer.valueOf(nightMode ? 2 : 1));
+            return Unit.INSTANCE;
+        }, (Continuation) continuation), 2);
+    }
+
+    public final void toggleSwipeType() {
+        ViewerSettings settings = viewerSettings.getValue();
+        boolean horizontal = settings != null && settings.fitToWidth;
+        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> new ModelRefreshTask(this, !horizontal).run((Continuation) continuation), 2);
+    }
+
+    public final void syncPendingTask() {
+        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> new PendingSyncTask(this).run((Continuation) continuation), 2);
     }
 }

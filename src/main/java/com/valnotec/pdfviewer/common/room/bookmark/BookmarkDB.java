@@ -4,7 +4,7 @@ import collections.EmptyListValue;
 import collections.EmptyMapValue;
 import collections.EmptySetValue;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bookmarks.BookmarkDao;
 
@@ -14,7 +14,14 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
-import executor.TransactionRunner;
+import androidx.room.AutoCloser;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.DelegatingOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -24,23 +31,15 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import room.DatabaseConfig;
-import room.DelegatingOpenHelper;
-import room.TableInvalidationTracker;
 
-import sqlite.OpenHelper;
-import sqlite.SqlQuery;
-
-import sqlitedb.FrameworkDatabase;
-
-public abstract class BookmarkDB {
+public abstract class BookmarkDB extends RoomDatabase {
     public boolean allowMainThreadQueries;
-    public OpenHelper internalOpenHelper;
+    public SupportSQLiteOpenHelper internalOpenHelper;
     public final LinkedHashMap autoMigrationSpecs = new LinkedHashMap();
     public final LinkedHashMap autoMigrationCache;
-    public volatile FrameworkDatabase database;
-    public TransactionRunner callback;
-    public final TableInvalidationTracker invalidationTracker = createInvalidationTracker();
+    public volatile SupportSQLiteDatabase database;
+    public AutoCloser callback;
+    public final InvalidationTracker invalidationTracker = getInvalidationTracker();
     public Executor queryExecutor;
     public final ReentrantReadWriteLock readWriteLock = new ReentrantReadWriteLock();
     public final ThreadLocal suspendingTransactionId = new ThreadLocal();
@@ -51,7 +50,7 @@ public abstract class BookmarkDB {
      * Walks down the chain of delegating helpers until one is an instance of cls; returns null if
      * the chain ends without a match.
      */
-    public static Object unwrapDelegate(Class cls, OpenHelper helper) {
+    public static Object unwrapDelegate(Class cls, SupportSQLiteOpenHelper helper) {
         if (cls.isInstance(helper)) {
             return helper;
         }
@@ -73,7 +72,7 @@ public abstract class BookmarkDB {
     /**
      * By default there are no auto-migrations; subclasses override this.
      */
-    public List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public List getAutoMigrations(Map linkedHashMap) {
         Intrinsics.checkNotNullParameter(linkedHashMap, "autoMigrationSpecs");
         return EmptyListValue.INSTANCE;
     }
@@ -101,8 +100,8 @@ public abstract class BookmarkDB {
     /**
      * Throws if read before internalOpenHelper has been assigned.
      */
-    public final OpenHelper getOpenHelper() {
-        OpenHelper helper = this.internalOpenHelper;
+    public final SupportSQLiteOpenHelper getOpenHelper() {
+        SupportSQLiteOpenHelper helper = super.getOpenHelper();
         if (helper != null) {
             return helper;
         }
@@ -110,15 +109,25 @@ public abstract class BookmarkDB {
         throw null;
     }
 
-    public Map getTypeConvertersMap() {
+    /**
+     * The builder's main-thread flag lands in RoomDatabase; keep this copy in step for
+     * assertNotMainThread.
+     */
+    @Override
+    public void init(DatabaseConfiguration configuration) {
+        super.init(configuration);
+        this.allowMainThreadQueries = configuration.allowMainThreadQueries;
+    }
+
+    public Map getRequiredTypeConverters() {
         return EmptyMapValue.INSTANCE;
     }
 
     public abstract BookmarkDao bookmarkDao();
 
-    public abstract TableInvalidationTracker createInvalidationTracker();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public abstract OpenHelper createOpenHelper(DatabaseConfig configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     /**
      * Ends the current transaction, and only once no transaction remains open asks the tracker to
@@ -127,11 +136,11 @@ public abstract class BookmarkDB {
     public final void refreshInvalidationTracker() {
         getOpenHelper().getWritableDatabase().endTransaction();
         if (!getOpenHelper().getWritableDatabase().inTransaction()) {
-            TableInvalidationTracker tracker = this.invalidationTracker;
+            InvalidationTracker tracker = this.invalidationTracker;
             // compareAndSet makes sure only one refresh is queued, however many transactions end
             // before it runs.
-            if (tracker.pendingRefresh.compareAndSet(false, true)) {
-                Executor executor = tracker.database.queryExecutor;
+            if (tracker.getPendingRefresh().compareAndSet(false, true)) {
+                Executor executor = tracker.getDatabase$room_runtime_release().getQueryExecutor();
                 if (executor != null) {
                     executor.execute(tracker.refreshRunnable);
                 } else {
@@ -145,17 +154,17 @@ public abstract class BookmarkDB {
     }
 
     public final boolean isOpen() {
-        FrameworkDatabase db = this.database;
+        SupportSQLiteDatabase db = this.database;
         return db != null && db.isOpen();
     }
 
     public abstract PdfRepository viewedDao();
 
-    public final Cursor query(SqlQuery sqlQuery, CancellationSignal cancellationSignal) {
+    public final Cursor query(SupportSQLiteQuery sqlQuery, CancellationSignal cancellationSignal) {
         assertNotMainThread();
         // A thread with a suspending-transaction id but no open transaction is on the wrong
         // context, so the query is refused.
-        if (!getOpenHelper().getWritableDatabase().inTransaction() && this.suspendingTransactionId.get() != null) {
+        if (!getOpenHelper().getWritableDatabase().inTransaction() && getSuspendingTransactionId().get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.".toString());
         } else if (cancellationSignal != null) {
             return getOpenHelper().getWritableDatabase().query(sqlQuery, cancellationSignal);

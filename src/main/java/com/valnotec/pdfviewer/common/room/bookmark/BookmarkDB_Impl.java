@@ -1,12 +1,10 @@
 package com.valnotec.pdfviewer.common.room.bookmark;
 
-import config.OpenHelperCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bookmarks.BookmarkDao;
 
-import viewed.DatabaseMigration;
 import viewed.PdfRepository;
 
 import android.content.Context;
@@ -22,12 +20,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfig;
-import room.TableInvalidationTracker;
-
-import sqlite.OpenHelper;
-
-import sqlitedb.FrameworkOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 /**
  * Concrete database with two tables; each DAO is created lazily and only once.
@@ -36,34 +35,37 @@ public final class BookmarkDB_Impl extends BookmarkDB {
     public volatile PdfRepository viewedDaoInstance;
     public volatile BookmarkDao bookmarkDaoInstance;
 
+    /**
+     * Schema identity Room keeps in room_master_table.
+     */
+    public static final String IDENTITY_HASH = "6da3dc3bb078977d582b8d7c4d73a645";
+
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig configuration) {
-        // Opens the framework helper with callback kind 17 bound to this database and version
-        // values 2 and 3.
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // Opens the framework helper through Room's open helper, with the schema delegate
+        // (callback kind 17) bound to this database.
         IndexedCallback callback = new IndexedCallback(17, this);
-        OpenHelperCallback openHelperCallback = new OpenHelperCallback(2, 3);
-        openHelperCallback.configuration = configuration;
-        openHelperCallback.delegate = callback;
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, callback, IDENTITY_HASH, IDENTITY_HASH);
         Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
         // This call only rejects a null factory; its result is not used.
-        configuration.openHelperFactory.getClass();
+        configuration.sqliteOpenHelperFactory.getClass();
         String str = configuration.name;
-        return new FrameworkOpenHelper(context, str, openHelperCallback);
+        return new FrameworkSQLiteOpenHelper(context, str, openHelperCallback, false, false);
     }
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // The tracker watches exactly these two table names; both view and shadow maps start
         // empty.
-        return new TableInvalidationTracker(this, hashMap, hashMap2, "bookmark_table", "viewed_table");
+        return new InvalidationTracker(this, hashMap, hashMap2, "bookmark_table", "viewed_table");
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
-        return Arrays.asList(new DatabaseMigration[0]);
+    public final List getAutoMigrations(Map linkedHashMap) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
@@ -72,7 +74,7 @@ public final class BookmarkDB_Impl extends BookmarkDB {
     }
 
     @Override
-    public final Map getTypeConvertersMap() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(BookmarkDao.class, Collections.emptyList());
         hashMap.put(PdfRepository.class, Collections.emptyList());
@@ -110,5 +112,37 @@ public final class BookmarkDB_Impl extends BookmarkDB {
             viewedRepository = this.viewedDaoInstance;
         }
         return viewedRepository;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `bookmark_table`");
+            db.execSQL("DELETE FROM `viewed_table`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * The open step of the schema delegate (callback kind 17), which cannot reach RoomDatabase's
+     * protected members: keeps the database and starts the invalidation tracker on it.
+     */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        database = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    public final List callbacks() {
+        return mCallbacks;
     }
 }

@@ -1,0 +1,7 @@
+package viewer;
+
+/**
+ * Injector of ViewerActivity; the activity has no injected members.
+ */
+public interface ViewerActivityInjector {
+}

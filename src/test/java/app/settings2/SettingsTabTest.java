@@ -1,0 +1,184 @@
+package app.settings2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.SingletonComponent;
+import app.settings.IndexedFlow;
+import app.settings.SettingsStore;
+import app.settings.ThemeTypeSetter;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.valnotec.pdfviewer.PdfViewer;
+import com.valnotec.pdfviewer.R;
+import com.valnotec.pdfviewer.home.HomeActivity;
+
+import java.time.Duration;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import locale.LocaleUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import settings.SelectionFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTabTest {
+    private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=com.example.app";
+    private HomeActivity home;
+
+    @After
+    public void resetGlobals() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        Locale.setDefault(Locale.US);
+    }
+
+    public static HomeActivity openHome() {
+        ShadowEnvironment.setIsExternalStorageManager(true);
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Runs the main looper, giving the background threads time, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    public static View row(RecyclerView list, int titleId, String title) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(titleId);
+            if (text != null && title.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public static SettingsStore store() {
+        return (SettingsStore) ((SingletonComponent) ((PdfViewer) RuntimeEnvironment.getApplication()).generatedComponent()).preferencesProvider.get();
+    }
+
+    private static Object stored(IndexedFlow flow) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(flow, cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private RecyclerView openSettings() {
+        home = openHome();
+        home.findViewById(R.id.tv_setting).performClick();
+        waitFor(() -> row(home.findViewById(R.id.rv_setting), R.id.tv_setting_title, "Language") != null);
+        return home.findViewById(R.id.rv_setting);
+    }
+
+    private void tap(RecyclerView list, String title) {
+        row(list, R.id.tv_setting_title, title).performClick();
+    }
+
+    @Test
+    public void settingsLinksOpenTheirPagesAndTheShareChooser() {
+        RecyclerView list = openSettings();
+        String[][] links = {{"Rate us", STORE_LINK}, {"Translate", "https://crowdin.com/project/example-project"},
+                {"Privacy policy", "https://sites.google.com/view/example-privacy-policy"}};
+        for (String[] link : links) {
+            tap(list, link[0]);
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals(link[1], opened.getDataString());
+        }
+
+        tap(list, "Share app");
+        assertEquals("No app available to share Text", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        ResolveInfo sharer = new ResolveInfo();
+        sharer.activityInfo = new ActivityInfo();
+        sharer.activityInfo.packageName = "com.example.sharer";
+        sharer.activityInfo.name = "com.example.sharer.Share";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
+        tap(list, "Share app");
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Check out this PDF viewer app: " + STORE_LINK, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void settingsLinkWithoutAnAppIsLoggedAndTheScreenStays() {
+        RecyclerView list = openSettings();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(list, "Privacy policy");
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Exception while opening browser")));
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void settingsDarkModeSwitchStartsStoredAndStoresTheTheme() throws InterruptedException {
+        SettingsStore store = store();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferencesKt.edit(store.getDataStore(store.appContext), new ThemeTypeSetter(3, null), cont));
+        SwitchMaterial toggle = openSettings().findViewById(R.id.switch_toggle);
+        assertTrue(toggle.isChecked());
+
+        toggle.performClick();
+        waitFor(() -> Integer.valueOf(1).equals(stored(store.themeFlow)));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void settingsLanguagePickerAppliesStoresAndRestarts() {
+        tap(openSettings(), "Language");
+        SettingFragment settings = home.adapter.thirdFragment;
+        waitFor(() -> settings.getChildFragmentManager().findFragmentByTag("multiselect_dialog") != null);
+        SelectionFragment dialog = (SelectionFragment) settings.getChildFragmentManager().findFragmentByTag("multiselect_dialog");
+        RecyclerView languages = dialog.binding.recyclerView;
+        waitFor(() -> languages.getChildCount() == LocaleUtils.languages.size());
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            View language = languages.getChildAt(i);
+            boolean current = "English".contentEquals(((TextView) language.findViewById(R.id.tv_key)).getText());
+            assertEquals(current, language.findViewById(R.id.iv_select).getVisibility() == View.VISIBLE);
+        }
+
+        row(languages, R.id.tv_key, "Deutsch").performClick();
+        assertEquals("de", Locale.getDefault().getLanguage());
+        assertTrue(home.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> "de".equals(stored(store().languageFlow)));
+    }
+}

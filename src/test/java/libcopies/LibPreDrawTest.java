@@ -1,0 +1,61 @@
+package libcopies;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewTreeObserver;
+
+import app.predraw.ActivityContentHelper;
+import app.predraw.ActivityHelper;
+
+import data.PdfRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** L7: the splash-screen helpers hold the first draw while their condition holds. */
+@RunWith(RobolectricTestRunner.class)
+public class LibPreDrawTest {
+    private final boolean[] keep = {true};
+
+    private static ViewTreeObserver observer(Activity activity) {
+        return activity.findViewById(android.R.id.content).getViewTreeObserver();
+    }
+
+    private void assertHeldUntilReady(Activity activity) {
+        ViewTreeObserver observer = observer(activity);
+        assertTrue(observer.dispatchOnPreDraw());
+        assertTrue(observer.dispatchOnPreDraw());
+        keep[0] = false;
+        assertFalse(observer.dispatchOnPreDraw());
+        // The listener removed itself, so a condition that holds again is not consulted.
+        keep[0] = true;
+        assertFalse(observer.dispatchOnPreDraw());
+    }
+
+    @Test
+    public void contentHelperHoldsTheDrawWhileTheConditionHolds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityContentHelper helper = new ActivityContentHelper(activity);
+        helper.init();
+        // A later condition replaces the earlier one: only one listener stays attached.
+        helper.setCallback(() -> true);
+        helper.setCallback(() -> keep[0]);
+        assertHeldUntilReady(activity);
+    }
+
+    @Test
+    public void baseAndLegacyHelpersHoldTheDrawTheSameWay() {
+        for (PdfRepository helper : new PdfRepository[] {
+                new ActivityHelper(Robolectric.buildActivity(Activity.class).setup().get()),
+                new PdfRepository(Robolectric.buildActivity(Activity.class).setup().get())}) {
+            keep[0] = true;
+            helper.init();
+            helper.setCallback(() -> keep[0]);
+            assertHeldUntilReady((Activity) helper.host);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for kotlinx.coroutines.flow.internal.UndispatchedContextCollector$emitRef$1 (R8 name b4.r_2,
+// package-private): the suspending function that emits a value to the downstream collector.
+package b4;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class r_2 implements Function2<Object, Object, Object> {
+    public final FlowCollector<Object> downstream;
+
+    @SuppressWarnings("unchecked")
+    public r_2(FlowCollector<?> downstream, Continuation<?> completion) {
+        this.downstream = (FlowCollector<Object>) downstream;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object value, Object continuation) {
+        return downstream.emit(value, (Continuation<? super kotlin.Unit>) continuation);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo (R8 name l.e_2):
+// b is the menu it shows.
+package l;
+
+public final class e_2 {
+    public l_2 b;
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.recyclerview.widget.AsyncListDiffer$1 (R8 name o0.c_2, package-private): j and k
+// are the old and new lists, n the differ, whose package-private config b holds the item callback.
+package o0;
+
+import androidx.recyclerview.widget.AsyncDifferConfig;
+
+import java.util.List;
+
+public final class c_2 {
+    public List<Object> j;
+    public List<Object> k;
+    public Differ n;
+
+    public static final class Differ {
+        public AsyncDifferConfig<Object> b;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper (made-up name
+// sqlite.SqliteConfig), whose fields are private, as the dead DataStoreTask default kind sees it.
+package sqlite;
+
+import android.content.Context;
+
+import migration.MigrationList;
+
+public final class SqliteConfig {
+    public Context context;
+    public String name;
+    public MigrationList migrations;
+    public boolean writeAheadLoggingEnabled;
+}

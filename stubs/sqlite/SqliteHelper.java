@@ -1,0 +1,26 @@
+// Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper$OpenHelper (made-up name
+// sqlite.SqliteHelper), as the dead DataStoreTask default kind builds it.
+package sqlite;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import migration.MigrationList;
+
+public final class SqliteHelper extends SQLiteOpenHelper {
+    public final MigrationList callback;
+
+    public SqliteHelper(Context context, String name, SqliteOptions options, MigrationList callback) {
+        super(context, name, null, callback.version);
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}
