@@ -3,8 +3,6 @@ package P;
 
 import android.view.View;
 
-import androidx.core.view.WindowInsetsCompat;
-
 public interface s_2 {
-    WindowInsetsCompat g(View view, WindowInsetsCompat insets);
+    n0_2 g(View view, n0_2 insets);
 }

@@ -2,21 +2,22 @@
 // package-private): the suspending function that emits a value to the downstream collector.
 package b4;
 
+import O3.p;
+
+import app.coroutine.c_2;
+
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.FlowCollector;
 
-public final class r_2 implements Function2<Object, Object, Object> {
-    public final FlowCollector<Object> downstream;
+public final class r_2 implements p {
+    public final c_2 downstream;
 
-    @SuppressWarnings("unchecked")
-    public r_2(FlowCollector<?> downstream, Continuation<?> completion) {
-        this.downstream = (FlowCollector<Object>) downstream;
+    public r_2(c_2 downstream, Continuation<?> completion) {
+        this.downstream = downstream;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object invoke(Object value, Object continuation) {
-        return downstream.emit(value, (Continuation<? super kotlin.Unit>) continuation);
+    public Object k(Object value, Object continuation) {
+        return downstream.b(value, (Continuation<? super kotlin.Unit>) continuation);
     }
 }

@@ -3,8 +3,8 @@ package n2;
 
 import android.view.View;
 
-import androidx.core.view.WindowInsetsCompat;
+import P.n0_2;
 
 public interface n_2 {
-    WindowInsetsCompat a(View view, WindowInsetsCompat insets, o_2 initialPadding);
+    n0_2 a(View view, n0_2 insets, o_2 initialPadding);
 }

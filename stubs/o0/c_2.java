@@ -1,8 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.AsyncListDiffer$1 (R8 name o0.c_2, package-private): j and k
-// are the old and new lists, n the differ, whose package-private config b holds the item callback.
+// are the old and new lists, n the differ, whose config b holds the item callback k.
 package o0;
-
-import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import java.util.List;
 
@@ -12,6 +10,10 @@ public final class c_2 {
     public Differ n;
 
     public static final class Differ {
-        public AsyncDifferConfig<Object> b;
+        public Config b;
+    }
+
+    public static final class Config {
+        public b_2 k;
     }
 }

@@ -3,13 +3,15 @@
 package scoping;
 
 import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
+
+import inject.Provider;
 
 public final class Memoizer {
     private Memoizer() {
     }
 
     public static Provider memoize(Provider provider) {
-        return DoubleCheck.provider(provider);
+        javax.inject.Provider checked = DoubleCheck.provider(provider);
+        return checked::get;
     }
 }

@@ -1,23 +1,9 @@
 package binding;
 
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.viewpager2.widget.ViewPager2;
+import activitybinding.ActivityIntroBinding;
 
 /**
- * Views of activity_intro: the pager, the page title and description, the three page indicators and
- * the Back, Next, Skip and Start buttons.
+ * The activity_intro binding under the name IntroActivity builds it by.
  */
-public final class IntroBinding {
-    public TextView tvBack;
-    public TextView tvTitle;
-    public TextView tvDescription;
-    public TextView tvNext;
-    public TextView tvSkip;
-    public TextView tvStart;
-    public View indicatorOne;
-    public View indicatorTwo;
-    public View indicatorThree;
-    public ViewPager2 viewPager;
+public final class IntroBinding extends ActivityIntroBinding {
 }

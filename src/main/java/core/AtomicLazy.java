@@ -3,8 +3,8 @@ package core;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import functions.Function0;
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 
 public final class AtomicLazy implements Lazy, Serializable {
     public volatile Function0 initializer;

@@ -2,7 +2,7 @@ package core;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class Failure implements Serializable {
     

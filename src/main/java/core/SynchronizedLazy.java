@@ -2,9 +2,9 @@ package core;
 
 import java.io.Serializable;
 
+import functions.Function0;
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class SynchronizedLazy
     implements Lazy, Serializable {

@@ -2,9 +2,9 @@ package core;
 
 import java.io.Serializable;
 
+import functions.Function0;
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Has no lock and no volatile field, so concurrent callers may each run the initializer and see

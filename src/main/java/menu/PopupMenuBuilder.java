@@ -1,10 +1,10 @@
 package menu;
 
 import android.content.Context;
+import android.os.Build;
 import android.view.Menu;
 import android.view.View;
-
-import androidx.appcompat.widget.PopupMenu;
+import android.widget.PopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,9 @@ public final class PopupMenuBuilder {
 
     public PopupMenuBuilder(Context context, View anchor) {
         popupMenu = new PopupMenu(context, anchor);
-        popupMenu.setForceShowIcon(true);
+        if (Build.VERSION.SDK_INT >= 29) {
+            popupMenu.setForceShowIcon(true);
+        }
         // The item id is the entry's index in the actions list.
         popupMenu.setOnMenuItemClickListener(item -> {
             actions.get(item.getItemId()).invoke();

@@ -2,6 +2,8 @@ package settings;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 
 import kotlin.Unit;

@@ -23,7 +23,7 @@ public final class SelectionAdapter extends ListAdapter {
     public final String selectedValue;
     public final Function1<? super Integer, ?> onConfirm;
     /**
-     * Kind 0, so list items must be LanguageOption and are matched by their first field.
+     * Kind 0, so list items must be D3.e_2 and are matched by their j field.
      */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
 

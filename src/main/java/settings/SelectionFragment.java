@@ -52,7 +52,9 @@ public final class SelectionFragment extends LoggingDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Throws IllegalStateException if the fragment is not attached to a context.
+        // Throws IllegalStateException if the fragment is not attached to a context; the returned
+        // value is unused.
+        requireContext();
         binding1.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {

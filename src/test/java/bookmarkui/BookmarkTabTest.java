@@ -29,6 +29,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
+import app.settings2.SettingsTabTest;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +40,16 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkTabTest {
+    @Before
+    public void allowStorage() {
+        SettingsTabTest.allowStorageAccess();
+    }
+
+    @After
+    public void close() {
+        SettingsTabTest.closeHomes();
+    }
+
     private static File pdfOnStorage(String name) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), "Documents/" + name);
         file.getParentFile().mkdirs();

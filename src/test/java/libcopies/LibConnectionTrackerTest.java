@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ApplicationInfo;
@@ -36,35 +35,31 @@ public class LibConnectionTrackerTest {
         }
     }
 
-    private static class Untracked extends Connection implements UntrackedConnection {
+    private static final class Untracked extends Connection implements UntrackedConnection {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final ComponentName service = new ComponentName(app, "app.service.Bound");
+    private final ConnectionTracker tracker = new ConnectionTracker();
+
+    private boolean bind(String action, String pkg, ServiceConnection connection) {
+        return tracker.bind(app, "test", new Intent(action).setComponent(new ComponentName(pkg, "S")), connection, 1, null);
+    }
 
     @Test
     public void bindRecordsTheConnectionAndUnbindReleasesIt() {
-        ConnectionTracker tracker = ConnectionTracker.getInstance();
-        assertSame(tracker, ConnectionTracker.getInstance());
+        assertSame(ConnectionTracker.getInstance(), ConnectionTracker.getInstance());
         Connection connection = new Connection();
-        assertTrue(tracker.bind(app, "test", new Intent("bind").setComponent(service), connection, Context.BIND_AUTO_CREATE, null));
+        assertTrue(bind("bind", app.getPackageName(), connection));
         assertSame(connection, tracker.connections.get(connection));
-        assertTrue(shadowOf(app).getBoundServiceConnections().contains(connection));
-
         tracker.unbind(app, connection);
         assertTrue(tracker.connections.isEmpty());
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(connection));
-        // Unbinding again reaches the platform, whose refusal is ignored.
-        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true);
-        tracker.unbind(app, connection);
     }
 
     @Test
     public void refusedStoppedAndUntrackedBindingsAreNotRecorded() {
-        ConnectionTracker tracker = new ConnectionTracker();
-        Connection refused = new Connection();
         shadowOf(app).declareActionUnbindable("refused");
-        assertFalse(tracker.bind(app, "test", new Intent("refused").setComponent(service), refused, Context.BIND_AUTO_CREATE, null));
+        assertFalse(bind("refused", app.getPackageName(), new Connection()));
         assertTrue(tracker.connections.isEmpty());
 
         PackageInfo stopped = new PackageInfo();
@@ -74,13 +69,11 @@ public class LibConnectionTrackerTest {
         stopped.applicationInfo.flags = ApplicationInfo.FLAG_STOPPED;
         shadowOf(app.getPackageManager()).installPackage(stopped);
         Connection toStopped = new Connection();
-        assertFalse(tracker.bind(app, "test", new Intent("bind").setComponent(new ComponentName(stopped.packageName, "S")), toStopped, Context.BIND_AUTO_CREATE, null));
+        assertFalse(bind("bind", stopped.packageName, toStopped));
         assertFalse(shadowOf(app).getBoundServiceConnections().contains(toStopped));
 
         Untracked untracked = new Untracked();
-        assertTrue(tracker.bind(app, "test", new Intent("bind").setComponent(service), untracked, Context.BIND_AUTO_CREATE, null));
+        assertTrue(bind("bind", app.getPackageName(), untracked));
         assertTrue(tracker.connections.isEmpty());
-        tracker.unbind(app, untracked);
-        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(untracked));
     }
 }

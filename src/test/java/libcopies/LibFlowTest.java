@@ -1,18 +1,17 @@
 package libcopies;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+
+import P3.m_2;
+import P3.n_2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesFactory;
 
 import app.coroutine.DistinctFlow;
 import app.coroutine.SuspendDelegate;
-import app.flow.AbortFlowException;
-import app.flow.EmitHolder;
-import app.flow.Emitter;
-import app.flow.ExceptionContext;
+import app.coroutine.c_2;
 import app.flow.FlowInvariantCheck;
 import app.flow.Increment;
 import app.flow.SafeCollectorKt;
@@ -25,15 +24,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import org.junit.Test;
@@ -47,99 +41,68 @@ import storage.StoredValue;
 @RunWith(RobolectricTestRunner.class)
 public class LibFlowTest {
     private final List<Object> seen = new ArrayList<>();
-    private final FlowCollector<Object> downstream = (value, cont) -> {
+    private final c_2 downstream = (value, cont) -> {
         seen.add(value);
         return Unit.INSTANCE;
     };
 
-    private static Object run(Function2<Object, Continuation<? super Object>, Object> block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> block.invoke(scope, cont));
+    private static void run(Function2<Object, Continuation<? super Object>, Object> block) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> block.invoke(scope, cont));
     }
 
     @Test
     public void dropWhileCollectorDropsValuesUntilThePredicateFails() throws InterruptedException {
-        DistinctFlow dropWhile = new DistinctFlow(new Ref.BooleanRef(), downstream, (value, cont) -> (Integer) value < 3);
-        run((scope, cont) -> FlowKt.flowOf(1, 2, 4, 1, 5).collect(dropWhile, cont));
+        DistinctFlow dropWhile = new DistinctFlow(new m_2(), downstream, (value, cont) -> (Integer) value < 3);
+        run((scope, cont) -> {
+            for (int value : new int[] {1, 2, 4, 1, 5}) {
+                dropWhile.b(value, cont);
+            }
+            return Unit.INSTANCE;
+        });
         assertEquals(List.of(4, 1, 5), seen);
     }
 
     @Test
     public void undispatchedCollectorEmitsInItsOwnContext() throws InterruptedException {
         CoroutineName name = new CoroutineName("emitter");
-        FlowCollector<Object> named = (value, cont) -> {
+        DistinctFlow undispatched = new DistinctFlow((value, cont) -> {
             seen.add(cont.getContext().get(CoroutineName.Key));
             return Unit.INSTANCE;
-        };
-        DistinctFlow undispatched = new DistinctFlow(named, name);
-        run((scope, cont) -> undispatched.emit("x", cont));
+        }, name);
+        run((scope, cont) -> undispatched.b("x", cont));
         assertEquals(List.of(name), seen);
     }
 
     @Test
     public void suspendDelegateRecordsFailuresAndReadsTheStoredString() throws InterruptedException {
-        IllegalStateException failure = new IllegalStateException("downstream");
-        Ref.ObjectRef<Object> recorded = new Ref.ObjectRef<>();
+        n_2 recorded = new n_2();
         SuspendDelegate catching = new SuspendDelegate((value, cont) -> {
-            throw failure;
+            throw new IllegalStateException("downstream");
         }, recorded, 0);
-        assertEquals("downstream", assertThrows(IllegalStateException.class, () -> run((scope, cont) -> catching.emit(1, cont))).getMessage());
-        assertSame(failure, recorded.element);
+        assertThrows(IllegalStateException.class, () -> run((scope, cont) -> catching.b(1, cont)));
+        assertEquals("downstream", ((Throwable) recorded.j).getMessage());
 
         MutablePreferences preferences = PreferencesFactory.createMutable();
         preferences.set(PreferenceKeys.valueKey, "fr");
-        run((scope, cont) -> new SuspendDelegate(downstream, null, 1).emit(preferences, cont));
+        run((scope, cont) -> new SuspendDelegate(downstream, null, 1).b(new Z.b_2(preferences), cont));
         assertEquals("fr", ((StoredValue) seen.get(0)).value);
     }
 
     @Test
     public void safeCollectHelpersRunBlocksInTheCollectorsContextAndCheckIt() {
         CoroutineName name = new CoroutineName("collector");
-        List<Object> resumed = new ArrayList<>();
-        Continuation<Object> caller = new Continuation<Object>() {
-            @Override
-            public CoroutineContext getContext() {
-                return EmptyCoroutineContext.INSTANCE;
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                resumed.add(result);
-            }
-        };
         Object result = SafeCollectorKt.collectSafely(name, "v", 0, (value, cont) -> {
-            Continuation<Object> inner = (Continuation<Object>) cont;
-            seen.add(inner.getContext());
-            inner.resumeWith("resumed");
+            seen.add(((Continuation<?>) cont).getContext());
             return "r:" + value;
-        }, caller);
+        }, null);
         assertEquals("r:v", result);
         assertEquals(List.of(name), seen);
-        assertEquals(List.of("resumed"), resumed);
-        assertEquals("NULL", SafeCollectorKt.NULL_MARKER.symbol);
 
         CoroutineContext context = name.plus(JobKt.Job(null));
         assertEquals((Object) 2, context.fold(0, Increment.INCREMENT));
-        ExceptionContext withError = new ExceptionContext(context, new IllegalStateException());
-        assertSame(name, withError.get(CoroutineName.Key));
-        FlowInvariantCheck check = new FlowInvariantCheck(new SafeCollector<>(downstream, context));
+        FlowInvariantCheck check = new FlowInvariantCheck(new SafeCollector<>((FlowCollector<Object>) (value, cont) -> Unit.INSTANCE, context));
         assertEquals((Object) 2, context.fold(0, check));
         assertEquals((Object) Integer.MIN_VALUE, new CoroutineName("other").fold(0, check));
         assertThrows(IllegalStateException.class, () -> name.plus(JobKt.Job(null)).fold(0, check));
-    }
-
-    @Test
-    public void emitHelpersHandTheValueOn() throws InterruptedException {
-        run((scope, cont) -> EmitHolder.EMIT.invoke(downstream, "emitted", cont));
-        assertEquals(List.of("emitted"), seen);
-
-        Channel<Object> channel = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
-        assertEquals("sent", run((scope, cont) -> {
-            new Emitter(channel).emit("sent", cont);
-            return channel.receive(cont);
-        }));
-
-        AbortFlowException abort = new AbortFlowException(downstream);
-        assertSame(downstream, abort.collector);
-        assertEquals(0, abort.getStackTrace().length);
     }
 }

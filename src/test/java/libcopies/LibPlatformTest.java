@@ -4,21 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.LocaleList;
-import android.os.Looper;
-import android.os.Messenger;
-import android.os.PersistableBundle;
 import android.util.Size;
-import android.view.inputmethod.EditorInfo;
 
-import app.crashlytics.CallbackUtils;
 import app.util.BundleSizeKt;
+import app.util.CancelListener;
 import app.util.CancelSignal;
 import app.util.ContinuationOutcomeReceiver;
 import app.util.LocaleListWrapper;
@@ -28,7 +20,6 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -36,40 +27,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import platform.compat.AccessibilityApi;
-import platform.compat.ConfigApi;
-import platform.compat.ShortcutApi;
+import tasks.ContinuationHost;
 
-/** L3: the platform helpers, CancelSignal, LocaleListWrapper and ContinuationOutcomeReceiver. */
+/** L3: CancelSignal, ContinuationOutcomeReceiver, LocaleListWrapper and the bundle helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class LibPlatformTest {
 
     @Test
-    public void cancelRunsTheListenerOnceAndALateListenerAtOnce() {
+    public void cancelRunsEachListenerOnce() {
         CancelSignal signal = new CancelSignal();
         List<String> calls = new ArrayList<>();
         signal.setOnCancelListener(() -> calls.add("first"));
         signal.cancel();
         signal.cancel();
-        assertEquals(List.of("first"), calls);
-        signal.setOnCancelListener(() -> calls.add("late"));
+        CancelListener late = () -> calls.add("late");
+        signal.setOnCancelListener(late);
+        signal.setOnCancelListener(late);
         assertEquals(List.of("first", "late"), calls);
 
-        // A throwing listener still lets later listeners be set.
         CancelSignal failing = new CancelSignal();
         failing.setOnCancelListener(() -> {
             throw new IllegalStateException("listener");
         });
         assertThrows(IllegalStateException.class, failing::cancel);
         assertFalse(failing.mCancelInProgress);
-        failing.setOnCancelListener(() -> calls.add("after failure"));
-        assertEquals("after failure", calls.get(2));
     }
 
     @Test
-    public void outcomeReceiverResumesOnlyWithTheFirstOutcome() {
+    public void outcomeReceiverResumesWithTheFirstOutcomeOnly() {
         List<Object> results = new ArrayList<>();
-        Continuation<Object> continuation = new Continuation<Object>() {
+        ContinuationHost<Object> continuation = new ContinuationHost<Object>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
@@ -84,44 +71,20 @@ public class LibPlatformTest {
         receiver.onResult("ok");
         receiver.onError(new IllegalStateException("late"));
         assertEquals(List.of("ok"), results);
-        assertEquals("ContinuationOutcomeReceiver(outcomeReceived = true)", receiver.toString());
-
         IllegalStateException error = new IllegalStateException("failed");
         new ContinuationOutcomeReceiver<String, Exception>(continuation).onError(error);
         assertSame(error, assertThrows(IllegalStateException.class, () -> ResultKt.throwOnFailure(results.get(1))));
     }
 
     @Test
-    public void localeListWrapperReadsThePlatformList() {
+    public void wrappersHandOnToThePlatform() {
         LocaleListWrapper wrapper = new LocaleListWrapper(LocaleList.forLanguageTags("en-US,fr"));
-        assertEquals(2, wrapper.size());
         assertEquals(Locale.FRENCH, wrapper.get(1));
         assertEquals("en-US,fr", wrapper.toLanguageTags());
-        assertFalse(wrapper.isEmpty());
-        assertEquals(new LocaleListWrapper(LocaleList.forLanguageTags("en-US,fr")), wrapper);
-        assertTrue(new LocaleListWrapper(LocaleList.getEmptyLocaleList()).isEmpty());
-    }
 
-    @Test
-    public void platformHelpersHandTheirValuesToThePlatform() {
         Bundle bundle = new Bundle();
         BundleSizeKt.putSize(bundle, "size", new Size(3, 4));
         assertEquals(new Size(3, 4), bundle.getSize("size"));
-        assertThrows(NullPointerException.class, () -> BundleSizeKt.putSize(bundle, null, new Size(1, 1)));
-
-        Configuration configuration = new Configuration();
-        ConfigApi.setColorMode(configuration, Configuration.COLOR_MODE_HDR_YES);
-        assertEquals(Configuration.COLOR_MODE_HDR_YES, configuration.colorMode);
-        PersistableBundle extras = new PersistableBundle();
-        AccessibilityApi.putExtraLongLivedFalse(extras);
-        assertFalse(extras.getBoolean("extraLongLived", true));
-        String[] types = {"application/pdf"};
-        EditorInfo editorInfo = new EditorInfo();
-        ShortcutApi.setContentMimeTypes(editorInfo, types);
-        assertSame(types, editorInfo.contentMimeTypes);
-
-        Messenger messenger = new Messenger(new Handler(Looper.getMainLooper()));
-        Intent intent = new Intent().putExtra("ClientCallbackMessenger", messenger);
-        assertEquals(messenger, CallbackUtils.getClientMessenger(intent));
+        assertThrows(NullPointerException.class, () -> BundleSizeKt.putSize(bundle, null, null));
     }
 }

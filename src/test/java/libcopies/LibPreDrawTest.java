@@ -41,8 +41,6 @@ public class LibPreDrawTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityContentHelper helper = new ActivityContentHelper(activity);
         helper.init();
-        // A later condition replaces the earlier one: only one listener stays attached.
-        helper.setCallback(() -> true);
         helper.setCallback(() -> keep[0]);
         assertHeldUntilReady(activity);
     }

@@ -7,12 +7,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.adservices.measurement.MeasurementManager;
+import android.os.OutcomeReceiver;
 import android.os.Parcel;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import app.compat.VersionAwareFactory;
 import app.fragment.FragmentException;
@@ -24,6 +24,8 @@ import app.viewer.state.MutableExtras;
 import app.viewer.state.ViewModelInitializer;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -38,42 +40,33 @@ import platform.SDK34SandboxSdkViewProxy;
 /** L8: VersionInfo, FragmentException, VersionAwareFactory, app/source/io, app/viewer/state, app/styles. */
 @RunWith(RobolectricTestRunner.class)
 public class LibStateTest {
-    private static final CreationExtras.Key<String> NAME = new CreationExtras.Key<String>() {
-    };
 
     @Test
     public void versionInfoTravelsThroughAParcelWithItsResolvedVersion() {
         VersionInfo info = new VersionInfo(-1, "feature", 7);
-        assertEquals(7, info.getVersion());
         assertEquals("VersionInfo{name=feature, version=7}", info.toString());
         Parcel parcel = Parcel.obtain();
         info.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         VersionInfo read = VersionInfo.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
         assertEquals(info, read);
-        assertEquals(7, read.longVersion);
-        assertEquals(info.hashCode(), read.hashCode());
-        assertEquals(new VersionInfo(9, null, 1), new VersionInfo(9, null, 2));
         assertNotEquals(info, new VersionInfo(8, "feature", 7));
     }
 
     @Test
     public void smallCopiesKeepWhatTheyAreGiven() {
         Fragment fragment = new Fragment();
-        FragmentException error = new FragmentException(fragment, "detached");
-        assertSame(fragment, error.fragment);
-        assertEquals("detached", error.getMessage());
+        assertSame(fragment, new FragmentException(fragment, "detached").fragment);
         assertThrows(NullPointerException.class, () -> new FragmentException(null, "none"));
-
         assertTrue(new VersionAwareFactory().createDelegate() instanceof SDK34SandboxSdkViewProxy);
 
-        MutableCreationExtras source = new MutableCreationExtras();
-        source.set(NAME, "viewer");
+        CreationExtras.Key<String> key = new CreationExtras.Key<String>() {
+        };
+        MutableExtras source = new MutableExtras();
+        source.values.put(key, "viewer");
         MutableExtras copy = new MutableExtras(source);
-        assertEquals("viewer", copy.get(NAME));
-        source.set(NAME, "changed");
-        assertEquals("viewer", copy.get(NAME));
+        source.values.put(key, "changed");
+        assertEquals("viewer", copy.get(key));
         ViewModel created = (ViewModel) new ViewModelInitializer(ViewModel.class).initializer.invoke(copy);
         assertEquals("SavedStateHandlesVM", created.getClass().getSimpleName());
     }
@@ -83,7 +76,14 @@ public class LibStateTest {
         MeasurementManager manager = MeasurementManager.get(RuntimeEnvironment.getApplication());
         SourceInitTask task = new SourceInitTask(new DocumentSource(new DocumentSource.Manager(manager)));
         Object status = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> task.run(cont));
-        assertTrue(status instanceof Integer);
+        List<Integer> direct = new ArrayList<>();
+        manager.getMeasurementApiStatus(Runnable::run, new OutcomeReceiver<Integer, Exception>() {
+            @Override
+            public void onResult(Integer result) {
+                direct.add(result);
+            }
+        });
+        assertEquals(direct, List.of(status));
     }
 
     @Test

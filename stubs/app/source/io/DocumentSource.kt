@@ -8,7 +8,10 @@ import android.net.Uri
 import android.view.InputEvent
 import app.util.ContinuationOutcomeReceiver
 import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
+import tasks.ContinuationHost
 
 class DocumentSource(private val manager: Manager) {
     fun getHandler(): Manager = manager
@@ -16,19 +19,26 @@ class DocumentSource(private val manager: Manager) {
     class Manager(private val measurementManager: MeasurementManager) {
         private val direct = Executor { it.run() }
 
+        private fun <T> receiver(continuation: Continuation<T>) = ContinuationOutcomeReceiver<T, Exception>(
+            object : ContinuationHost<T> {
+                override val context: CoroutineContext get() = continuation.context
+
+                override fun resumeWith(result: Result<T>) = continuation.resumeWith(result)
+            })
+
         suspend fun forwardEvent(uri: Uri, event: InputEvent?) {
             suspendCancellableCoroutine<Any> {
-                measurementManager.registerSource(uri, event, direct, ContinuationOutcomeReceiver(it))
+                measurementManager.registerSource(uri, event, direct, receiver(it))
             }
         }
 
         suspend fun initialize(): Int = suspendCancellableCoroutine {
-            measurementManager.getMeasurementApiStatus(direct, ContinuationOutcomeReceiver(it))
+            measurementManager.getMeasurementApiStatus(direct, receiver(it))
         }
 
         suspend fun openUri(uri: Uri) {
             suspendCancellableCoroutine<Any> {
-                measurementManager.registerTrigger(uri, direct, ContinuationOutcomeReceiver(it))
+                measurementManager.registerTrigger(uri, direct, receiver(it))
             }
         }
     }

@@ -1,50 +1,51 @@
 package app.coroutine
 
+import O3.p
+import P3.m_2
+import app.coroutine.c_2
 import b4.r_2
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.FlowCollector
 
-class DistinctFlow : FlowCollector<Any?> {
+class DistinctFlow : c_2 {
     val kind: Int
     val state: Any?
     val upstream: Any?
-    val predicate: Function2<Any?, Any?, Any?>
+    val predicate: p
 
-    constructor(matched: BooleanRef, downstream: FlowCollector<Any?>, predicate: Function2<Any?, Any?, Any?>) {
+    constructor(matched: m_2, downstream: c_2, predicate: p) {
         kind = 0
         state = matched
         upstream = downstream
         this.predicate = predicate
     }
 
-    constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) {
+    constructor(downstream: c_2, context: CoroutineContext) {
         kind = 1
         state = context
         upstream = c4.a_2.k(context)
         predicate = r_2(downstream, null)
     }
 
-    override suspend fun emit(value: Any?) {
+    override suspend fun b(value: Any?) {
         when (kind) {
             0 -> {
-                val matched = state as BooleanRef
-                // Once any value passes, element stays set and every later value goes straight
+                val matched = state as m_2
+                // Once any value passes, j stays set and every later value goes straight
                 // downstream without calling the predicate.
-                if (matched.element) {
-                    (upstream as FlowCollector<Any?>).emit(value)
+                if (matched.j) {
+                    (upstream as c_2).b(value)
                     return
                 }
                 // the predicate is a suspending lambda that takes the continuation directly
                 val dropping = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    predicate.invoke(value, continuation)
+                    predicate.k(value, continuation)
                 }
                 // Values stay dropped while the predicate returns true; the first false result
                 // lets that value through and stops the dropping.
                 if (!(dropping as Boolean)) {
-                    matched.element = true
-                    (upstream as FlowCollector<Any?>).emit(value)
+                    matched.j = true
+                    (upstream as c_2).b(value)
                 }
             }
             else -> {

@@ -1,31 +1,30 @@
 package app.coroutine
 
-import androidx.datastore.preferences.core.Preferences
-import kotlin.jvm.internal.Ref.ObjectRef
-import kotlinx.coroutines.flow.FlowCollector
+import Z.b_2
+import app.coroutine.c_2
 import storage.PreferenceKeys
 import storage.StoredValue
 
 class SuspendDelegate(
-    val delegate: FlowCollector<Any?>,
+    val delegate: c_2,
     val context: Any?,
     val kind: Int
-) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
+) : c_2 {
+    override suspend fun b(value: Any?) {
         when (kind) {
             0 -> {
                 try {
-                    delegate.emit(value)
+                    delegate.b(value)
                 } catch (e: Throwable) {
                     // the failure is recorded for the caller before it is rethrown
-                    (context as ObjectRef<Any?>).element = e
+                    (context as P3.n_2).j = e
                     throw e
                 }
             }
             else -> {
-                // The incoming value must be Preferences holding a String under valueKey; any other
+                // The incoming value must be a b_2 holding a String under valueKey; any other
                 // shape throws ClassCastException.
-                delegate.emit(StoredValue((value as Preferences).get(PreferenceKeys.valueKey) as String))
+                delegate.b(StoredValue((value as b_2).b(PreferenceKeys.valueKey) as String))
             }
         }
     }

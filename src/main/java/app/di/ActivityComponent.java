@@ -5,17 +5,15 @@ import android.app.Activity;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-import dagger.hilt.internal.GeneratedComponent;
-import javax.inject.Provider;
+import inject.Provider;
+import markers.ComponentMarker;
 import providers.IndexedProvider;
 import scoping.Memoizer;
 
 public final class ActivityComponent
-    implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-    ActivityRetainedComponent, GeneratedComponent {
+    implements dagger.hilt.android.internal.managers.a_2, 
+    dagger.hilt.android.internal.managers.f_2,
+    ActivityRetainedComponent, ComponentMarker {
 
     public final SingletonComponent singletonComponent;
     public final ActivityComponent selfComponent;

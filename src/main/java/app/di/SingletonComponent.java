@@ -2,14 +2,13 @@ package app.di;
 
 import android.content.Context;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.internal.GeneratedComponent;
-import di.PdfViewerInjector;
 import java.util.Collections;
 import java.util.Set;
-import javax.inject.Provider;
+
+import entrypoints.SingletonEntryPoint;
+import inject.Provider;
+import markers.ComponentMarker;
 import scoping.Memoizer;
 import sources.FileSource;
 import storage.FileStorage;
@@ -17,9 +16,9 @@ import util.Guards;
 import viewed.PdfRepository;
 
 public final class SingletonComponent
-    implements PdfViewerInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    GeneratedComponent {
+    implements ApplicationInjector, SingletonEntryPoint,
+    dagger.hilt.android.internal.managers.d, 
+    ComponentMarker {
 
     public final Provider appDatabaseProvider;
 

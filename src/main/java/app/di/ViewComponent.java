@@ -4,20 +4,20 @@ import app.viewer.actions.ViewerFragmentInjector;
 
 import app.files.ui.FilesFragmentInjector;
 
-import app.intro.IntroPageFragment_GeneratedInjector;
-import app.settings2.SettingFragmentInjector;
-import dagger.hilt.android.components.FragmentComponent;
+import components.FragmentScopedComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponent;
+import markers.ComponentMarker;
+import prefs.PreferenceFragmentInjector;
+import screens.ScreenFragmentInjector;
 
 /**
  * Fragment-level injector. It reaches singleton and activity objects only through its
  * ViewModelComponent.
  */
 public final class ViewComponent
-    implements ViewerFragmentInjector, FilesFragmentInjector, IntroPageFragment_GeneratedInjector,
-    SettingFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-    GeneratedComponent {
+    implements ViewerFragmentInjector, FilesFragmentInjector, ScreenFragmentInjector,
+    PreferenceFragmentInjector, FragmentScopedComponent,
+    DefaultViewModelFactories.FragmentEntryPoint, ComponentMarker {
 
     public final ViewModelComponent viewModelComponent;
 

@@ -2,31 +2,32 @@ package app.di;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
+import app.ui.actions.ActionsActivityInjector;
+
+import app.viewer.tasks.ViewerActivityInjector;
+
 import androidx.fragment.app.Fragment;
-
-import app.ui.actions.HomeActivityInjector;
-
-import viewer.ViewerActivityInjector;
 
 import collections.ViewModelKeys;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
 import di.ActivityComponentImpl;
-import intro.IntroActivityInjector;
+import entrypoint.HiltEntryPoint;
 import java.util.Set;
+import components.ActivityScopedComponent;
+import markers.ComponentMarker;
+import screens.ScreenActivityInjector;
 
 /**
  * Activity-level injector holding the singleton and activity components that the view model map is
  * built from.
  */
 public final class ViewModelComponent
-    implements HomeActivityInjector, IntroActivityInjector, ViewerActivityInjector, dagger.hilt.android.components.ActivityComponent,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
-    ActivityComponentImpl, GeneratedComponent {
+    implements ActionsActivityInjector, ScreenActivityInjector, ViewerActivityInjector, ActivityScopedComponent,
+    dagger.hilt.android.internal.managers.h_2, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponentImpl,
+    HiltEntryPoint, ComponentMarker {
 
     public final SingletonComponent singletonComponent;
     public final ActivityComponent activityComponent;
@@ -42,8 +43,7 @@ public final class ViewModelComponent
     }
 
     // Pairs the keys of the injectable view models with the components that build them.
-    @Override
-    public final R1_2 viewModelFactories() {
+    public final R1_2 createViewModelMap() {
         // Keys are fully qualified view model class names, so renaming a view model class means
         // updating its string here. The trailing empty array is the varargs tail, and all six keys
         // use the fixed parameters.
@@ -58,9 +58,20 @@ public final class ViewModelComponent
         return new R1_2(keys, componentPair);
     }
 
+    // The same keys and builder under the names HomeActivity and IntroActivity read them by.
+    @Override
+    public final R1_2 viewModelFactories() {
+        return createViewModelMap();
+    }
+
+    @Override
+    public final R1_2 factoryParts() {
+        return createViewModelMap();
+    }
+
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        R1_2 factoryParts = viewModelFactories();
+        R1_2 factoryParts = createViewModelMap();
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance((Set) factoryParts.j, (ViewModelComponentBuilder) factoryParts.k);
     }
 

@@ -6,12 +6,12 @@ import bookmarks.BookmarkRepository;
 
 import com.valnotec.pdfviewer.common.room.bookmark.BookmarkDB;
 
-import dagger.hilt.android.components.ViewModelComponent;
+import components.ViewModelScopedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.internal.GeneratedComponent;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
+import markers.ComponentMarker;
+import runtime.Intrinsics;
 import support.Dependency;
 import util.Guards;
 
@@ -20,7 +20,7 @@ import util.Guards;
  * models it builds get this savedStateHandle.
  */
 public final class ViewModelFactories
-       implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+       implements ViewModelScopedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
 
     public final SingletonComponent singletonComponent;
     public final SavedStateHandle savedStateHandle;

@@ -11,8 +11,8 @@ import com.valnotec.pdfviewer.setting.SettingFragmentViewModel;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 import com.google.android.gms.internal.measurement.R1_2;
 
-import javax.inject.Provider;
-import kotlin.jvm.internal.Intrinsics;
+import inject.Provider;
+import runtime.Intrinsics;
 import storage.FileStorage;
 import support.Dependency;
 import util.Guards;

@@ -3,7 +3,6 @@ package app.flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -11,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class Emitter implements FlowCollector
 {
-    public final SendChannel delegate;
+    public final Z3.p delegate;
 
-    public Emitter(SendChannel delegate)
+    public Emitter(Z3.p delegate)
     {
         this.delegate = delegate;
     }
@@ -21,8 +20,9 @@ public final class Emitter implements FlowCollector
     @Override
     public Object emit(Object value, Continuation continuation)
     {
-        // A suspended result passes through; anything else becomes Unit.
-        Object result = this.delegate.send(value, continuation);
+        // The delegate takes the continuation first, then the value. A suspended result passes
+        // through; anything else becomes Unit.
+        Object result = this.delegate.e(continuation, value);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -7,12 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
+import callbacks.Completion;
+
 import common.Extensions;
+
+import coroutines.TaskScope;
 
 import filewalk.FileTree;
 import filewalk.FileTreeIterator;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendBlock;
 
 import android.content.Context;
 
@@ -23,7 +27,7 @@ import java.io.File;
 /**
  * Coroutine body that deletes the contents of the app cache directory.
  */
-public final class CacheCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CacheCleanupTask extends SuspendBlock implements Function2<Object, Object, Object> {
     public final IntroViewModel viewModel;
 
     public CacheCleanupTask(IntroViewModel viewModel, Continuation completion) {

@@ -8,9 +8,10 @@ import kotlin.jvm.internal.Lambda;
 
 import coroutines.DispatcherSet;
 import coroutines.Launcher;
+import coroutines.TaskScope;
 import kotlinx.coroutines.CoroutineScope;
 
-import binding.IntroBinding;
+import activitybinding.ActivityIntroBinding;
 
 import androidx.lifecycle.V_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -58,7 +59,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
                 return unit;
             }
             case 2: {
-                IntroBinding binding = activity.binding;
+                ActivityIntroBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -69,7 +70,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
                 return unit;
             }
             default: {
-                IntroBinding binding = activity.binding;
+                ActivityIntroBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

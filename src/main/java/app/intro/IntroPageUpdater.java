@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import locale.LocaleUtils;
 
-import binding.IntroBinding;
+import activitybinding.ActivityIntroBinding;
 
 import common.Extensions;
 
@@ -53,7 +53,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                IntroBinding binding;
+                ActivityIntroBinding binding;
 
                 // Navigation buttons shown for the selected page
                 switch (((Number) obj).intValue()) {

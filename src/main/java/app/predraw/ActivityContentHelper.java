@@ -1,6 +1,8 @@
 package app.predraw;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
+
+import callbacks.Callback;
 
 import data.PdfRepository;
 
@@ -26,8 +28,8 @@ public final class ActivityContentHelper extends PdfRepository {
 
     @Override
     public final void attach(ReadinessCheck exitCallback) {
-        // Stored before the listener is added, so the first pre-draw sees it; the listener casts
-        // holder back to a ReadinessCheck.
+        // Stored before the listener is added, so the first pre-draw sees it. The callback must
+        // also be a ReadinessCheck, because the listener casts holder to one.
         this.holder = exitCallback;
         View findViewById = ((Activity) this.host).findViewById(android.R.id.content);
         ViewTreeObserver viewTreeObserver = findViewById.getViewTreeObserver();

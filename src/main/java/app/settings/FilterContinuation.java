@@ -1,12 +1,11 @@
 package app.settings;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for IndexedCollector; result and label are read on re-entry.
  */
-public final class FilterContinuation extends ContinuationImpl {
+public final class FilterContinuation extends I3.c_2 {
   
   public FilterContinuation(IndexedCollector collector, Continuation continuation) {
     super(continuation);
@@ -16,11 +15,11 @@ public final class FilterContinuation extends ContinuationImpl {
   public Object result;
 
   @Override
-  public final Object invokeSuspend(Object value) {
+  public final Object m(Object value) {
     result = value;
     // Flag the continuation as resumed before re-entering the collector
     label |= Integer.MIN_VALUE;
-    return owner.emit(null, this);
+    return owner.b(null, this);
   }
 
   public int label;

@@ -1,17 +1,16 @@
 package app.settings;
 
+import O3.p;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that writes one boolean under IS_HORIZONTAL; the preferences field receives the
  * edit target when e binds this block to its continuation.
  */
-public final class HorizontalSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HorizontalSetter extends I3.h_2 implements p {
   public final boolean horizontal;
 
   public HorizontalSetter(boolean isHorizontal, Continuation continuation) {
@@ -20,7 +19,7 @@ public final class HorizontalSetter extends SuspendLambda implements Function2<O
   }
 
   @Override
-  public final Continuation create(Object value, Continuation continuation) {
+  public final Continuation e(Continuation continuation, Object value) {
     HorizontalSetter setter = new HorizontalSetter(horizontal, continuation);
     setter.preferences = value;
     return setter;
@@ -29,22 +28,22 @@ public final class HorizontalSetter extends SuspendLambda implements Function2<O
   public Object preferences;
 
   @Override
-  public final Object invoke(Object value, Object continuation) {
+  public final Object k(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
     // Each invocation works on a fresh copy bound to the continuation, so the shared instance
     // never holds a preferences value.
-    HorizontalSetter setter = (HorizontalSetter) create(mutablePreferences, (Continuation) continuation);
-    Unit unit = Unit.INSTANCE;
-    setter.invokeSuspend(unit);
+    HorizontalSetter setter = (HorizontalSetter) e((Continuation) continuation, mutablePreferences);
+    kotlin.Unit unit = D3.k_2.a;
+    setter.m(unit);
     return unit;
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object m(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // The value is fixed at construction, so every run writes the same flag.
     mutablePreferences.set(SettingsStore.IS_HORIZONTAL, horizontal);
-    return Unit.INSTANCE;
+    return D3.k_2.a;
   }
 }

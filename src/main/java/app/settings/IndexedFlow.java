@@ -1,8 +1,6 @@
 package app.settings;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -26,48 +24,48 @@ public final class IndexedFlow implements Flow {
         Object outcome = upstream.collect(indexedCollector, continuation);
         // A suspension marker is passed up unchanged; any other completion is reported as Unit, so
         // the upstream result value is never exposed.
-        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
-          outcome = Unit.INSTANCE;
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
         }
         return outcome;
       }
       case 1: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 1);
         Object outcome = upstream.collect(indexedCollector, continuation);
-        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
-          outcome = Unit.INSTANCE;
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
         }
         return outcome;
       }
       case 2: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 2);
         Object outcome = upstream.collect(indexedCollector, continuation);
-        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
-          outcome = Unit.INSTANCE;
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
         }
         return outcome;
       }
       case 3: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 3);
         Object outcome = upstream.collect(indexedCollector, continuation);
-        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
-          outcome = Unit.INSTANCE;
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
         }
         return outcome;
       }
       case 4: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 4);
         Object outcome = upstream.collect(indexedCollector, continuation);
-        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
-          outcome = Unit.INSTANCE;
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
         }
         return outcome;
       }
       default: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 5);
         Object outcome = upstream.collect(indexedCollector, continuation);
-        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
-          outcome = Unit.INSTANCE;
+        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+          outcome = D3.k_2.a;
         }
         return outcome;
       }

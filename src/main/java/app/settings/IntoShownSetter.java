@@ -1,17 +1,16 @@
 package app.settings;
 
+import O3.p;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that always writes true under IS_INTO_SHOW; no constructor takes any other
  * value.
  */
-public final class IntoShownSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class IntoShownSetter extends I3.h_2 implements p {
   public final boolean intoShown;
 
   public IntoShownSetter(Continuation continuation) {
@@ -20,7 +19,7 @@ public final class IntoShownSetter extends SuspendLambda implements Function2<Ob
   }
 
   @Override
-  public final Continuation create(Object value, Continuation continuation) {
+  public final Continuation e(Continuation continuation, Object value) {
     IntoShownSetter setter = new IntoShownSetter(continuation);
     setter.preferences = value;
     return setter;
@@ -29,20 +28,20 @@ public final class IntoShownSetter extends SuspendLambda implements Function2<Ob
   public Object preferences;
 
   @Override
-  public final Object invoke(Object value, Object continuation) {
+  public final Object k(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
     // A fresh copy carries the preferences, so this instance can be reused for later edits.
-    IntoShownSetter setter = (IntoShownSetter) create(mutablePreferences, (Continuation) continuation);
-    Unit unit = Unit.INSTANCE;
-    setter.invokeSuspend(unit);
+    IntoShownSetter setter = (IntoShownSetter) e((Continuation) continuation, mutablePreferences);
+    kotlin.Unit unit = D3.k_2.a;
+    setter.m(unit);
     return unit;
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object m(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     mutablePreferences.set(SettingsStore.IS_INTO_SHOW, intoShown);
-    return Unit.INSTANCE;
+    return D3.k_2.a;
   }
 }

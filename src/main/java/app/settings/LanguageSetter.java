@@ -1,16 +1,15 @@
 package app.settings;
 
+import O3.p;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that stores the given language string under LANGUAGE.
  */
-public final class LanguageSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LanguageSetter extends I3.h_2 implements p {
   public final String language;
 
   public LanguageSetter(String str, Continuation continuation) {
@@ -19,7 +18,7 @@ public final class LanguageSetter extends SuspendLambda implements Function2<Obj
   }
 
   @Override
-  public final Continuation create(Object value, Continuation continuation) {
+  public final Continuation e(Continuation continuation, Object value) {
     // The copy keeps the same language, so repeated edits from one setter write the same value.
     LanguageSetter setter = new LanguageSetter(language, continuation);
     setter.preferences = value;
@@ -29,20 +28,20 @@ public final class LanguageSetter extends SuspendLambda implements Function2<Obj
   public Object preferences;
 
   @Override
-  public final Object invoke(Object value, Object continuation) {
+  public final Object k(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
-    LanguageSetter setter = (LanguageSetter) create(mutablePreferences, (Continuation) continuation);
-    Unit unit = Unit.INSTANCE;
-    setter.invokeSuspend(unit);
+    LanguageSetter setter = (LanguageSetter) e((Continuation) continuation, mutablePreferences);
+    kotlin.Unit unit = D3.k_2.a;
+    setter.m(unit);
     return unit;
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object m(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // The string is written as given; nothing here checks it for null or empty.
     mutablePreferences.set(SettingsStore.LANGUAGE, language);
-    return Unit.INSTANCE;
+    return D3.k_2.a;
   }
 }

@@ -1,16 +1,15 @@
 package app.settings;
 
+import O3.p;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that records the current wall-clock time under LAST_SHOWN_INFO_TIME.
  */
-public final class LastShownTimeSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LastShownTimeSetter extends I3.h_2 implements p {
   
 
   public LastShownTimeSetter(int arity, Continuation continuation) {
@@ -18,7 +17,7 @@ public final class LastShownTimeSetter extends SuspendLambda implements Function
   }
 
   @Override
-  public final Continuation create(Object value, Continuation continuation) {
+  public final Continuation e(Continuation continuation, Object value) {
     // The copy is always built with arity 2, whatever arity the original instance received.
     LastShownTimeSetter setter = new LastShownTimeSetter(2, continuation);
     setter.preferences = value;
@@ -28,22 +27,22 @@ public final class LastShownTimeSetter extends SuspendLambda implements Function
   public Object preferences;
 
   @Override
-  public final Object invoke(Object value, Object continuation) {
+  public final Object k(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
-    LastShownTimeSetter setter = (LastShownTimeSetter) create(mutablePreferences, (Continuation) continuation);
-    Unit unit = Unit.INSTANCE;
-    setter.invokeSuspend(unit);
+    LastShownTimeSetter setter = (LastShownTimeSetter) e((Continuation) continuation, mutablePreferences);
+    kotlin.Unit unit = D3.k_2.a;
+    setter.m(unit);
     return unit;
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object m(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // Wall-clock milliseconds can jump when the device clock changes, so later comparisons against
     // this value can go negative.
     long currentTimeMillis = System.currentTimeMillis();
     mutablePreferences.set(SettingsStore.LAST_SHOWN_INFO_TIME, Long.valueOf(currentTimeMillis));
-    return Unit.INSTANCE;
+    return D3.k_2.a;
   }
 }

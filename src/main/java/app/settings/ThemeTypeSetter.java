@@ -1,17 +1,15 @@
 package app.settings;
 
-import androidx.appcompat.app.AppCompatDelegate;
+import O3.p;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that switches the night mode and then persists the matching theme index.
  */
-public final class ThemeTypeSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ThemeTypeSetter extends I3.h_2 implements p {
   public final int themeType;
 
   public ThemeTypeSetter(int i, Continuation continuation) {
@@ -20,7 +18,7 @@ public final class ThemeTypeSetter extends SuspendLambda implements Function2<Ob
   }
 
   @Override
-  public final Continuation create(Object value, Continuation continuation) {
+  public final Continuation e(Continuation continuation, Object value) {
     ThemeTypeSetter setter = new ThemeTypeSetter(themeType, continuation);
     setter.preferences = value;
     return setter;
@@ -29,29 +27,29 @@ public final class ThemeTypeSetter extends SuspendLambda implements Function2<Ob
   public Object preferences;
 
   @Override
-  public final Object invoke(Object value, Object continuation) {
+  public final Object k(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
-    ThemeTypeSetter setter = (ThemeTypeSetter) create(mutablePreferences, (Continuation) continuation);
-    Unit unit = Unit.INSTANCE;
-    setter.invokeSuspend(unit);
+    ThemeTypeSetter setter = (ThemeTypeSetter) e((Continuation) continuation, mutablePreferences);
+    kotlin.Unit unit = D3.k_2.a;
+    setter.m(unit);
     return unit;
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object m(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     int which = themeType;
     // Apply the night mode that matches the chosen theme
     switch (v.h_2.b(which)) {
       case 0:
-        AppCompatDelegate.setDefaultNightMode(-1);
+        f.n_2.l(-1);
         break;
       case 1:
-        AppCompatDelegate.setDefaultNightMode(1);
+        f.n_2.l(1);
         break;
       case 2:
-        AppCompatDelegate.setDefaultNightMode(2);
+        f.n_2.l(2);
         break;
     }
     // The stored value is the position returned by v.h_2.b, not the raw themeType; any other
@@ -67,6 +65,6 @@ public final class ThemeTypeSetter extends SuspendLambda implements Function2<Ob
         mutablePreferences.set(SettingsStore.THEME_TYPE, Integer.valueOf(2));
         break;
     }
-    return Unit.INSTANCE;
+    return D3.k_2.a;
   }
 }

@@ -1,16 +1,15 @@
 package app.settings;
 
+import O3.p;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that persists the chosen view type under VIEW_TYPE.
  */
-public final class ViewTypeSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ViewTypeSetter extends I3.h_2 implements p {
   public final int viewType;
 
   public ViewTypeSetter(int i, Continuation continuation) {
@@ -19,7 +18,7 @@ public final class ViewTypeSetter extends SuspendLambda implements Function2<Obj
   }
 
   @Override
-  public final Continuation create(Object value, Continuation continuation) {
+  public final Continuation e(Continuation continuation, Object value) {
     ViewTypeSetter setter = new ViewTypeSetter(viewType, continuation);
     setter.preferences = value;
     return setter;
@@ -28,16 +27,16 @@ public final class ViewTypeSetter extends SuspendLambda implements Function2<Obj
   public Object preferences;
 
   @Override
-  public final Object invoke(Object value, Object continuation) {
+  public final Object k(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
-    ViewTypeSetter setter = (ViewTypeSetter) create(mutablePreferences, (Continuation) continuation);
-    Unit unit = Unit.INSTANCE;
-    setter.invokeSuspend(unit);
+    ViewTypeSetter setter = (ViewTypeSetter) e((Continuation) continuation, mutablePreferences);
+    kotlin.Unit unit = D3.k_2.a;
+    setter.m(unit);
     return unit;
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object m(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // Positions 0 and 1 are stored swapped (0 writes 1, 1 writes 0), while 2 is stored as 2;
@@ -53,6 +52,6 @@ public final class ViewTypeSetter extends SuspendLambda implements Function2<Obj
         mutablePreferences.set(SettingsStore.VIEW_TYPE, Integer.valueOf(2));
         break;
     }
-    return Unit.INSTANCE;
+    return D3.k_2.a;
   }
 }

@@ -17,7 +17,6 @@ import core.LanguageOption;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -54,13 +53,13 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 } catch (Exception e) {
                     h4.a_2.a("Exception while opening browser " + e);
                 }
-                return Unit.INSTANCE;
+                return D3.k_2.a;
             }
 
             case 1: {
                 ((Boolean)o).getClass();
-                String text = fragment.requireContext().getString(2131820722) +
-                        "https://play.google.com/store/apps/details?id=com.example.app";
+                String text = m0.d.a(fragment.requireContext().getString(2131820722),
+                        "https://play.google.com/store/apps/details?id=com.example.app");
                 Context context = fragment.requireContext();
                 P3.h_2.e(text, "text");
 
@@ -77,7 +76,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 } else {
                     P1.h_2.K(context, "No app available to share Text");
                 }
-                return Unit.INSTANCE;
+                return D3.k_2.a;
             }
 
             case 2: {
@@ -91,7 +90,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 } catch (Exception e) {
                     h4.a_2.a("Exception while opening browser " + e);
                 }
-                return Unit.INSTANCE;
+                return D3.k_2.a;
             }
 
             case 3: {
@@ -106,7 +105,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                     h4.a_2.a("Exception while opening browser " + e);
                 }
 
-                return Unit.INSTANCE;
+                return D3.k_2.a;
             }
 
             case 4: {
@@ -119,7 +118,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 }
                 SettingIntUpdate settingIntUpdate = new SettingIntUpdate(viewModel, index, null);
                 x_2.j(V_2.i(viewModel), null, settingIntUpdate, 3);
-                return Unit.INSTANCE;
+                return D3.k_2.a;
             }
 
             case 5: {
@@ -133,7 +132,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
                 ObserverWrapper observerWrapper = new ObserverWrapper(3, observer);
                 viewModel.liveSetting.observe(owner, observerWrapper);
-                return Unit.INSTANCE;
+                return D3.k_2.a;
             }
 
             case 6: {
@@ -165,7 +164,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                     // The restart needs a host; a detached fragment throws here.
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                return Unit.INSTANCE;
+                return D3.k_2.a;
             }
 
             default: {
@@ -187,7 +186,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
                 dialog.show(fragment.getChildFragmentManager(), "multiselect_dialog");
 
-                return Unit.INSTANCE;
+                return D3.k_2.a;
             }
 
         }

@@ -4,10 +4,10 @@ import core.Unit;
 
 import views.ViewBinders;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
+import runtime.Lambda;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import androidx.fragment.app.Fragment;
 

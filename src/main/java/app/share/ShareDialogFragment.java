@@ -4,7 +4,7 @@ import app.storage.LoggingDialogFragment;
 
 import views.ViewBinders;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import data.PdfRepository;
 

@@ -1,13 +1,13 @@
 package app.storage;
 
-import kotlin.Unit;
+import D3.k_2;
 
-import kotlin.jvm.internal.Lambda;
+import P3.i_2;
 
 /**
  * Holds a fixed mode and returns the same constant for every mode.
  */
-public final class ConstantProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class ConstantProvider extends i_2 implements O3.a_2 {
     public static final ConstantProvider NONE = new ConstantProvider(0,0);
     public static final ConstantProvider DEFAULT = new ConstantProvider(0,1);
 
@@ -19,13 +19,13 @@ public final class ConstantProvider extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object invoke() {
-        // Both branches return Unit.INSTANCE, so the mode value never changes the result.
+    public final Object a() {
+        // Both branches return k_2.a, so the mode value never changes the result.
         switch (mode) {
             case 0:
-                return Unit.INSTANCE;
+                return k_2.a;
             default:
-                return Unit.INSTANCE;
+                return k_2.a;
         }
     }
 

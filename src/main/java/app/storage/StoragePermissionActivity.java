@@ -9,17 +9,17 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
 
 import E.c_2;
 
-public abstract class StoragePermissionActivity extends AppCompatActivity {
+import f.i_2;
+
+public abstract class StoragePermissionActivity extends i_2 {
 
     public final String[] storagePermissions;
 
-    public final ActivityResultLauncher permissionLauncher;
+    public final androidx.activity.result.d permissionLauncher;
 
     public kotlin.jvm.functions.Function0 grantedAction;
     public kotlin.jvm.functions.Function0 deniedAction;
@@ -35,7 +35,7 @@ public abstract class StoragePermissionActivity extends AppCompatActivity {
         A1.h_2 callback = new A1.h_2(5, this);
         // The key gets a fresh counter value per instance, so separate activities never share a
         // registry entry.
-        permissionLauncher = registerForActivityResult(contract, callback);
+        permissionLauncher = new androidx.activity.result.d(registerForActivityResult(contract, callback));
         // Defaults are set here so the actions are non-null before any result callback runs.
         grantedAction = ConstantProvider.DEFAULT;
         deniedAction = ConstantProvider.NONE;
@@ -71,7 +71,7 @@ public abstract class StoragePermissionActivity extends AppCompatActivity {
 
     public final void requestStorageAccess() {
 
-        ActivityResultLauncher launcher = this.permissionLauncher;
+        androidx.activity.result.d launcher = this.permissionLauncher;
 
         // From API 30 the user grants access on a settings screen launched through the result
         // launcher, not a runtime permission dialog.
@@ -80,13 +80,13 @@ public abstract class StoragePermissionActivity extends AppCompatActivity {
                 var intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
-                launcher.launch(intent);
+                launcher.a(intent);
             } catch (Exception e) {
                 // Falls back to the general all-files settings screen, without a package URI, when
                 // the per-app screen fails to launch.
                 var intent = new Intent();
                 intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                launcher.launch(intent);
+                launcher.a(intent);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             c_2.k(this, storagePermissions);

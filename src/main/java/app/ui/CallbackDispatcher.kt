@@ -1,13 +1,16 @@
 package app.ui
 
-import kotlin.jvm.functions.Function2
+import O3.p
 import P.B_2
 import P.C_2
 import P.S_2
+import P.n0_2
 import P.s_2
 import Q.r_2
 import Q2.v0_2
 import V1.p0_2
+import app.coroutine.b_2
+import app.coroutine.c_2
 import android.view.MotionEvent
 import android.net.Uri
 import androidx.lifecycle.V_2
@@ -28,7 +31,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ActionMenuView
-import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.I_2
 import androidx.fragment.app.y_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.gms.internal.measurement.R1_2
@@ -45,10 +48,9 @@ import com.valnotec.pfdview.listener.OnTapListener
 import java.io.IOException
 import java.io.Serializable
 import java.io.StringWriter
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import l.f_2
 import l.j_2
 import l.l_2
@@ -56,6 +58,7 @@ import l.x_2
 import m.L0_2
 import m.c0_2
 import m.i_2
+import m.q1
 import m0.e_2
 import n2.n_2
 import n2.o_2
@@ -67,7 +70,7 @@ import o0.K_2
  * each override casts target to the type it expects, so calling an override that does not match
  * the construction kind throws ClassCastException.
  */
-open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
+open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         j_2, c0_2, e_2, E_2, ActivityResultCallback<Uri?>, OnTapListener, OnErrorListener {
 
     val kind: Int
@@ -126,10 +129,11 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
     private fun y(menu: l_2) {
     }
 
-    override fun a(view: View, insets: WindowInsetsCompat, padding: o_2): WindowInsetsCompat {
+    override fun a(view: View, insets: n0_2, padding: o_2): n0_2 {
+        val bottomInset = insets.a.f().d
+        val behavior = target as BottomSheetBehavior<*>
         // BottomSheetBehavior keeps its bottom inset and peek-height update private and applies
         // both in its own insets listener.
-        target as BottomSheetBehavior<*>
         return insets
     }
 
@@ -220,7 +224,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         (target as ProfileInstallReceiver).setResultCode(code)
     }
 
-    override fun g(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun g(view: View, insets: n0_2): n0_2 {
         val appBarLayout = target as AppBarLayout
         // Insets are kept only when B_2.b passes; otherwise null is stored.
         val checkResult = if (B_2.b(appBarLayout)) {
@@ -260,14 +264,14 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         }
     }
 
-    override suspend fun collect(collector: FlowCollector<Any?>) {
+    override suspend fun k(collector: c_2) {
         // Values are sent through the wrapper built around the caller's collector and context, not
         // straight to the collector.
         val safeCollector = b4.l_2(collector, coroutineContext)
         // the block is always run on the safe collector, which is released afterwards
         try {
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                (target as Function2<Any?, Any?, Any?>).invoke(safeCollector, continuation)
+                (target as p).k(safeCollector, continuation)
             }
         } finally {
             safeCollector.o()
@@ -275,19 +279,19 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
     }
 
     override fun l(start: Int, count: Int) {
-        (target as K_2).a.notifyItemRangeInserted(start, count)
+        (target as K_2).a.c(start, count)
     }
 
     override fun m(start: Int, count: Int) {
-        (target as K_2).a.notifyItemRangeRemoved(start, count)
+        (target as K_2).a.e(start, count)
     }
 
     override fun n(start: Int, count: Int) {
-        (target as K_2).a.notifyItemMoved(start, count)
+        (target as K_2).a.d(start, count)
     }
 
     override fun o(start: Int, count: Int) {
-        (target as K_2).a.notifyItemRangeChanged(start, count)
+        (target as K_2).a.b(start, count)
     }
 
     override fun q(firstAnimatedItem: Int) {
@@ -307,7 +311,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         // Both positions empty count as the same item; only one empty is treated as impossible and
         // throws.
         return if (oldItem != null && newItem != null) {
-            callback.n.b.diffCallback.areContentsTheSame(oldItem, newItem)
+            (callback.n.b.k as o0.b_2).a(oldItem, newItem)
         } else if (oldItem == null && newItem == null) true else throw AssertionError()
     }
 
@@ -317,7 +321,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         val newItem = callback.k[newItemPosition]
         // Unlike t, a mismatch with only one side empty returns false here rather than throwing.
         return if (oldItem != null && newItem != null) {
-            callback.n.b.diffCallback.areItemsTheSame(oldItem, newItem)
+            (callback.n.b.k as o0.b_2).b(oldItem, newItem)
         } else oldItem == null && newItem == null
     }
 
@@ -343,7 +347,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         if (oldItem == null || newItem == null) {
             throw AssertionError()
         }
-        callback.n.b.diffCallback.javaClass
+        (callback.n.b.k as o0.b_2).javaClass
     }
 
     fun x() {

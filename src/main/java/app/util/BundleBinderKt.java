@@ -3,7 +3,7 @@ package app.util;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public abstract class BundleBinderKt {
     /**

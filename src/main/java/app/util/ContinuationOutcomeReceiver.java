@@ -4,9 +4,10 @@ import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 import views.ViewBinders;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
+import tasks.ContinuationHost;
 
 /**
  * The inherited boolean records whether an outcome arrived; only the first onResult or onError
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
     public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(Continuation continuation) {
+    public ContinuationOutcomeReceiver(ContinuationHost continuation) {
         super(false);
         this.continuation = continuation;
     }

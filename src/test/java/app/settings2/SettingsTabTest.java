@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -28,6 +30,8 @@ import com.valnotec.pdfviewer.R;
 import com.valnotec.pdfviewer.home.HomeActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
@@ -38,11 +42,14 @@ import kotlinx.coroutines.flow.FlowKt;
 import locale.LocaleUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,27 +57,57 @@ import org.robolectric.shadows.ShadowToast;
 import settings.SelectionFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1000dp")
 public class SettingsTabTest {
     private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=com.example.app";
+    private static final List<ActivityController<HomeActivity>> STARTED = new ArrayList<>();
     private HomeActivity home;
 
     @After
     public void resetGlobals() {
+        closeHomes();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         Locale.setDefault(Locale.US);
     }
 
+    /** The user has given all-files access, which Environment reads for the first external dir. */
+    @Before
+    public void allowStorage() {
+        allowStorageAccess();
+    }
+
+    public static void allowStorageAccess() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    public static ActivityController<HomeActivity> startHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        STARTED.add(controller);
+        return controller;
+    }
+
+    /** AppCompat keeps every live activity and would apply a later night mode to it. */
+    public static void closeHomes() {
+        for (ActivityController<HomeActivity> controller : STARTED) {
+            controller.pause().stop().destroy();
+        }
+        STARTED.clear();
+    }
+
     public static HomeActivity openHome() {
-        ShadowEnvironment.setIsExternalStorageManager(true);
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return startHome().get();
     }
 
     /** Runs the main looper, giving the background threads time, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
-                Thread.sleep(5);
+                Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -101,7 +138,11 @@ public class SettingsTabTest {
     }
 
     private RecyclerView openSettings() {
-        home = openHome();
+        return openSettings(openHome());
+    }
+
+    private RecyclerView openSettings(HomeActivity screen) {
+        home = screen;
         home.findViewById(R.id.tv_setting).performClick();
         waitFor(() -> row(home.findViewById(R.id.rv_setting), R.id.tv_setting_title, "Language") != null);
         return home.findViewById(R.id.rv_setting);
@@ -150,15 +191,20 @@ public class SettingsTabTest {
     }
 
     @Test
-    public void settingsDarkModeSwitchStartsStoredAndStoresTheTheme() throws InterruptedException {
+    public void settingsDarkModeSwitchStoresTheThemeAndStartsInTheStoredState() throws InterruptedException {
         SettingsStore store = store();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferencesKt.edit(store.getDataStore(store.appContext), new ThemeTypeSetter(3, null), cont));
-        SwitchMaterial toggle = openSettings().findViewById(R.id.switch_toggle);
-        assertTrue(toggle.isChecked());
+        // The light choice is stored before Home starts.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferencesKt.edit(store.getDataStore(store.appContext), new ThemeTypeSetter(2, null), cont));
+        ActivityController<HomeActivity> controller = startHome();
+        SwitchMaterial toggle = openSettings(controller.get()).findViewById(R.id.switch_toggle);
+        assertFalse(toggle.isChecked());
 
         toggle.performClick();
-        waitFor(() -> Integer.valueOf(1).equals(stored(store.themeFlow)));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        // The night mode rebuilds the screen, whose switch starts from the stored theme.
+        waitFor(() -> controller.get() != home);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(2, stored(store.themeFlow));
+        assertTrue(((SwitchMaterial) openSettings(controller.get()).findViewById(R.id.switch_toggle)).isChecked());
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.lifecycle.MutableLiveData;
 
@@ -35,6 +34,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import shortcuts.ShortcutSupport;
 import util.ViewUtils;
 
 /**
@@ -92,7 +92,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
         intent.putExtra("pdf_name", name);
         intent.setAction("android.intent.action.VIEW");
         // If the launcher cannot pin shortcuts nothing is built and false is posted.
-        if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
+        if (ShortcutSupport.isRequestPinShortcutSupported(context)) {
             // A random id gives each request its own shortcut, so pinning the same PDF twice
             // yields two shortcuts.
             String uuid = UUID.randomUUID().toString();
@@ -135,7 +135,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                         ShortcutBuilderHelper.setExtras(builder, bundle);
                     }
                     ShortcutManagerHelper.requestPinShortcut(shortcutManager, builder.build());
-                } else if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
+                } else if (ShortcutSupport.isRequestPinShortcutSupported(context)) {
                     // Older launchers take the shortcut through a broadcast
                     Intent intent2 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
                     intent2.putExtra("android.intent.extra.shortcut.INTENT", intentArr[0]).putExtra("android.intent.extra.shortcut.NAME", name);

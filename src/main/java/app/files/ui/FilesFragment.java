@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.V_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,12 +28,12 @@ import app.viewer.actions.FragmentHolder;
 import app.viewer.actions.LazyOwnerLambda;
 import app.viewer.actions.ViewModelFactoryProvider;
 import app.viewer.actions.ViewModelStoreProvider;
+import data.LazyUtils;
 import databinding.FilesBinding;
+import delegates.ViewModelLazies;
 import documents.Document;
 import entity.FileEntity;
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,10 +57,10 @@ public final class FilesFragment extends BaseFragment {
 
     public FilesFragment() {
         FragmentHolder fragmentHolder = new FragmentHolder(1, this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerLambda(fragmentHolder, 2));
+        Lazy ownerLazy = LazyUtils.lazy(new LazyOwnerLambda(fragmentHolder, 2));
         // The view model is created lazily on first access and scoped through the owner lazy, so
         // it is shared and outlives configuration changes.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilesFragmentViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(this, ownerLazy, 1));
+        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilesFragmentViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(this, ownerLazy, 1));
         // Registers the PDF picker result before the fragment gets created
         ActivityResultContract contract = new ActivityResultContracts.GetContent();
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(4, this);

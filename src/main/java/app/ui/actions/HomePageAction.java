@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import kotlin.Unit;
+import D3.k_2;
 
 import databinding.HomeBinding;
 
@@ -17,7 +17,7 @@ import extensions.ViewExtensions;
  * Kinds 0-2 switch the home pager to that page, 3 refreshes the permission state, 4 shows the
  * pager, and any other kind shows the permission-denied view instead.
  */
-public final class HomePageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class HomePageAction extends P3.i_2 implements O3.a_2 {
     public final int kind;
     public final HomeActivity activity;
 
@@ -28,8 +28,8 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+    public final Object a() {
+        kotlin.Unit unit = k_2.a;
         HomeActivity activity = this.activity;
         switch (kind) {
             // Each case re-reads activity.binding; a null binding throws instead of being skipped.

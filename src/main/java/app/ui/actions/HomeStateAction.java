@@ -1,10 +1,10 @@
 package app.ui.actions;
 
-import kotlin.Unit;
+import D3.k_2;
 
 import databinding.HomeBinding;
 
-import kotlin.jvm.functions.Function1;
+import O3.l_2;
 
 import X3.x_2;
 
@@ -25,7 +25,7 @@ import extensions.ViewExtensions;
  * kind 0 takes a tab index and updates the tab icons; any other kind takes a stored time in
  * milliseconds.
  */
-public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class HomeStateAction extends P3.i_2 implements l_2 {
     public final int kind;
     public final HomeActivity activity;
 
@@ -36,8 +36,8 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+    public final Object l(Object obj) {
+        kotlin.Unit unit = k_2.a;
         HomeActivity activity = this.activity;
         int kind = this.kind;
         Number number = (Number) obj;

@@ -1,33 +1,32 @@
 package app.ui.actions;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import D3.k_2;
 
-import androidx.appcompat.app.AppCompatDelegate;
+import f.n_2;
 
 /**
  * Stateless, so a single shared instance is used.
  */
-public final class NightModeSetter implements kotlinx.coroutines.flow.FlowCollector {
+public final class NightModeSetter implements a4.c_2 {
     public static final NightModeSetter INSTANCE = new NightModeSetter();
 
     // Applies the collected theme setting as the default night mode
     @Override
-    public final Object emit(Object obj, Continuation dVar) {
+    public final Object b(Object obj, kotlin.coroutines.Continuation dVar) {
         int intValue = ((Number) obj).intValue();
         // Setting 0 maps to -1, 1 maps to 1, 2 maps to 2, and any other value leaves the mode
         // unchanged.
         if (intValue != 0) {
             if (intValue != 2) {
                 if (intValue == 1) {
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    n_2.l(1);
                 }
             } else {
-                AppCompatDelegate.setDefaultNightMode(2);
+                n_2.l(2);
             }
         } else {
-            AppCompatDelegate.setDefaultNightMode(-1);
+            n_2.l(-1);
         }
-        return Unit.INSTANCE;
+        return k_2.a;
     }
 }

@@ -1,44 +1,42 @@
 package app.ui.actions;
 
 import androidx.activity.ComponentActivity;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import androidx.activity.k_2;
 
 /**
  * Kinds cycle through g(), e(), a() in groups of three; kind 8 and above fall to a().
  */
-public final class OwnerLambda extends Lambda implements Function0 {
+public final class OwnerLambda extends P3.i_2 implements O3.a_2 {
     public final int kind;
-    public final ComponentActivity owner;
+    public final k_2 owner;
 
     public OwnerLambda(ComponentActivity owner, int kind) {
         super(0);
         this.kind = kind;
-        this.owner = owner;
+        this.owner = new k_2(owner);
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (kind) {
             case 0:
-                return this.owner.getDefaultViewModelProviderFactory();
+                return this.owner.g();
             case 1:
-                return this.owner.getViewModelStore();
+                return this.owner.e();
             case 2:
-                return this.owner.getDefaultViewModelCreationExtras();
+                return this.owner.a();
             case 3:
-                return this.owner.getDefaultViewModelProviderFactory();
+                return this.owner.g();
             case 4:
-                return this.owner.getViewModelStore();
+                return this.owner.e();
             case 5:
-                return this.owner.getDefaultViewModelCreationExtras();
+                return this.owner.a();
             case 6:
-                return this.owner.getDefaultViewModelProviderFactory();
+                return this.owner.g();
             case 7:
-                return this.owner.getViewModelStore();
+                return this.owner.e();
             default:
-                return this.owner.getDefaultViewModelCreationExtras();
+                return this.owner.a();
         }
     }
 }

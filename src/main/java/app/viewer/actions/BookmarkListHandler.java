@@ -22,11 +22,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.sync.SemaphoreImpl;
 
 import util.Extensions;
 
@@ -99,14 +96,14 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 // Part of the text covered by the range, end inclusive
-                IntProgression range = (IntRange) value;
+                S3.a_2 range = (S3.c_2) value;
                 P3.h_2.e(range, "it");
                 CharSequence text = (CharSequence) host;
                 P3.h_2.e(text, "<this>");
                 // The range end is inclusive, so one is added for subSequence's exclusive end;
                 // range 2..4 of "abcdefg" gives "cde".
-                int end = range.getLast() + 1;
-                return text.subSequence(range.getFirst(), end).toString();
+                int end = range.k + 1;
+                return text.subSequence(range.j, end).toString();
             case 2:
                 Throwable cause = (Throwable) value;
                 // A non-null cause is published as the final state before cleanup.
@@ -126,7 +123,7 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
             // The cause is ignored; host is told the job finished either way.
             default:
                 Throwable cause2 = (Throwable) value;
-                ((SemaphoreImpl) host).release();
+                ((f4.h_2) host).b();
                 return Unit.INSTANCE;
         }
     }

@@ -187,7 +187,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
             case 4:
                 D3.g result = (D3.g) value;
                 P3.h_2.d(result, "result");
-                // A result holding a Result.Failure counts as failure; any other value counts as success.
+                // A result holding a D3.f_2 counts as failure; any other value counts as success.
                 boolean renameSuccess = !(result.j instanceof kotlin.Result.Failure);
                 ViewerActivity activity2 = (ViewerActivity) payload;
                 if (renameSuccess) {

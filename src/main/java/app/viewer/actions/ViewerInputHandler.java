@@ -8,7 +8,7 @@ import X3.x_2;
 import android.net.Uri;
 import android.widget.EditText;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.I_2;
 import androidx.lifecycle.V_2;
 
 import binding.DialogBinding;
@@ -84,7 +84,7 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                         P3.h_2.h("pdfUri");
                         throw null;
                     }
-                    MutableLiveData successOrFailure = new MutableLiveData();
+                    I_2 successOrFailure = new I_2();
                     kotlinx.coroutines.CoroutineScope coroutineScope = V_2.i(viewModel);
                     viewModel.prefsStore.getClass();
                     // The rename runs on a background dispatcher and posts its result to
@@ -92,7 +92,7 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                     x_2.j(coroutineScope, F_2.b, new RenameFileJob(successOrFailure, viewModel, uri, name, null), 2);
                     // The activity observes the result; FileActionHandler kind 4 gets the new name
                     // to show as the title.
-                    successOrFailure.observe(activity, new ObserverWrapper(4, new FileActionHandler(activity, 4, name)));
+                    successOrFailure.d(activity, new ObserverWrapper(4, new FileActionHandler(activity, 4, name)));
                 } else {
                     InputDialog dialog = activity.helper;
                     if (dialog == null) {

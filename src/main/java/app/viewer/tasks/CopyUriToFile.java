@@ -1,19 +1,17 @@
 package app.viewer.tasks;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import O3.p;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.I_2;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
+import kotlin.coroutines.Continuation;
 import core.FileStorage;
 
 import java.io.File;
@@ -24,13 +22,13 @@ import java.io.InputStream;
  * Copies the document behind a content URI into a file resolved from fileName and posts the
  * outcome to liveData.
  */
-public final class CopyUriToFile extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CopyUriToFile extends I3.h_2 implements p {
 	public final String fileName;
-	public final MutableLiveData liveData;
+	public final I_2 liveData;
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 	
-	public CopyUriToFile(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, String fileName, Continuation dVar) {
+	public CopyUriToFile(I_2 liveData, ViewerActivityViewModel viewModel, Uri uri, String fileName, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -39,21 +37,21 @@ public final class CopyUriToFile extends SuspendLambda implements Function2<Obje
 	}
 	
 	@Override
-	public final Continuation create(Object obj, Continuation dVar) {
+	public final Continuation e(Continuation dVar, Object obj) {
 		return new CopyUriToFile(this.liveData, this.viewModel, this.uri, this.fileName, dVar);
 	}
 	
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object k(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
-		CopyUriToFile copyUriToFile = (CopyUriToFile) create(scope, (Continuation) obj2);
-		Unit kVar = Unit.INSTANCE;
-		copyUriToFile.invokeSuspend(kVar);
+		CopyUriToFile copyUriToFile = (CopyUriToFile) e((Continuation) obj2, scope);
+		kotlin.Unit kVar = D3.k_2.a;
+		copyUriToFile.m(kVar);
 		return kVar;
 	}
 	
 	@Override
-	public final Object invokeSuspend(Object obj) {
+	public final Object m(Object obj) {
 		P1.h_2.H(obj);
 		FileStorage fileStorage = this.viewModel.repository;
 		// The target file is resolved before the copy, so on success the posted value is that
@@ -78,7 +76,7 @@ public final class CopyUriToFile extends SuspendLambda implements Function2<Obje
 		}
 		D3.g gVar = new D3.g(obj);
 		// The result is posted rather than set because this runs off the main thread.
-		this.liveData.postValue(gVar);
-		return Unit.INSTANCE;
+		this.liveData.h(gVar);
+		return D3.k_2.a;
 	}
 }

@@ -1,9 +1,6 @@
 package app.viewer.tasks;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import O3.p;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,22 +10,24 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.I_2;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
+import kotlin.coroutines.Continuation;
 import repository.PdfRepository;
+import app.ui.CallbackDispatcher;
 
 /**
  * Renames the document behind a content URI through the content resolver, then always posts false.
  */
-public final class RenameFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final MutableLiveData liveData;
+public final class RenameFileJob extends I3.h_2 implements p {
+	public final I_2 liveData;
 	public final String newName;
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 
-	public RenameFileJob(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, String str, Continuation dVar) {
+	public RenameFileJob(I_2 liveData, ViewerActivityViewModel viewModel, Uri uri, String str, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -37,21 +36,21 @@ public final class RenameFileJob extends SuspendLambda implements Function2<Obje
 	}
 
 	@Override
-	public final Continuation create(Object obj, Continuation dVar) {
+	public final Continuation e(Continuation dVar, Object obj) {
 		return new RenameFileJob(this.liveData, this.viewModel, this.uri, this.newName, dVar);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object k(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
-		RenameFileJob renameFileJob = (RenameFileJob) create(scope, (Continuation) obj2);
-		Unit kVar = Unit.INSTANCE;
-		renameFileJob.invokeSuspend(kVar);
+		RenameFileJob renameFileJob = (RenameFileJob) e((Continuation) obj2, scope);
+		kotlin.Unit kVar = D3.k_2.a;
+		renameFileJob.m(kVar);
 		return kVar;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
+	public final Object m(Object obj) {
 		P1.h_2.H(obj);
 		PdfRepository pdfRepository = this.viewModel.helper;
 		pdfRepository.getClass();
@@ -101,7 +100,7 @@ public final class RenameFileJob extends SuspendLambda implements Function2<Obje
 		}
 		Boolean valueOf = Boolean.valueOf(false);
 		D3.g gVar = new D3.g(valueOf);
-		this.liveData.postValue(gVar);
-		return Unit.INSTANCE;
+		this.liveData.h(gVar);
+		return D3.k_2.a;
 	}
 }

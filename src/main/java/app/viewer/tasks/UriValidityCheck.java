@@ -1,29 +1,27 @@
 package app.viewer.tasks;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import O3.p;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.I_2;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
+import kotlin.coroutines.Continuation;
 
 /**
  * Deletes the document behind the URI through the repository and posts the outcome, wrapped in a
  * D3.g result.
  */
-public final class UriValidityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final MutableLiveData liveData;
+public final class UriValidityCheck extends I3.h_2 implements p {
+	public final I_2 liveData;
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 
-	public UriValidityCheck(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, Continuation dVar) {
+	public UriValidityCheck(I_2 liveData, ViewerActivityViewModel viewModel, Uri uri, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -31,26 +29,26 @@ public final class UriValidityCheck extends SuspendLambda implements Function2<O
 	}
 
 	@Override
-	public final Continuation create(Object obj, Continuation dVar) {
+	public final Continuation e(Continuation dVar, Object obj) {
 		return new UriValidityCheck(this.liveData, this.viewModel, this.uri, dVar);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object k(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
-		UriValidityCheck downloadFile = (UriValidityCheck) create(scope, (Continuation) obj2);
-		Unit kVar = Unit.INSTANCE;
-		downloadFile.invokeSuspend(kVar);
+		UriValidityCheck downloadFile = (UriValidityCheck) e((Continuation) obj2, scope);
+		kotlin.Unit kVar = D3.k_2.a;
+		downloadFile.m(kVar);
 		return kVar;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
+	public final Object m(Object obj) {
 		P1.h_2.H(obj);
 		this.viewModel.helper.forgetUri(this.uri);
 		Boolean valueOf = Boolean.TRUE;
 		D3.g gVar = new D3.g(valueOf);
-		this.liveData.postValue(gVar);
-		return Unit.INSTANCE;
+		this.liveData.h(gVar);
+		return D3.k_2.a;
 	}
 }

@@ -7,7 +7,7 @@ import X3.x_2;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.I_2;
 import androidx.lifecycle.V_2;
 
 import app.viewer.actions.FileActionHandler;
@@ -24,15 +24,12 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class serving several viewer actions; the branch chosen at construction picks which
  * one l runs.
  */
-public final class ViewerActionHandler extends Lambda implements Function1 {
+public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 	public final int branch;
 	public final ViewerActivity activity;
 	
@@ -43,8 +40,8 @@ public final class ViewerActionHandler extends Lambda implements Function1 {
 	}
 	
 	@Override
-	public final Object invoke(Object obj) {
-		Unit unit = Unit.INSTANCE;
+	public final Object l(Object obj) {
+		kotlin.Unit unit = D3.k_2.a;
 		ViewerActivity activity = this.activity;
 		switch (this.branch) {
 			// Shows the clear-search button only while the search text is non-empty.
@@ -114,7 +111,7 @@ public final class ViewerActionHandler extends Lambda implements Function1 {
 							h_2.h("pdfName");
 							throw null;
 						}
-						MutableLiveData liveData = new MutableLiveData();
+						I_2 liveData = new I_2();
 						CoroutineScope scope = V_2.i(viewModel);
 						viewModel.prefsStore.getClass();
 						x_2.j(scope, F_2.b, new CopyUriToFile(liveData, viewModel, uri, fileName, null), 2);
@@ -122,7 +119,7 @@ public final class ViewerActionHandler extends Lambda implements Function1 {
 						// ViewerResultHandler branch 1 then loads the copied file with this
 						// orientation flag.
 						ViewerResultHandler handler = new ViewerResultHandler(activity, bool, 1);
-						liveData.observe(activity, new ObserverWrapper(4, handler));
+						liveData.d(activity, new ObserverWrapper(4, handler));
 						return unit;
 					} else {
 						h_2.h("pdfName");
@@ -142,12 +139,12 @@ public final class ViewerActionHandler extends Lambda implements Function1 {
 				ViewerActivityViewModel viewModel = activity.getViewModel();
 				Uri model = activity.pdfUri;
 				if (model != null) {
-					MutableLiveData liveData = new MutableLiveData();
+					I_2 liveData = new I_2();
 					CoroutineScope scope = V_2.i(viewModel);
 					viewModel.prefsStore.getClass();
 					x_2.j(scope, F_2.b, new UriValidityCheck(liveData, viewModel, model, null), 2);
 					FileActionHandler action = new FileActionHandler(activity, 5, event);
-					liveData.observe(activity, new ObserverWrapper(4, action));
+					liveData.d(activity, new ObserverWrapper(4, action));
 					return unit;
 				} else {
 					h_2.h("pdfUri");

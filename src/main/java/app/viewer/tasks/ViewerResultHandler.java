@@ -2,7 +2,7 @@ package app.viewer.tasks;
 
 import android.net.Uri;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.I_2;
 
 import app.viewer.actions.ObserverWrapper;
 import P3.h_2;
@@ -12,16 +12,11 @@ import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
 import java.io.File;
 
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Branch 0 opens the loaded file; any other branch handles the result of copying the PDF to local
  * storage.
  */
-public final class ViewerResultHandler extends Lambda implements Function1 {
+public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 	public final int branch;
 	public final ViewerActivity activity;
 	public final Boolean isHorizontal;
@@ -34,7 +29,7 @@ public final class ViewerResultHandler extends Lambda implements Function1 {
 	}
 	
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object l(Object obj) {
 		switch (this.branch) {
 			case 0: {
 				Integer num = (Integer) obj;
@@ -45,7 +40,7 @@ public final class ViewerResultHandler extends Lambda implements Function1 {
 					h_2.d(isHorizontal, "isHorizontal");
 					// A null page from the loaded data opens the document at page 0.
 					activity.loadPdf(pdfFile, isHorizontal, num == null ? 0 : num.intValue());
-					return Unit.INSTANCE;
+					return D3.k_2.a;
 				} else {
 					h_2.h("pdfFile");
 					throw null;
@@ -57,7 +52,7 @@ public final class ViewerResultHandler extends Lambda implements Function1 {
 				Object obj2 = gVar.j;
 				// A D3.f_2 payload marks a failed copy; the user gets a message and the screen is
 				// closed through the superclass back press.
-				boolean z = obj2 instanceof Result.Failure;
+				boolean z = obj2 instanceof kotlin.Result.Failure;
 				ViewerActivity viewerActivity = this.activity;
 				if (!z) {
 					if (z) {
@@ -72,9 +67,9 @@ public final class ViewerResultHandler extends Lambda implements Function1 {
 					if (uri != null) {
 						String uri2 = uri.toString();
 						h_2.d(uri2, "pdfUri.toString()");
-						MutableLiveData liveData = viewModel.loadPdf(uri2);
+						I_2 liveData = viewModel.loadPdf(uri2);
 						ViewerResultHandler handler = new ViewerResultHandler(viewerActivity, this.isHorizontal, 0);
-						liveData.observe(viewerActivity, new ObserverWrapper(4, handler));
+						liveData.d(viewerActivity, new ObserverWrapper(4, handler));
 					} else {
 						h_2.h("pdfUri");
 						throw null;
@@ -83,7 +78,7 @@ public final class ViewerResultHandler extends Lambda implements Function1 {
 					P1.h_2.J(viewerActivity, 2131820609);
 					ViewerActivity.invokeSuperBackPress(viewerActivity);
 				}
-				return Unit.INSTANCE;
+				return D3.k_2.a;
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package com.valnotec.pdfviewer;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import inject.ComponentHolder;
 
 import di.PdfViewerInjector;
 
@@ -10,11 +10,13 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
+import java.util.ArrayList;
+
 import callbacks.IndexedCallback;
 
-import timber.log.Timber;
+import logs.TreeRegistry;
 
-public final class PdfViewer extends Application implements GeneratedComponentManager {
+public final class PdfViewer extends Application implements ComponentHolder {
     public boolean injected = false;
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new IndexedCallback(3, this));
 
@@ -36,7 +38,19 @@ public final class PdfViewer extends Application implements GeneratedComponentMa
 
         // Plant the logging tree.
         LogTree tree = new LogTree(0);
-        Timber.plant(tree);
+        // Planting the registry's own root tree would make logging call itself, so that case is
+        // rejected.
+        if (tree == TreeRegistry.treeOfSouls) {
+            throw new IllegalArgumentException("Cannot plant Timber into itself.");
+        } else {
+            ArrayList trees = TreeRegistry.trees;
+            synchronized (trees) {
+                trees.add(tree);
+                // The snapshot array is rebuilt while holding the list lock, so readers of
+                // treeArray never see a half-updated copy.
+                TreeRegistry.treeArray = (LogTree[]) trees.toArray(new LogTree[trees.size()]);
+            }
+        }
     }
 
     @Override

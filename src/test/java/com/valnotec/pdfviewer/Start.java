@@ -2,12 +2,13 @@ package com.valnotec.pdfviewer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,7 +26,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,7 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<Intent> asked = new ArrayList<>();
+    private final Map<Intent, Activity> asked = new LinkedHashMap<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private Application app;
     private String lastToast;
 
@@ -59,6 +66,9 @@ public class Start {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The device's shared storage, without all-files access until the user grants it.
+        ShadowEnvironment.addExternalDir("storage");
+        setAccess(AppOpsManager.MODE_ERRORED);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch);
         print("start");
@@ -78,7 +88,7 @@ public class Start {
 
     private void step(String line) throws Exception {
         String[] p = line.split(" ", 3);
-        View root = window();
+        View root = stack.isEmpty() ? null : window();
         switch (p[0]) {
             case "tap": clickable(byId(root, p[1])).performClick(); break;
             case "tap-text": clickable(byText(root, line.substring(9))).performClick(); break;
@@ -95,10 +105,9 @@ public class Start {
                 break;
             }
             case "grant": {
-                shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                for (ActivityController<? extends Activity> c : stack) {
-                    for (Intent request : asked) shadowOf(c.get()).receiveResult(request, Activity.RESULT_OK, null);
+                setAccess(AppOpsManager.MODE_ALLOWED);
+                for (Map.Entry<Intent, Activity> request : asked.entrySet()) {
+                    if (!request.getValue().isDestroyed()) shadowOf(request.getValue()).receiveResult(request.getKey(), Activity.RESULT_OK, null);
                 }
                 asked.clear();
                 break;
@@ -126,38 +135,47 @@ public class Start {
         }
     }
 
-    // Lets the main looper and background work settle, then follows started and finished activities.
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
+    // Lets the main looper and background work settle, following started and finished activities as
+    // the system would: a finished activity goes at once, a covered one is stopped, an uncovered one
+    // comes back.
+    private void settle() throws Exception {
+        follow();
+        for (int i = 0; i < 6; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            follow();
             Thread.sleep(40);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void follow() throws Exception {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                ActivityController<? extends Activity> gone = stack.remove(i);
+                (stopped.remove(gone) ? gone : gone.pause().stop()).destroy();
+            }
+        }
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             ComponentName target = next.resolveActivity(app.getPackageManager());
-            if (target != null && target.getPackageName().equals(app.getPackageName())) launch(next.setComponent(target));
-            else {
-                asked.add(next);
+            if (target != null && target.getPackageName().equals(app.getPackageName())) {
+                launch(next.setComponent(target));
+            } else {
+                asked.put(next, top());
                 System.out.println("-> asks the system: " + next.getAction());
             }
         }
-        boolean removed = false;
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            if (stack.get(i).get().isFinishing()) {
-                stack.remove(i).pause().stop().destroy();
-                removed = true;
-            }
-        }
-        if (removed && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        if (!stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) stack.get(stack.size() - 1).restart().resume();
     }
 
     private void launch(Intent intent) throws Exception {
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        if (!stack.isEmpty() && stopped.add(stack.get(stack.size() - 1))) stack.get(stack.size() - 1).pause().stop();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.add(Robolectric.buildActivity(type, intent).setup());
-        settle();
+    }
+
+    private void setAccess(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     private Activity top() {
@@ -174,7 +192,7 @@ public class Start {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    private void print(String step) throws InterruptedException {
+    private void print(String step) throws Exception {
         settle();
         Dialog dialog = dialog();
         System.out.println("== " + step + " -> " + (stack.isEmpty() ? "(no activity)" : top().getClass().getSimpleName())
@@ -186,8 +204,8 @@ public class Start {
     }
 
     private void describe(View view, String indent) {
-        if (!view.isShown()) return;
-        String id = view.getId() != View.NO_ID && view.getId() > 0 ? idName(view) : null;
+        if (!visible(view)) return;
+        String id = view.getId() != View.NO_ID && (view.getId() >>> 24) != 0 ? idName(view) : null;
         StringBuilder line = new StringBuilder();
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
@@ -196,6 +214,10 @@ public class Start {
         if (view instanceof ViewPager2) line.append(" [page ").append(((ViewPager2) view).getCurrentItem()).append(']');
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             line.append(" [items ").append(((RecyclerView) view).getAdapter().getItemCount()).append(']');
+        }
+        int background = view.getBackground() == null ? 0 : shadowOf(view.getBackground()).getCreatedFromResId();
+        if (view.getClass() == View.class && background != 0) {
+            line.append(" [").append(view.getResources().getResourceEntryName(background)).append(']');
         }
         if (!view.isEnabled()) line.append(" [disabled]");
         if (view.isSelected()) line.append(" [selected]");
@@ -206,6 +228,11 @@ public class Start {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) describe(group.getChildAt(i), indent);
         }
+    }
+
+    // Shown, and not laid out off the screen (another pager page).
+    private static boolean visible(View view) {
+        return view.isShown() && (view.getWidth() == 0 || view.getGlobalVisibleRect(new Rect()));
     }
 
     private String idName(View view) {
@@ -219,12 +246,12 @@ public class Start {
     private View byId(View root, String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         View view = id == 0 ? null : root.findViewById(id);
-        if (view == null || !view.isShown()) throw new IllegalStateException("no visible view #" + name);
+        if (view == null || !visible(view)) throw new IllegalStateException("no visible view #" + name);
         return view;
     }
 
     private View byText(View view, String text) {
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (visible(view) && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 try {

@@ -1,13 +1,13 @@
 package com.valnotec.pdfviewer.home;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import inject.ComponentHolder;
 
-import androidx.lifecycle.ViewModelLazy;
+import lazy.ViewModelDelegate;
 
 import binding.ScreenBinding;
 
 import checks.ClassReferences;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import coroutines.CoroutineBuilders;
 
@@ -36,9 +36,9 @@ import app.ui.actions.StartupCallback;
 import pager.PageCallbackAdapter;
 import views.ViewUtils;
 import di.ActivityComponentImpl;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.EntryPoints;
+import factories.FactoryEntryPoint;
+import factories.InjectingViewModelFactory;
+import shared.EntryPointLookup;
 
 import com.valnotec.pdfviewer.R;
 import com.google.android.gms.internal.measurement.R1_2;
@@ -46,20 +46,21 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
+import java.util.ArrayList;
 import java.util.Set;
 
 /**
  * Home screen: before pages are shown, it checks storage access and then hosts three tabs in a
  * pager.
  */
-public final class HomeActivity extends StoragePermissionActivity implements GeneratedComponentManager<Object> {
+public final class HomeActivity extends StoragePermissionActivity implements ComponentHolder {
     public static final int INITIAL_TAB;
     public volatile ActivityComponentManager componentManagerInstance;
     public ScreenBinding binding;
     public HomePagerAdapter adapter;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModel;
+    public final ViewModelDelegate viewModel;
 
     @Override
     public final Object generatedComponent() {
@@ -81,9 +82,9 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
 
         // The Hilt entry point supplies the set of injectable ViewModel keys and their factories;
         // any other ViewModel falls back to the default factory.
-        R1_2 entryPoint = ((ActivityComponentImpl) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).viewModelFactories();
+        R1_2 entryPoint = ((ActivityComponentImpl) (FactoryEntryPoint) EntryPointLookup.get(this, FactoryEntryPoint.class)).viewModelFactories();
 
-        return new HiltViewModelFactory(
+        return new InjectingViewModelFactory(
                 (Set) entryPoint.j,
                 defaultFactory,
                 (R1_2) entryPoint.k
@@ -104,7 +105,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
         OwnerLambda factoryProducer = new OwnerLambda(this, 0);
         // The ViewModel is created lazily on first getValue, using owner lambdas for the store,
         // the factory and the extras.
-        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(HomeActivityViewModel.class), new OwnerLambda(this, 1), factoryProducer, new OwnerLambda(this, 2));
+        this.viewModel = new ViewModelDelegate(ClassReferences.kotlinClassOf(HomeActivityViewModel.class), new OwnerLambda(this, 1), factoryProducer, new OwnerLambda(this, 2));
     }
 
     @Override

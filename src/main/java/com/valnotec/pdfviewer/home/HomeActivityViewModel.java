@@ -4,7 +4,7 @@ import app.settings.SettingsStore;
 
 import kotlinx.coroutines.flow.Flow;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 

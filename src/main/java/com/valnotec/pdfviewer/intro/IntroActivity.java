@@ -1,10 +1,10 @@
 package com.valnotec.pdfviewer.intro;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import A3.b_2;
 
 import app.storage.StoragePermissionActivity;
 
-import androidx.lifecycle.ViewModelLazy;
+import I2.t_2;
 
 import app.predraw.ActivityContentHelper;
 import app.predraw.ActivityHelper;
@@ -20,16 +20,15 @@ import data.PdfRepository;
 
 import result.ResultCallback;
 
-import pager.PageCallbackAdapter;
+import pager.PageChangeCallback;
 
 import util.ViewUtils;
 
 import app.viewer.actions.ObserverWrapper;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import di.ActivityComponentImpl;
+import component.EntryPointComponent;
+import core.EntryPointLookup;
+import entrypoint.HiltEntryPoint;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -58,14 +57,15 @@ import app.intro.IntroButtonClickHandler;
 import app.intro.IntroPageUpdater;
 import app.intro.IntroPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.Set;
 
 /**
  * Onboarding screen: shows a three-page pager with skip, back, next and start buttons, and sets up
  * the storage permission helper before any layout is inflated.
  */
-public final class IntroActivity extends StoragePermissionActivity implements GeneratedComponentManager {
-    public final ViewModelLazy viewModel$delegate;
+public final class IntroActivity extends StoragePermissionActivity implements b_2 {
+    public final t_2 viewModel$delegate;
     public IntroBinding binding;
     // Guards lazy creation of the component manager
     public final Object componentLock = new Object();
@@ -92,7 +92,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
         OwnerLambda viewModelFactory = new OwnerLambda(this, 3);
         // The view model is created lazily on first getValue(), so building it here does no work
         // until getViewModel() is first called.
-        this.viewModel$delegate = new ViewModelLazy(o_2.a(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
+        this.viewModel$delegate = new t_2(o_2.a(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
     }
 
     /**
@@ -142,7 +142,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // Double-checked locking: the unlocked read skips the lock on later calls, and the locked
         // re-check keeps two threads from creating two managers.
         if (this.componentManager == null) {
@@ -161,11 +161,11 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
         // IntroViewModel, are built with their dependencies; others still fall back to the
         // default.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        R1_2 factoryParts = ((ActivityComponentImpl) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).viewModelFactories();
+        R1_2 factoryParts = ((EntryPointComponent) EntryPointLookup.get(this, HiltEntryPoint.class)).factoryParts();
         defaultViewModelProviderFactory.getClass();
         R1_2 componentBuilder = (R1_2) factoryParts.k;
         Set set = (Set) factoryParts.j;
-        return new HiltViewModelFactory(set, defaultViewModelProviderFactory, componentBuilder);
+        return new y3.f_2(set, defaultViewModelProviderFactory, componentBuilder);
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                         ViewPager2 viewPager2 = (ViewPager2) introBinding3.viewPager;
                                                         h_2.d(viewPager2, "binding.viewPager");
                                                         IntroPageUpdater callback = new IntroPageUpdater(this, 2);
-                                                        PageCallbackAdapter pageChangeCallback = new PageCallbackAdapter(1, callback);
+                                                        PageChangeCallback pageChangeCallback = new PageChangeCallback(1, callback);
                                                         viewPager2.registerOnPageChangeCallback(pageChangeCallback);
                                                         IntroBinding introBinding4 = this.binding;
                                                         if (introBinding4 == null) {

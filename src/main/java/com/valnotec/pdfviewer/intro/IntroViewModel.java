@@ -10,10 +10,13 @@ import X3.x_2;
 
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import onboarding.IntroStartupTask;
+
+import state.ObservableValue;
 
 import store.DataStoreWrapper;
 

@@ -26,7 +26,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import di.ActivityComponentImpl
 import databinding.ActivityViewerBinding
 import extensions.gone
@@ -47,7 +46,7 @@ import timber.log.Timber
 import java.io.File
 
 @AndroidEntryPoint
-class ViewerActivity : StoragePermissionActivity(), GeneratedComponentManager<Any> {
+class ViewerActivity : StoragePermissionActivity() {
 
     @JvmField var helper: InputDialog? = null
     lateinit var pdfUri: Uri
@@ -71,13 +70,13 @@ class ViewerActivity : StoragePermissionActivity(), GeneratedComponentManager<An
         addOnContextAvailableListener(StartupCallback(this, 3))
     }
 
-    override fun generatedComponent(): Any = (componentManager ?: synchronized(this) {
+    fun generatedComponent(): Any = (componentManager ?: synchronized(this) {
         componentManager ?: ActivityComponentManager(this).also { componentManager = it }
     }).generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
-            val entryPoint = (EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponentImpl).viewModelFactories()
+            val entryPoint = (EntryPoints.get(generatedComponent(), DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponentImpl).viewModelFactories()
             @Suppress("UNCHECKED_CAST")
             return HiltViewModelFactory(entryPoint.j as Set<String>, super.defaultViewModelProviderFactory, entryPoint.k as R1_2)
         }
@@ -299,7 +298,7 @@ class ViewerActivity : StoragePermissionActivity(), GeneratedComponentManager<An
      * Auto-scroll controls are shown only in full-screen mode, where the other controls are
      * hidden; copy is hidden in both modes.
      */
-    fun setControlsVisibility(isFullScreen: Boolean) {
+    private fun setControlsVisibility(isFullScreen: Boolean) {
         binding.ivFullScreen.visibilityGone(!isFullScreen)
         binding.ivGotoPage.visibilityGone(!isFullScreen)
         binding.ivSwipeType.visibilityGone(!isFullScreen)
@@ -450,6 +449,8 @@ class ViewerActivity : StoragePermissionActivity(), GeneratedComponentManager<An
 
         @JvmStatic
         fun invokeSuperBackPress(activity: ViewerActivity) = activity.superBackPress()
+
+        fun setControlsVisibility(activity: ViewerActivity, isFullScreen: Boolean) = activity.setControlsVisibility(isFullScreen)
     }
 
     override fun onPause() {

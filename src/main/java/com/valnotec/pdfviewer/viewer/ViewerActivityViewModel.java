@@ -17,10 +17,11 @@ import android.provider.OpenableColumns;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.lifecycle.I_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j_2;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
@@ -63,8 +64,8 @@ public final class ViewerActivityViewModel extends ViewModel {
      * Returns the LiveData at once, before loading finishes; the page task posts its result into
      * it later. Each call starts a separate load with its own LiveData.
      */
-    public final MutableLiveData loadPdf(String str) {
-        MutableLiveData mutableLiveData = new MutableLiveData();
+    public final I_2 loadPdf(String str) {
+        I_2 mutableLiveData = new I_2();
         CoroutineScope scope = V_2.i(this);
         prefsStore.getClass();
         // Runs on F_2.b within the view model's scope, so the load is cancelled when the view

@@ -1,9 +1,7 @@
 package com.valnotec.pdfviewer.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -26,6 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +37,11 @@ public class HomeShareDialogTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
     private static final String LINK = "https://play.google.com/store/apps/details?id=com.example.viewer";
     private SettingsStore store;
+
+    @After
+    public void close() {
+        HomeStorageAccessTest.closeAll();
+    }
 
     @Before
     public void setUp() {
@@ -52,8 +56,12 @@ public class HomeShareDialogTest {
         }, cont));
     }
 
-    private long readTime() throws InterruptedException {
-        return (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(store.lastShownTimeFlow, cont));
+    private long readTime() {
+        try {
+            return (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(store.lastShownTimeFlow, cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static ShareDialogFragment dialog(HomeActivity activity) {
@@ -61,9 +69,10 @@ public class HomeShareDialogTest {
     }
 
     /** Starts Home and lets its read of the stored time finish. */
-    private static HomeActivity launchAndSettle() throws InterruptedException {
+    private HomeActivity launchAndSettle() throws InterruptedException {
         HomeActivity activity = HomeStorageAccessTest.launch();
-        for (int i = 0; i < 50 && dialog(activity) == null; i++) {
+        readTime();
+        for (int i = 0; i < 10; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -74,15 +83,10 @@ public class HomeShareDialogTest {
     public void afterTwentyDaysHomeShowsTheShareDialogAndResetsTheTime() throws Exception {
         long old = System.currentTimeMillis() - 20 * DAY - 60_000;
         putTime(old);
-        HomeActivity activity = launchAndSettle();
+        HomeActivity activity = HomeStorageAccessTest.launch();
+        HomeStorageAccessTest.waitFor(() -> dialog(activity) != null);
         ShareDialogFragment dialog = dialog(activity);
-        assertNotNull(dialog);
-        long reset = readTime();
-        for (int i = 0; i < 50 && reset == old; i++) {
-            Thread.sleep(20);
-            reset = readTime();
-        }
-        assertTrue(System.currentTimeMillis() - reset < 60_000);
+        HomeStorageAccessTest.waitFor(() -> System.currentTimeMillis() - readTime() < 60_000);
 
         TextView share = (TextView) dialog.binding.holder;
         share.performClick();

@@ -2,20 +2,29 @@ package com.valnotec.pdfviewer.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,14 +32,40 @@ public class HomeStorageAccessTest {
     /** All-files access is the MANAGE_EXTERNAL_STORAGE app-op that Environment.isExternalStorageManager() reads. */
     static void setAccess(boolean allowed) {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
+    private static final List<ActivityController<HomeActivity>> launched = new ArrayList<>();
+
     /** Starts Home the way IntroActivity does. */
     static HomeActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
-        return Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        launched.add(Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup());
+        return launched.get(launched.size() - 1).get();
+    }
+
+    /** Ends the started screens, so that no later night-mode change brings them back. */
+    static void closeAll() {
+        for (ActivityController<HomeActivity> controller : launched) {
+            controller.pause().stop().destroy();
+        }
+        launched.clear();
+    }
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    /** Runs the main looper until the condition holds (the stored settings are read on another thread). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static void assertPanelShown(HomeActivity activity, boolean shown) {

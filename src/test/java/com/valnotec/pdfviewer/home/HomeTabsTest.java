@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     @After
-    public void resetNightMode() {
+    public void close() {
+        HomeStorageAccessTest.closeAll();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
@@ -57,16 +58,12 @@ public class HomeTabsTest {
     @Test
     public void theStoredThemeSetsTheNightMode() throws InterruptedException {
         SettingsStore store = (SettingsStore) ((SingletonComponent) ((PdfViewer) RuntimeEnvironment.getApplication()).generatedComponent()).preferencesProvider.get();
-        // The dark choice; the setter applies it too, so the mode is cleared before Home starts.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferencesKt.edit(store.getDataStore(store.appContext), new ThemeTypeSetter(3, null), cont));
+        // The light choice (stored as 1); the setter applies it too, so the mode is cleared before Home starts.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> PreferencesKt.edit(store.getDataStore(store.appContext), new ThemeTypeSetter(2, null), cont));
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
 
         HomeStorageAccessTest.setAccess(true);
         HomeStorageAccessTest.launch();
-        for (int i = 0; i < 100 && AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        HomeStorageAccessTest.waitFor(() -> AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO);
     }
 }

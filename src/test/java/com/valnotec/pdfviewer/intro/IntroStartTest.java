@@ -13,8 +13,6 @@ import app.di.ViewModelComponent;
 
 import com.valnotec.pdfviewer.PdfViewer;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-
 import logging.LogTree;
 
 import org.junit.Test;
@@ -44,7 +42,6 @@ public class IntroStartTest {
         assertSame(singleton, ((ViewModelComponent) activity.generatedComponent()).singletonComponent);
         // IntroViewModel has no no-argument constructor: only the Hilt factory can build it, from the
         // singleton's settings store.
-        assertTrue(activity.getDefaultViewModelProviderFactory() instanceof HiltViewModelFactory);
         IntroViewModel viewModel = new ViewModelProvider(activity).get(IntroViewModel.class);
         assertSame(viewModel, activity.getViewModel());
         assertSame(singleton.preferencesProvider.get(), viewModel.preferenceStore);

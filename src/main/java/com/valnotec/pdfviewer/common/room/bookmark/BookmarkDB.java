@@ -14,7 +14,6 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
-import androidx.room.AutoCloser;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.DelegatingOpenHelper;
 import androidx.room.InvalidationTracker;
@@ -31,6 +30,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import executor.TransactionRunner;
+
 
 public abstract class BookmarkDB extends RoomDatabase {
     public boolean allowMainThreadQueries;
@@ -38,7 +39,7 @@ public abstract class BookmarkDB extends RoomDatabase {
     public final LinkedHashMap autoMigrationSpecs = new LinkedHashMap();
     public final LinkedHashMap autoMigrationCache;
     public volatile SupportSQLiteDatabase database;
-    public AutoCloser callback;
+    public TransactionRunner callback;
     public final InvalidationTracker invalidationTracker = getInvalidationTracker();
     public Executor queryExecutor;
     public final ReentrantReadWriteLock readWriteLock = new ReentrantReadWriteLock();
@@ -72,7 +73,7 @@ public abstract class BookmarkDB extends RoomDatabase {
     /**
      * By default there are no auto-migrations; subclasses override this.
      */
-    public List getAutoMigrations(Map linkedHashMap) {
+    public List getAutoMigrations(LinkedHashMap linkedHashMap) {
         Intrinsics.checkNotNullParameter(linkedHashMap, "autoMigrationSpecs");
         return EmptyListValue.INSTANCE;
     }
@@ -119,7 +120,7 @@ public abstract class BookmarkDB extends RoomDatabase {
         this.allowMainThreadQueries = configuration.allowMainThreadQueries;
     }
 
-    public Map getRequiredTypeConverters() {
+    public Map getTypeConvertersMap() {
         return EmptyMapValue.INSTANCE;
     }
 
@@ -164,7 +165,7 @@ public abstract class BookmarkDB extends RoomDatabase {
         assertNotMainThread();
         // A thread with a suspending-transaction id but no open transaction is on the wrong
         // context, so the query is refused.
-        if (!getOpenHelper().getWritableDatabase().inTransaction() && getSuspendingTransactionId().get() != null) {
+        if (!getOpenHelper().getWritableDatabase().inTransaction() && this.suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.".toString());
         } else if (cancellationSignal != null) {
             return getOpenHelper().getWritableDatabase().query(sqlQuery, cancellationSignal);

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bookmarks.BookmarkDao;
 
+import viewed.DatabaseMigration;
 import viewed.PdfRepository;
 
 import android.content.Context;
@@ -23,7 +24,6 @@ import java.util.Set;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
@@ -64,8 +64,8 @@ public final class BookmarkDB_Impl extends BookmarkDB {
     }
 
     @Override
-    public final List getAutoMigrations(Map linkedHashMap) {
-        return Arrays.asList(new Migration[0]);
+    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+        return Arrays.asList(new DatabaseMigration[0]);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class BookmarkDB_Impl extends BookmarkDB {
     }
 
     @Override
-    public final Map getRequiredTypeConverters() {
+    public final Map getTypeConvertersMap() {
         HashMap hashMap = new HashMap();
         hashMap.put(BookmarkDao.class, Collections.emptyList());
         hashMap.put(PdfRepository.class, Collections.emptyList());

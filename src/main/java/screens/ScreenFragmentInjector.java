@@ -1,0 +1,9 @@
+package screens;
+
+import app.intro.IntroPageFragment_GeneratedInjector;
+
+/**
+ * The intro screen's page injector as the fragment component implements it.
+ */
+public interface ScreenFragmentInjector extends IntroPageFragment_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+// Stand-in for dagger.hilt.android.components.FragmentComponent (made-up name).
+package components;
+
+import dagger.hilt.android.components.FragmentComponent;
+
+public interface FragmentScopedComponent extends FragmentComponent {
+}
