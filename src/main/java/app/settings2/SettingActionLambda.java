@@ -17,10 +17,11 @@ import core.LanguageOption;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import locale.LocaleUtils;
+
 import kotlin.jvm.internal.Lambda;
 
-import locale.LocaleUtils;
+import kotlin.jvm.functions.Function1;
 
 import settings.SelectionFragment;
 

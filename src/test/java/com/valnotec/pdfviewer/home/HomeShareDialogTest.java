@@ -44,7 +44,8 @@ public class HomeShareDialogTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        HomeStorageAccessTest.forgetOtherScreens();
         store = (SettingsStore) ((SingletonComponent) ((PdfViewer) RuntimeEnvironment.getApplication()).generatedComponent()).preferencesProvider.get();
         HomeStorageAccessTest.setAccess(true);
     }

@@ -13,11 +13,16 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +57,21 @@ public class HomeStorageAccessTest {
             controller.pause().stop().destroy();
         }
         launched.clear();
+    }
+
+    /**
+     * Screens that other test classes left open would answer a night-mode change with their own
+     * stored theme; AppCompat is made to forget them.
+     */
+    static void forgetOtherScreens() throws ReflectiveOperationException {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+    }
+
+    @Before
+    public void open() throws ReflectiveOperationException {
+        forgetOtherScreens();
     }
 
     @After

@@ -20,6 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
+    @Before
+    public void open() throws ReflectiveOperationException {
+        HomeStorageAccessTest.forgetOtherScreens();
+    }
+
     @After
     public void close() {
         HomeStorageAccessTest.closeAll();
