@@ -1,11 +1,6 @@
 package common;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.TextView;
-
-import kotlin.jvm.functions.Function0;
 
 import views.ViewBinders;
 
@@ -18,44 +13,12 @@ public final class Extensions {
         return ViewBinders.findChildViewById(rootView, id);
     }
 
-    public static View findView(View rootView, int id) {
-        return ViewBinders.findChildViewById(rootView, id);
-    }
-
     public static void show(View view) {
         ViewBinders.show(view);
     }
 
     public static void hide(View view) {
         ViewBinders.hide(view);
-    }
-
-    public static void setOnClick(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
-    }
-
-    public static void setClickAction(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
-    }
-
-    public static void bindClick(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
-    }
-
-    public static void showToast(Context context, String message) {
-        ViewBinders.showToast(context, message);
-    }
-
-    public static void showToast(Context context, int messageId) {
-        ViewBinders.showToast(context, messageId);
-    }
-
-    public static void showToastRes(Context context, int messageId) {
-        ViewBinders.showToast(context, messageId);
-    }
-
-    public static void setDrawable(TextView textView, Drawable drawable) {
-        ViewBinders.setDrawable(textView, drawable);
     }
 
     public static void throwOnFailure(Object result) {

@@ -1,25 +1,14 @@
 package extensions;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
-
-import kotlin.jvm.functions.Function0;
 
 import views.ViewBinders;
 
 /** The same view helpers under another name: each call hands on to {@link ViewBinders}. */
 public final class ViewExtensions {
     private ViewExtensions() {
-    }
-
-    public static View findChildViewById(View rootView, int id) {
-        return ViewBinders.findChildViewById(rootView, id);
-    }
-
-    public static View findView(View rootView, int id) {
-        return ViewBinders.findChildViewById(rootView, id);
     }
 
     public static void show(View view) {
@@ -30,35 +19,7 @@ public final class ViewExtensions {
         ViewBinders.hide(view);
     }
 
-    public static void setOnClick(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
-    }
-
-    public static void setClickAction(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
-    }
-
-    public static void bindClick(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
-    }
-
-    public static void showToast(Context context, String message) {
-        ViewBinders.showToast(context, message);
-    }
-
-    public static void showToast(Context context, int messageId) {
-        ViewBinders.showToast(context, messageId);
-    }
-
-    public static void showToastRes(Context context, int messageId) {
-        ViewBinders.showToast(context, messageId);
-    }
-
     public static void setDrawable(TextView textView, Drawable drawable) {
         ViewBinders.setDrawable(textView, drawable);
-    }
-
-    public static void throwOnFailure(Object result) {
-        ViewBinders.throwOnFailure(result);
     }
 }

@@ -1,11 +1,7 @@
 package util;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.TextView;
-
-import kotlin.jvm.functions.Function0;
 
 import views.ViewBinders;
 
@@ -14,32 +10,12 @@ public final class Extensions {
     private Extensions() {
     }
 
-    public static View findChildViewById(View rootView, int id) {
-        return ViewBinders.findChildViewById(rootView, id);
-    }
-
-    public static View findView(View rootView, int id) {
-        return ViewBinders.findChildViewById(rootView, id);
-    }
-
     public static void show(View view) {
         ViewBinders.show(view);
     }
 
     public static void hide(View view) {
         ViewBinders.hide(view);
-    }
-
-    public static void setOnClick(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
-    }
-
-    public static void setClickAction(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
-    }
-
-    public static void bindClick(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
     }
 
     public static void showToast(Context context, String message) {
@@ -52,13 +28,5 @@ public final class Extensions {
 
     public static void showToastRes(Context context, int messageId) {
         ViewBinders.showToast(context, messageId);
-    }
-
-    public static void setDrawable(TextView textView, Drawable drawable) {
-        ViewBinders.setDrawable(textView, drawable);
-    }
-
-    public static void throwOnFailure(Object result) {
-        ViewBinders.throwOnFailure(result);
     }
 }

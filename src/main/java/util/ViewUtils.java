@@ -1,9 +1,7 @@
 package util;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,10 +32,6 @@ public final class ViewUtils {
         ViewBinders.setOnClick(view, action);
     }
 
-    public static void setClickAction(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
-    }
-
     public static void bindClick(View view, Function0 action) {
         ViewBinders.setOnClick(view, action);
     }
@@ -48,14 +42,6 @@ public final class ViewUtils {
 
     public static void showToast(Context context, int messageId) {
         ViewBinders.showToast(context, messageId);
-    }
-
-    public static void showToastRes(Context context, int messageId) {
-        ViewBinders.showToast(context, messageId);
-    }
-
-    public static void setDrawable(TextView textView, Drawable drawable) {
-        ViewBinders.setDrawable(textView, drawable);
     }
 
     public static void throwOnFailure(Object result) {

@@ -1,9 +1,7 @@
 package views;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,10 +16,6 @@ public final class ViewUtils {
         return ViewBinders.findChildViewById(rootView, id);
     }
 
-    public static View findView(View rootView, int id) {
-        return ViewBinders.findChildViewById(rootView, id);
-    }
-
     public static void show(View view) {
         ViewBinders.show(view);
     }
@@ -30,15 +24,7 @@ public final class ViewUtils {
         ViewBinders.hide(view);
     }
 
-    public static void setOnClick(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
-    }
-
     public static void setClickAction(View view, Function0 action) {
-        ViewBinders.setOnClick(view, action);
-    }
-
-    public static void bindClick(View view, Function0 action) {
         ViewBinders.setOnClick(view, action);
     }
 
@@ -48,17 +34,5 @@ public final class ViewUtils {
 
     public static void showToast(Context context, int messageId) {
         ViewBinders.showToast(context, messageId);
-    }
-
-    public static void showToastRes(Context context, int messageId) {
-        ViewBinders.showToast(context, messageId);
-    }
-
-    public static void setDrawable(TextView textView, Drawable drawable) {
-        ViewBinders.setDrawable(textView, drawable);
-    }
-
-    public static void throwOnFailure(Object result) {
-        ViewBinders.throwOnFailure(result);
     }
 }
