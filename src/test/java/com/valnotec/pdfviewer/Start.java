@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
  * do not match its name.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 public class Start {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Intent, Activity> asked = new LinkedHashMap<>();
