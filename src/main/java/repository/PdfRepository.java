@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 import sources.FileSource;
@@ -35,19 +34,6 @@ public class PdfRepository {
             new File(uri.getPath()).delete();
         } else {
             ((Context) context).getContentResolver().delete(uri, null, null);
-        }
-    }
-
-    public final Boolean isValid(Uri uri) {
-        try {
-            InputStream stream = ((Context) context).getContentResolver().openInputStream(uri);
-            if (stream == null) {
-                return Boolean.FALSE;
-            }
-            stream.close();
-            return Boolean.TRUE;
-        } catch (Exception e) {
-            return Boolean.FALSE;
         }
     }
 }

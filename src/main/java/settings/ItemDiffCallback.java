@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import model.Document;
 
 /**
- * One callback for three item types: kind 0 compares D3.e_2 items, kind 1 Choice items, and any
- * other kind SettingItem items.
+ * One callback for three item types: kind 0 compares LanguageOption items, kind 1 Document items,
+ * and any other kind SettingItem items.
  */
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;

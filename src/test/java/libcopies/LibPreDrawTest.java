@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.view.ViewTreeObserver;
 
 import app.predraw.ActivityContentHelper;
-import app.predraw.ActivityHelper;
-
-import data.PdfRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,17 +40,5 @@ public class LibPreDrawTest {
         helper.init();
         helper.setCallback(() -> keep[0]);
         assertHeldUntilReady(activity);
-    }
-
-    @Test
-    public void baseAndLegacyHelpersHoldTheDrawTheSameWay() {
-        for (PdfRepository helper : new PdfRepository[] {
-                new ActivityHelper(Robolectric.buildActivity(Activity.class).setup().get()),
-                new PdfRepository(Robolectric.buildActivity(Activity.class).setup().get())}) {
-            keep[0] = true;
-            helper.init();
-            helper.setCallback(() -> keep[0]);
-            assertHeldUntilReady((Activity) helper.host);
-        }
     }
 }

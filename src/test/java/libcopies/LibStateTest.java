@@ -2,26 +2,16 @@ package libcopies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.adservices.measurement.MeasurementManager;
 import android.os.OutcomeReceiver;
 import android.os.Parcel;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-import app.compat.VersionAwareFactory;
-import app.fragment.FragmentException;
 import app.source.io.DocumentSource;
 import app.source.io.SourceInitTask;
 import app.styles.StyleableAttributes;
 import app.version.VersionInfo;
-import app.viewer.state.MutableExtras;
-import app.viewer.state.ViewModelInitializer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -35,9 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import platform.SDK34SandboxSdkViewProxy;
-
-/** L8: VersionInfo, FragmentException, VersionAwareFactory, app/source/io, app/viewer/state, app/styles. */
+/** L8: VersionInfo, app/source/io, app/styles. */
 @RunWith(RobolectricTestRunner.class)
 public class LibStateTest {
 
@@ -51,24 +39,6 @@ public class LibStateTest {
         VersionInfo read = VersionInfo.CREATOR.createFromParcel(parcel);
         assertEquals(info, read);
         assertNotEquals(info, new VersionInfo(8, "feature", 7));
-    }
-
-    @Test
-    public void smallCopiesKeepWhatTheyAreGiven() {
-        Fragment fragment = new Fragment();
-        assertSame(fragment, new FragmentException(fragment, "detached").fragment);
-        assertThrows(NullPointerException.class, () -> new FragmentException(null, "none"));
-        assertTrue(new VersionAwareFactory().createDelegate() instanceof SDK34SandboxSdkViewProxy);
-
-        CreationExtras.Key<String> key = new CreationExtras.Key<String>() {
-        };
-        MutableExtras source = new MutableExtras();
-        source.values.put(key, "viewer");
-        MutableExtras copy = new MutableExtras(source);
-        source.values.put(key, "changed");
-        assertEquals("viewer", copy.get(key));
-        ViewModel created = (ViewModel) new ViewModelInitializer(ViewModel.class).initializer.invoke(copy);
-        assertEquals("SavedStateHandlesVM", created.getClass().getSimpleName());
     }
 
     @Test

@@ -84,10 +84,8 @@ public class DataFilesRepositoryTest {
         assertFalse(found.isBookmarked);
         assertFalse(found.isHeader);
 
-        assertTrue(repository.isValid(Uri.fromFile(a)));
         repository.forgetUri(Uri.fromFile(a));
         assertFalse(a.exists());
-        assertFalse(repository.isValid(Uri.fromFile(a)));
         assertEquals(List.of("B.PDF"), names(repository.loadFiles(1)));
         assertTrue(b.exists());
     }

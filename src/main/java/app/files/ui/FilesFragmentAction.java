@@ -196,7 +196,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter(document, "it");
 
                 frag.getClass();
-                // Reading the field only loads the viewer class.
+                // Reading the companion only loads the viewer class.
                 ViewerActivity.Companion companion = ViewerActivity.Companion;
                 Navigator.openDocument(frag.requireContext(), document);
                 return unit;

@@ -1,7 +1,5 @@
 package app.viewer.actions;
 
-import bookmarkui.BookmarkFragment;
-
 import X3.A_2;
 import X3.F_2;
 import X3.W_2;

@@ -1,7 +1,5 @@
 package app.viewer.actions;
 
-import bookmarkui.BookmarkFragment;
-
 import android.view.View;
 
 import app.files.ui.FilesFragment;
