@@ -1,7 +1,6 @@
 // Stand-in for com.valnotec.pfdview.PDFView, the PDF renderer of the app's maker (not published): it
-// opens the file it is given, counts the pages from the file's /Type /Page objects, keeps the current
-// page and position, jumps, and finds a searched word where the file holds it as plain text. It draws
-// nothing.
+// opens the file it is given with Apache PDFBox, counts its pages, keeps the current page and
+// position, jumps, and finds a searched word in the pages' text. It draws nothing.
 package com.valnotec.pfdview;
 
 import android.content.ClipData;
@@ -18,25 +17,18 @@ import com.valnotec.pfdview.listener.OnTapListener;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 
 import scroll.DefaultScrollHandle;
 import search.PdfSearchTask;
 
 public class PDFView extends View {
-    private static final Pattern OBJECT = Pattern.compile("(\\d+)\\s+\\d+\\s+obj\\b(.*?)endobj", Pattern.DOTALL);
-    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
-    private static final Pattern CONTENTS = Pattern.compile("/Contents\\s+(\\d+)\\s+\\d+\\s+R");
-    private static final Pattern STRING = Pattern.compile("\\(((?:\\\\.|[^\\\\)])*)\\)");
-
     public int currentPage;
     public PDocSelection selection;
     public final List<Integer> searchResults = new ArrayList<>();
@@ -143,34 +135,22 @@ public class PDFView extends View {
 
     private void load(Configurator configurator) {
         List<String> texts = new ArrayList<>();
-        try {
-            String data = new String(Files.readAllBytes(configurator.file.toPath()), StandardCharsets.ISO_8859_1);
-            if (!data.startsWith("%PDF")) {
-                throw new IOException("Not a PDF file: " + configurator.file.getName());
-            }
-            Map<String, String> objects = new HashMap<>();
-            List<String> pages = new ArrayList<>();
-            Matcher object = OBJECT.matcher(data);
-            while (object.find()) {
-                objects.put(object.group(1), object.group(2));
-                if (PAGE.matcher(object.group(2)).find()) {
-                    pages.add(object.group(2));
-                }
-            }
-            if (pages.isEmpty()) {
+        try (PDDocument document = Loader.loadPDF(configurator.file)) {
+            if (document.getNumberOfPages() == 0) {
                 throw new IOException("No page in " + configurator.file.getName());
             }
-            for (int i = 0; i < pages.size(); i++) {
-                Matcher contents = CONTENTS.matcher(pages.get(i));
-                String content = contents.find() ? objects.get(contents.group(1)) : "";
-                if (content == null && configurator.onPageError != null) {
-                    configurator.onPageError.onPageError(i, new IOException("Missing contents of page " + i));
+            PDFTextStripper stripper = new PDFTextStripper();
+            for (int i = 0; i < document.getNumberOfPages(); i++) {
+                stripper.setStartPage(i + 1);
+                stripper.setEndPage(i + 1);
+                try {
+                    texts.add(stripper.getText(document));
+                } catch (IOException e) {
+                    texts.add("");
+                    if (configurator.onPageError != null) {
+                        configurator.onPageError.onPageError(i, e);
+                    }
                 }
-                StringBuilder text = new StringBuilder();
-                for (Matcher string = STRING.matcher(content == null ? "" : content); string.find(); ) {
-                    text.append(string.group(1)).append(' ');
-                }
-                texts.add(text.toString());
             }
         } catch (IOException e) {
             if (configurator.onError != null) {

@@ -6,20 +6,29 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.valnotec.pfdview.PDFView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +40,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -42,14 +58,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: runs the app as a user does, under Robolectric. It launches the manifest's launcher
  * activity through the real Application, follows the steps of the file named by -Dsteps (tap ID,
- * tap-text TEXT, type ID TEXT, enter ID, back, grant, file PATH, open PATH, wait, dump) and prints
- * after each step what the top activity or dialog shows. Not a test: surefire's default includes
- * do not match its name.
+ * tap-text TEXT, type ID TEXT, enter ID, back, grant, refuse, pick PATH, file PATH [N], open PATH,
+ * launch, shortcut, wait, dump) and prints after each step what the top activity, dialog or popup
+ * menu shows. Not a test: surefire's default includes do not match its name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
@@ -57,8 +74,12 @@ public class Start {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Intent, Activity> asked = new LinkedHashMap<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    private final Set<String> pinned = new HashSet<>();
     private Application app;
+    private Intent launch;
+    private ShortcutInfo lastShortcut;
     private String lastToast;
+    private String lastClip;
 
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("steps", args[0]);
@@ -71,7 +92,7 @@ public class Start {
         // The device's shared storage, without all-files access until the user grants it.
         ShadowEnvironment.addExternalDir("storage");
         setAccess(AppOpsManager.MODE_ERRORED);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch);
         print("start");
         String steps = System.getProperty("steps");
@@ -93,7 +114,17 @@ public class Start {
         View root = stack.isEmpty() ? null : window();
         switch (p[0]) {
             case "tap": clickable(byId(root, p[1])).performClick(); break;
-            case "tap-text": clickable(byText(root, line.substring(9))).performClick(); break;
+            case "tap-text": {
+                PopupMenu popup = popup();
+                MenuItem item = popup == null ? null : item(popup.getMenu(), line.substring(9));
+                if (item == null) {
+                    clickable(byText(root, line.substring(9))).performClick();
+                } else {
+                    popup.dismiss();
+                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                }
+                break;
+            }
             case "type": ((TextView) byId(root, p[1])).setText(p.length > 2 ? p[2] : ""); break;
             case "enter": {
                 TextView field = (TextView) byId(root, p[1]);
@@ -106,20 +137,22 @@ public class Start {
                 if (dialog != null) dialog.onBackPressed(); else top().onBackPressed();
                 break;
             }
-            case "grant": {
+            case "grant":
                 setAccess(AppOpsManager.MODE_ALLOWED);
-                for (Map.Entry<Intent, Activity> request : asked.entrySet()) {
-                    if (!request.getValue().isDestroyed()) shadowOf(request.getValue()).receiveResult(request.getKey(), Activity.RESULT_OK, null);
-                }
-                asked.clear();
+                answer(false, Activity.RESULT_OK, null);
                 break;
-            }
+            case "refuse": answer(false, Activity.RESULT_CANCELED, null); break;
+            case "pick":
+                answer(true, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), p[1]))));
+                break;
             case "file": {
                 File file = new File(Environment.getExternalStorageDirectory(), p[1]);
                 file.getParentFile().mkdirs();
-                Files.write(file.toPath(), pdf(file.getName()).getBytes(StandardCharsets.ISO_8859_1));
+                pdf(file, p.length > 2 ? Integer.parseInt(p[2]) : 1);
                 break;
             }
+            case "launch": launch(launch); break;
+            case "shortcut": app.startActivity(lastShortcut.getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); break;
             case "open": {
                 Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(
                         Uri.fromFile(new File(Environment.getExternalStorageDirectory(), p[1])), "application/pdf");
@@ -138,8 +171,8 @@ public class Start {
     }
 
     // Lets the main looper and background work settle, following started and finished activities as
-    // the system would: a finished activity goes at once, a covered one is stopped, an uncovered one
-    // comes back.
+    // the system would: a started one shows, a finished one goes once the app's work has settled, a
+    // covered one is stopped, an uncovered one comes back.
     private void settle() throws Exception {
         follow();
         for (int i = 0; i < 6; i++) {
@@ -150,12 +183,6 @@ public class Start {
     }
 
     private void follow() throws Exception {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            if (stack.get(i).get().isFinishing()) {
-                ActivityController<? extends Activity> gone = stack.remove(i);
-                (stopped.remove(gone) ? gone : gone.pause().stop()).destroy();
-            }
-        }
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             ComponentName target = next.resolveActivity(app.getPackageManager());
@@ -164,6 +191,16 @@ public class Start {
             } else {
                 asked.put(next, top());
                 System.out.println("-> asks the system: " + next.getAction());
+            }
+        }
+        if (stack.stream().anyMatch(controller -> controller.get().isFinishing())) {
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                ActivityController<? extends Activity> gone = stack.remove(i);
+                (stopped.remove(gone) ? gone : gone.pause().stop()).destroy();
             }
         }
         if (!stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) stack.get(stack.size() - 1).restart().resume();
@@ -175,6 +212,15 @@ public class Start {
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }
 
+    // The system screens answer the requests waiting on them: the picker (GET_CONTENT) or the others.
+    private void answer(boolean picker, int result, Intent data) {
+        asked.entrySet().removeIf(request -> {
+            if (Intent.ACTION_GET_CONTENT.equals(request.getKey().getAction()) != picker) return false;
+            if (!request.getValue().isDestroyed()) shadowOf(request.getValue()).receiveResult(request.getKey(), result, data);
+            return true;
+        });
+    }
+
     private void setAccess(int mode) {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), mode);
@@ -182,6 +228,18 @@ public class Start {
 
     private Activity top() {
         return stack.get(stack.size() - 1).get();
+    }
+
+    private static PopupMenu popup() {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        return popup != null && shadowOf(popup).isShowing() ? popup : null;
+    }
+
+    private static MenuItem item(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.equals(String.valueOf(menu.getItem(i).getTitle()))) return menu.getItem(i);
+        }
+        return null;
     }
 
     private Dialog dialog() {
@@ -203,6 +261,17 @@ public class Start {
         if (toast != null && !toast.equals(lastToast)) System.out.println("  toast \"" + toast + "\"");
         lastToast = toast;
         if (!stack.isEmpty()) describe(window(), "  ");
+        PopupMenu popup = popup();
+        for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
+            System.out.println("  menu item \"" + popup.getMenu().getItem(i).getTitle() + "\"");
+        }
+        ClipData clip = app.getSystemService(ClipboardManager.class).getPrimaryClip();
+        String text = clip == null ? null : String.valueOf(clip.getItemAt(0).getText());
+        if (text != null && !text.equals(lastClip)) System.out.println("  clipboard \"" + text + "\"");
+        lastClip = text;
+        for (ShortcutInfo shortcut : app.getSystemService(ShortcutManager.class).getPinnedShortcuts()) {
+            if (pinned.add(shortcut.getId())) lastShortcut = shortcut;
+        }
     }
 
     private void describe(View view, String indent) {
@@ -213,6 +282,9 @@ public class Start {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
         if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [checked]" : " [unchecked]");
+        if (view instanceof PDFView) {
+            line.append(" [page ").append(((PDFView) view).currentPage + 1).append('/').append(((PDFView) view).getPageCount()).append(']');
+        }
         if (view instanceof ViewPager2) line.append(" [page ").append(((ViewPager2) view).getCurrentItem()).append(']');
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             line.append(" [items ").append(((RecyclerView) view).getAdapter().getItemCount()).append(']');
@@ -247,23 +319,26 @@ public class Start {
 
     private View byId(View root, String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        View view = id == 0 ? null : root.findViewById(id);
-        if (view == null || !visible(view)) throw new IllegalStateException("no visible view #" + name);
+        View view = find(root, candidate -> id != 0 && candidate.getId() == id);
+        if (view == null) throw new IllegalStateException("no visible view #" + name);
         return view;
     }
 
-    private View byText(View view, String text) {
-        if (visible(view) && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                try {
-                    return byText(((ViewGroup) view).getChildAt(i), text);
-                } catch (IllegalStateException ignored) {
-                    // not in this child
-                }
-            }
+    private View byText(View root, String text) {
+        View view = find(root, candidate -> candidate instanceof TextView && ((TextView) candidate).getText().toString().equals(text));
+        if (view == null) throw new IllegalStateException("no visible text \"" + text + "\"");
+        return view;
+    }
+
+    // The first visible view, in layout order, that matches.
+    private static View find(View view, Predicate<View> match) {
+        if (!visible(view)) return null;
+        if (match.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) return found;
         }
-        throw new IllegalStateException("no visible text \"" + text + "\"");
+        return null;
     }
 
     private static View clickable(View view) {
@@ -272,13 +347,20 @@ public class Start {
         return v.isClickable() ? v : view;
     }
 
-    // A one-page PDF whose page holds its file name as plain text.
-    private static String pdf(String text) {
-        String content = "BT /F1 12 Tf 20 100 Td (" + text + ") Tj ET";
-        return "%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n"
-                + "2 0 obj <</Type /Pages /Kids [3 0 R] /Count 1>> endobj\n"
-                + "3 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] /Contents 4 0 R>> endobj\n"
-                + "4 0 obj <</Length " + content.length() + ">> stream\n" + content + "\nendstream endobj\n"
-                + "trailer <</Root 1 0 R>>\n%%EOF\n";
+    // A PDF of the given pages as PDFBox writes it, text compressed: each page holds its file name and "page K".
+    private static void pdf(File file, int pages) throws Exception {
+        try (PDDocument document = new PDDocument()) {
+            for (int k = 1; k <= pages; k++) {
+                PDPage page = new PDPage();
+                document.addPage(page);
+                try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                    content.beginText();
+                    content.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 12);
+                    content.showText(file.getName() + " page " + k);
+                    content.endText();
+                }
+            }
+            document.save(file);
+        }
     }
 }
