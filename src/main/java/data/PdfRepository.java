@@ -10,8 +10,9 @@ import app.predraw.PreDrawListener;
 import app.predraw.ReadinessCheck;
 
 /**
- * One class for several roles (GUIDE 7). The bookmarks tab's view binding: the root of
- * fragment_bookmark, its list and its empty state.
+ * One class for several roles: the bookmarks tab's view binding, the share dialog's binding and the
+ * splash screen's base. As the bookmarks tab's binding: the root of fragment_bookmark, its list and
+ * its empty state.
  */
 public class PdfRepository {
     public View root;
