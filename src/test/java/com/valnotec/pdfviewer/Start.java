@@ -31,6 +31,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.valnotec.pfdview.PDFView;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -148,7 +149,9 @@ public class Start {
             case "file": {
                 File file = new File(Environment.getExternalStorageDirectory(), p[1]);
                 file.getParentFile().mkdirs();
-                pdf(file, p.length > 2 ? Integer.parseInt(p[2]) : 1);
+                String[] pages = new String[p.length > 2 ? Integer.parseInt(p[2]) : 1];
+                for (int k = 0; k < pages.length; k++) pages[k] = file.getName() + " page " + (k + 1);
+                pdf(file, pages);
                 break;
             }
             case "launch": launch(launch); break;
@@ -347,16 +350,16 @@ public class Start {
         return v.isClickable() ? v : view;
     }
 
-    // A PDF of the given pages as PDFBox writes it, text compressed: each page holds its file name and "page K".
-    private static void pdf(File file, int pages) throws Exception {
+    /** Writes a PDF as PDFBox writes it, text compressed: one page per text, each showing it. */
+    public static void pdf(File file, String... pages) throws IOException {
         try (PDDocument document = new PDDocument()) {
-            for (int k = 1; k <= pages; k++) {
+            for (String text : pages) {
                 PDPage page = new PDPage();
                 document.addPage(page);
                 try (PDPageContentStream content = new PDPageContentStream(document, page)) {
                     content.beginText();
                     content.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 12);
-                    content.showText(file.getName() + " page " + k);
+                    content.showText(text);
                     content.endText();
                 }
             }
