@@ -37,11 +37,13 @@ public final class SelectionAdapter extends ListAdapter {
         myholder.binding.title.setText((CharSequence) option.first);
         String selection = myholder.selectedValue;
 
-        // Only the selected entry keeps its check mark.
+        // Only the selected entry shows its check mark; a reused holder gets it back.
         if (!Intrinsics.areEqual(option.second, selection)) {
             ImageView ivSelect = myholder.binding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(ivSelect, "binding.ivSelect");
             ViewBinders.hide(ivSelect);
+        } else {
+            ViewBinders.show(myholder.binding.ivSelect);
         }
     }
 

@@ -220,6 +220,10 @@ public class SettingsTabTest {
             boolean current = "English".contentEquals(((TextView) language.findViewById(R.id.tv_key)).getText());
             assertEquals(current, language.findViewById(R.id.iv_select).getVisibility() == View.VISIBLE);
         }
+        // A holder whose mark was hidden shows it again when it is bound to the current language.
+        RecyclerView.ViewHolder reused = languages.getChildViewHolder(row(languages, R.id.tv_key, "Español"));
+        languages.getAdapter().bindViewHolder(reused, 0);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.iv_select).getVisibility());
 
         row(languages, R.id.tv_key, "Deutsch").performClick();
         assertEquals("de", Locale.getDefault().getLanguage());

@@ -74,8 +74,8 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                 P3.h_2.e(name, "p0");
                 ViewerActivity activity = (ViewerActivity) this.receiver;
                 activity.getClass();
-                // Only an empty string is rejected; a name of spaces still goes to the rename.
-                if (name.length() > 0) {
+                // An empty name or one of spaces alone is rejected.
+                if (name.trim().length() > 0) {
                     ViewerActivityViewModel viewModel = activity.getViewModel();
                     Uri uri = activity.pdfUri;
                     if (uri == null) {

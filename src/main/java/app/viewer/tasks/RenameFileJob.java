@@ -19,7 +19,8 @@ import repository.PdfRepository;
 import app.ui.CallbackDispatcher;
 
 /**
- * Renames the document behind a content URI through the content resolver, then always posts false.
+ * Renames the document behind a content URI through the content resolver, then posts false, or a
+ * failure value when the resolver throws.
  */
 public final class RenameFileJob extends I3.h_2 implements p {
 	public final I_2 liveData;
@@ -95,8 +96,10 @@ public final class RenameFileJob extends I3.h_2 implements p {
 			}
 			context.getContentResolver().update(uri2, contentValues, null, null);
 		} catch (Exception e) {
-			// Failures are only logged; the caller receives the same false result either way.
+			// A failure is logged and posted as a failure value, which the caller shows as an error.
 			h4.a_2.a("Couldn't get rename file exception : " + e);
+			this.liveData.h(new D3.g(P1.h_2.f(e)));
+			return D3.k_2.a;
 		}
 		Boolean valueOf = Boolean.valueOf(false);
 		D3.g gVar = new D3.g(valueOf);

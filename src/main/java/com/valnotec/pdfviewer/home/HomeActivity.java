@@ -186,13 +186,13 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
                                                 btnGrantPermission,
                                                 new HomePageAction(this, 3)
                                         );
-                                        // The delayed home callback runs in the ViewModel's scope,
-                                        // so it keeps running across configuration changes of this
-                                        // activity.
+                                        // The delayed home callback runs in this activity's
+                                        // lifecycle scope, so it ends when this activity is
+                                        // destroyed.
                                         HomeActivityViewModel activityViewModel = ((HomeActivityViewModel) this.viewModel.getValue());
                                         HomeStateAction homeAction = new HomeStateAction(this, 1);
                                         CoroutineBuilders.launch(
-                                                V_2.i(activityViewModel),
+                                                V_2.g(this),
                                                 null,
                                                 new HomeDelayedCallback(
                                                         activityViewModel,

@@ -94,7 +94,7 @@ class ViewerActivity : StoragePermissionActivity() {
 
             viewModel.viewerSettings.observe(this) { settings ->
                 nightMode = settings.nightMode
-                pdfFile?.let { loadPdf(it, settings.fitToWidth, 1) } ?: ViewerActionHandler(this, 3).invoke(settings.fitToWidth)
+                pdfFile?.let { loadPdf(it, settings.fitToWidth, DEFAULT_INDEX) } ?: ViewerActionHandler(this, 3).invoke(settings.fitToWidth)
             }
         }
 
@@ -108,12 +108,12 @@ class ViewerActivity : StoragePermissionActivity() {
             requestStorageAccess()
         } else {
             resolvePdfFromIntent()
-            // Each settings emission reloads the document from page 1 so a changed night mode or
-            // fit-to-width takes effect on the rendered pages.
+            // Each settings emission reloads the document from the first page so a changed night
+            // mode or fit-to-width takes effect on the rendered pages.
             viewModel.viewerSettings.observe(this) {
                 nightMode = it.nightMode
                 pdfFile?.let { f ->
-                    loadPdf(f, it.fitToWidth, 1)
+                    loadPdf(f, it.fitToWidth, DEFAULT_INDEX)
                 } ?: ViewerActionHandler(this, 3).invoke(it.fitToWidth)
             }
         }

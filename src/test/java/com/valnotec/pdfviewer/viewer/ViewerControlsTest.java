@@ -98,18 +98,19 @@ public class ViewerControlsTest {
         SettingsStore store = activity.getViewModel().getPreferenceStore();
         waitFor(() -> !Long.valueOf(0).equals(stored(store.lastShownTimeFlow)));
 
+        binding.pdfView.jumpTo(2, false);
         binding.ivColorMode.performClick();
         waitFor(() -> Integer.valueOf(2).equals(stored(store.themeFlow)));
-        waitFor(() -> binding.pdfView.currentPage == 1);
+        waitFor(() -> binding.pdfView.currentPage == 0);
 
         binding.ivMore.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_refresh).performClick();
         waitFor(() -> Integer.valueOf(1).equals(stored(store.themeFlow)));
 
-        binding.pdfView.jumpTo(0, false);
+        binding.pdfView.jumpTo(2, false);
         binding.ivSwipeType.performClick();
         waitFor(() -> Boolean.TRUE.equals(stored(store.isHorizontalFlow)));
-        waitFor(() -> binding.pdfView.currentPage == 1);
+        waitFor(() -> binding.pdfView.currentPage == 0);
         binding.ivSwipeType.performClick();
         waitFor(() -> Boolean.FALSE.equals(stored(store.isHorizontalFlow)));
     }
