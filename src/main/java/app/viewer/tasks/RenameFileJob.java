@@ -62,6 +62,7 @@ public final class RenameFileJob extends I3.h_2 implements p {
 		pdfRepository.dispatcher.getClass();
 		Context context = (Context) pdfRepository.context;
 		P3.h_2.e(context, "context");
+		Object valueOf = Boolean.valueOf(false);
 		try {
 			ContentValues contentValues = new ContentValues();
 			Cursor query = context.getContentResolver().query(uri2, null, null, null, null);
@@ -96,12 +97,11 @@ public final class RenameFileJob extends I3.h_2 implements p {
 			}
 			context.getContentResolver().update(uri2, contentValues, null, null);
 		} catch (Exception e) {
-			// A failure is logged and posted as a failure value, which the caller shows as an error.
+			// A failure is logged and replaces false with a failure value, which the caller shows
+			// as an error.
 			h4.a_2.a("Couldn't get rename file exception : " + e);
-			this.liveData.h(new D3.g(P1.h_2.f(e)));
-			return D3.k_2.a;
+			valueOf = P1.h_2.f(e);
 		}
-		Boolean valueOf = Boolean.valueOf(false);
 		D3.g gVar = new D3.g(valueOf);
 		this.liveData.h(gVar);
 		return D3.k_2.a;
