@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L1: BidiFormatter and the text direction heuristics. */
+/** BidiFormatter and the text direction heuristics. */
 @RunWith(RobolectricTestRunner.class)
 public class LibBidiTest {
     private static final String HEBREW = "\u05e9\u05dc\u05d5\u05dd";

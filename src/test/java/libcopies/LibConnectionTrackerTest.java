@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L4: ConnectionTracker binds, records and unbinds service connections. */
+/** ConnectionTracker binds, records and unbinds service connections. */
 @RunWith(RobolectricTestRunner.class)
 public class LibConnectionTrackerTest {
     private static class Connection implements ServiceConnection {

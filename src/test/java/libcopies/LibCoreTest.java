@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L2: the lazy values. */
+/** The lazy values. */
 @RunWith(RobolectricTestRunner.class)
 public class LibCoreTest {
 

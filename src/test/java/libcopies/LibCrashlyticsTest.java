@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L5: DeferredNativeSessions waits for its component and then forwards to it. */
+/** DeferredNativeSessions waits for its component and then forwards to it. */
 @RunWith(RobolectricTestRunner.class)
 public class LibCrashlyticsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import storage.PreferenceKeys;
 import storage.StoredValue;
 
-/** L6: the flow helpers of app/flow and app/coroutine. */
+/** The flow helpers of app/flow and app/coroutine. */
 @RunWith(RobolectricTestRunner.class)
 public class LibFlowTest {
     private final List<Object> seen = new ArrayList<>();

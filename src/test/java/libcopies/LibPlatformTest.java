@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tasks.ContinuationHost;
 
-/** L3: CancelSignal, ContinuationOutcomeReceiver, LocaleListWrapper and the bundle helpers. */
+/** CancelSignal, ContinuationOutcomeReceiver, LocaleListWrapper and the bundle helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class LibPlatformTest {
 

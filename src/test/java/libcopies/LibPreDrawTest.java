@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L7: the splash-screen helpers hold the first draw while their condition holds. */
+/** The splash-screen helpers hold the first draw while their condition holds. */
 @RunWith(RobolectricTestRunner.class)
 public class LibPreDrawTest {
     private final boolean[] keep = {true};

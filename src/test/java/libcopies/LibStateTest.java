@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L8: VersionInfo, app/source/io, app/styles. */
+/** VersionInfo, app/source/io, app/styles. */
 @RunWith(RobolectricTestRunner.class)
 public class LibStateTest {
 

@@ -32,7 +32,7 @@ public abstract class StoragePermissionActivity extends i_2 {
             Manifest.permission.READ_EXTERNAL_STORAGE
         };
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        A1.h_2 callback = new A1.h_2(5, this);
+        StorageAccessCallback callback = new StorageAccessCallback(5, this);
         // The key gets a fresh counter value per instance, so separate activities never share a
         // registry entry.
         permissionLauncher = new androidx.activity.result.d(registerForActivityResult(contract, callback));

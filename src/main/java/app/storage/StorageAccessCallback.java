@@ -1,18 +1,16 @@
-package A1;
+package app.storage;
 
 import androidx.activity.result.ActivityResultCallback;
-
-import app.storage.StoragePermissionActivity;
 
 /**
  * Result callback chosen by kind; kind 5 answers the all-files access request: access is checked
  * again and the granted or the denied action runs.
  */
-public final class h_2 implements ActivityResultCallback {
+public final class StorageAccessCallback implements ActivityResultCallback {
     public final int kind;
     public final Object owner;
 
-    public h_2(int kind, Object owner) {
+    public StorageAccessCallback(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
