@@ -1,6 +1,8 @@
 package app.settings2;
 
-import X3.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.content.Intent;
@@ -118,7 +120,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                     index = 3;
                 }
                 SettingIntUpdate settingIntUpdate = new SettingIntUpdate(viewModel, index, null);
-                x_2.j(V_2.i(viewModel), null, settingIntUpdate, 3);
+                BuildersKt.launch(V_2.i(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, settingIntUpdate);
                 return D3.k_2.a;
             }
 
@@ -150,7 +152,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
                 SettingFragmentViewModel viewModel = (SettingFragmentViewModel)fragment.viewModel.getValue();
                 SettingStringUpdate settingStringUpdate = new SettingStringUpdate(viewModel, code, null);
-                x_2.j(V_2.i(viewModel), null, settingStringUpdate, 3);
+                BuildersKt.launch(V_2.i(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, settingStringUpdate);
 
                 // The activity is finished and then started again from its own intent, so every
                 // screen is rebuilt in the new language.

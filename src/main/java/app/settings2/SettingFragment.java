@@ -4,7 +4,9 @@ import kotlin.Lazy;
 
 import P3.o_2;
 
-import X3.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -89,7 +91,7 @@ public final class SettingFragment extends BaseHiltFragment {
         P3.h_2.e(view, "view");
         // Starts collecting settings state in the view lifecycle scope, which also feeds nightMode
         // used below.
-        x_2.j(V_2.g(this), null, new SettingStateCollector(this, null), 3);
+        BuildersKt.launch(V_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingStateCollector(this, null));
 
         ItemDiffCallback diffCallback = SettingAdapter.DIFF_CALLBACK;
         adapter = new SettingAdapter(diffCallback);

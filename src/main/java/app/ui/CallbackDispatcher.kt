@@ -49,8 +49,12 @@ import java.io.IOException
 import java.io.Serializable
 import java.io.StringWriter
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import l.f_2
 import l.j_2
 import l.l_2
@@ -360,7 +364,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         val uri = result ?: return
         val name = FileStorage.nameOf(uri.toString())
         val document = Document(uri, name, name, "", "", "", "application/pdf", false, false)
-        X3.x_2.j(V_2.g(fragment), null, HandleUriCoroutine(document, FilesClickLambda(fragment, 3), FilesFragmentAction(fragment, 3), null), 3)
+        V_2.g(fragment).launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, HandleUriCoroutine(document, FilesClickLambda(fragment, 3), FilesFragmentAction(fragment, 3), null) as suspend CoroutineScope.() -> Unit)
     }
 
     // kind 15: a tap on the viewer's document shows or hides its bars.

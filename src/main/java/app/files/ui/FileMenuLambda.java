@@ -1,7 +1,8 @@
 package app.files.ui;
 
-import X3.F_2;
-import X3.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.net.Uri;
 
@@ -94,7 +95,7 @@ public final class FileMenuLambda extends Lambda implements Function0 {
                 MutableLiveData liveData = new MutableLiveData();
                 CoroutineScope scope = V_2.i(model2);
                 model2.fileDataSource.getClass();
-                x_2.j(scope, F_2.b, new CreateShortcutCoroutine(liveData, model2, uri, name, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateShortcutCoroutine(liveData, model2, uri, name, null));
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 FilesFragmentAction callback = new FilesFragmentAction(fragment, 2);
                 liveData.observe(owner, new ObserverWrapper(1, callback));

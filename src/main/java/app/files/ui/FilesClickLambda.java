@@ -1,7 +1,8 @@
 package app.files.ui;
 
-import X3.F_2;
-import X3.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.widget.EditText;
 
@@ -43,7 +44,7 @@ public final class FilesClickLambda extends Lambda implements Function0 {
                 model.fileDataSource.getClass();
                 // The switch runs as a coroutine in the view model's scope, so it survives the
                 // click handler returning and is cancelled with the view model.
-                x_2.j(scope, F_2.b, new SwitchViewTypeCoroutine(model, viewType, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SwitchViewTypeCoroutine(model, viewType, null));
                 return Unit.INSTANCE;
             }
             case 1: {

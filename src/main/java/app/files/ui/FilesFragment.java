@@ -1,7 +1,9 @@
 package app.files.ui;
 
-import X3.F_2;
-import X3.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -81,14 +83,14 @@ public final class FilesFragment extends BaseFragment {
         if (save) {
             CoroutineScope scope = V_2.i(filesFragmentViewModel);
             filesFragmentViewModel.fileDataSource.getClass();
-            x_2.j(scope, F_2.b, new SaveFileCoroutine(filesFragmentViewModel, entity, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFileCoroutine(filesFragmentViewModel, entity, null));
             return;
         }
         String uri2 = document.uri.toString();
         Intrinsics.checkNotNullExpressionValue(uri2, "document.uri.toString()");
         CoroutineScope scope2 = V_2.i(filesFragmentViewModel);
         filesFragmentViewModel.fileDataSource.getClass();
-        x_2.j(scope2, F_2.b, new DeleteFileCoroutine(filesFragmentViewModel, uri2, null), 2);
+        BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFileCoroutine(filesFragmentViewModel, uri2, null));
     }
 
     /**
@@ -164,7 +166,7 @@ public final class FilesFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Launched in the view lifecycle scope, so the observation stops when the view is
         // destroyed rather than the fragment.
-        x_2.j(V_2.g(getViewLifecycleOwner()), null, new ObserveFilesCoroutine(this, null), 3);
+        BuildersKt.launch(V_2.g(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveFilesCoroutine(this, null));
         FilesBinding binding = this._binding;
         if (binding != null) {
             ImageView ivView = (ImageView) binding.ivView;

@@ -6,7 +6,9 @@ import databinding.HomeBinding;
 
 import O3.l_2;
 
-import X3.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.widget.TextView;
 
@@ -124,7 +126,7 @@ public final class HomeStateAction extends P3.i_2 implements l_2 {
                         HomeActivityViewModel model = (HomeActivityViewModel) homeActivity.viewModel.getValue();
                         // The background task is launched in the view model's scope, so it is not
                         // tied to this activity's lifetime.
-                        x_2.j(V_2.i(model), null, new HomeBackgroundTask(model, null), 3);
+                        BuildersKt.launch(V_2.i(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeBackgroundTask(model, null));
                         new ShareDialogFragment().show(homeActivity.getSupportFragmentManager(), "info_dialog_fragment");
                     }
                 }

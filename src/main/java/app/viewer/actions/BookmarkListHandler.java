@@ -2,8 +2,9 @@ package app.viewer.actions;
 
 import W.H_2;
 
-import X3.F_2;
-import X3.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.widget.TextView;
 
@@ -87,7 +88,7 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
                     MutableLiveData files = new MutableLiveData();
                     CoroutineScope coroutineScope = V_2.i(viewModel);
                     viewModel.preferenceStore.getClass();
-                    x_2.j(coroutineScope, F_2.b, new LoadExternalFilesCoroutine(files, viewModel, null), 2);
+                    BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadExternalFilesCoroutine(files, viewModel, null));
                     // The loaded files go to FileActionHandler kind 0 with these bookmarks,
                     // observed for the fragment lifecycle.
                     files.observe(bookmarkFragment.getViewLifecycleOwner(), new ObserverWrapper(0, new FileActionHandler(data, 0, bookmarkFragment)));

@@ -1,9 +1,11 @@
 package app.viewer.actions;
 
 import X3.A_2;
-import X3.F_2;
+import kotlinx.coroutines.Dispatchers;
 import X3.W_2;
-import X3.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.net.Uri;
 import android.os.CancellationSignal;
@@ -172,7 +174,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 viewModel.fileDataSource.getClass();
                 // The forget job runs on a background dispatcher in the view model scope, so it
                 // outlives the fragment.
-                x_2.j(coroutineScope, F_2.b, new ForgetUriCoroutine(viewModel, uri, null), 2);
+                BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ForgetUriCoroutine(viewModel, uri, null));
                 dialog.dismiss();
                 androidx.fragment.app.FragmentActivity activity = fragment2.requireActivity();
                 String fileDeleted = fragment2.getString(R.string.deleted_successfully);
@@ -180,7 +182,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 Extensions.showToast(activity, fileDeleted);
                 // The reload is launched separately in the fragment scope and is not ordered after
                 // the forget job, so it may still list the file.
-                x_2.j(V_2.g(fragment2), null, new FilesLoadCoroutine(fragment2, null), 3);
+                BuildersKt.launch(V_2.g(fragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesLoadCoroutine(fragment2, null));
                 return Unit.INSTANCE;
             case 4:
                 D3.g result = (D3.g) value;

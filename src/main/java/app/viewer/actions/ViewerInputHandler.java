@@ -1,7 +1,8 @@
 package app.viewer.actions;
 
-import X3.F_2;
-import X3.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.net.Uri;
 import android.widget.EditText;
@@ -87,7 +88,7 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                     viewModel.prefsStore.getClass();
                     // The rename runs on a background dispatcher and posts its result to
                     // successOrFailure.
-                    x_2.j(coroutineScope, F_2.b, new RenameFileJob(successOrFailure, viewModel, uri, name, null), 2);
+                    BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RenameFileJob(successOrFailure, viewModel, uri, name, null));
                     // The activity observes the result; FileActionHandler kind 4 gets the new name
                     // to show as the title.
                     successOrFailure.d(activity, new ObserverWrapper(4, new FileActionHandler(activity, 4, name)));

@@ -1,6 +1,6 @@
 package app.viewer.tasks
 
-import X3.F_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.I_2
 import app.data.LoadPageBlock
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel
@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
- * Posts the loaded page to liveData through h once the block finishes on the F_2.b context.
+ * Posts the loaded page to liveData through h once the block finishes on the Dispatchers.IO context.
  */
 class PageLoadTask(private val liveData: I_2, private val viewModel: ViewerActivityViewModel, private val key: String) {
     suspend fun run() {
         // the block is a compiled suspend lambda, so it is passed to withContext as one
-        liveData.h(withContext(F_2.b, LoadPageBlock(viewModel.getEventLogger(), key, null) as suspend CoroutineScope.() -> Any?))
+        liveData.h(withContext(Dispatchers.IO, LoadPageBlock(viewModel.getEventLogger(), key, null) as suspend CoroutineScope.() -> Any?))
     }
 }

@@ -1,6 +1,6 @@
 package app.viewer.tasks
 
-import X3.F_2
+import kotlinx.coroutines.Dispatchers
 import app.data.PageInfo
 import app.data.SavePageBlock
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel
@@ -13,6 +13,6 @@ class PageOpenTask(private val page: PageInfo, private val viewModel: ViewerActi
         // Logs the page number and title before saving.
         h4.a_2.c.a("The page is " + page.number + " " + page.title, *arrayOf<Any?>())
         // the block is a compiled suspend lambda, so it is passed to withContext as one
-        withContext(F_2.b, SavePageBlock(viewModel.getEventLogger(), page, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, SavePageBlock(viewModel.getEventLogger(), page, null) as suspend CoroutineScope.() -> Any?)
     }
 }

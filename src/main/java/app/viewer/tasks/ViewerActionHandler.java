@@ -1,8 +1,9 @@
 package app.viewer.tasks;
 
-import X3.F_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import X3.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.net.Uri;
 import android.widget.ImageView;
@@ -93,7 +94,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 			}
 			case 3: {
 				// The title is set first, then the content at pdfUri is copied into a local file
-				// named after pdfName on the F_2.b dispatcher.
+				// named after pdfName on the IO dispatcher.
 				Boolean bool = (Boolean) obj;
 				ActivityViewerBinding activityViewerBinding = activity.binding;
 				if (activityViewerBinding != null) {
@@ -114,7 +115,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 						I_2 liveData = new I_2();
 						CoroutineScope scope = V_2.i(viewModel);
 						viewModel.prefsStore.getClass();
-						x_2.j(scope, F_2.b, new CopyUriToFile(liveData, viewModel, uri, fileName, null), 2);
+						BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CopyUriToFile(liveData, viewModel, uri, fileName, null));
 						// The copy result is observed with the activity as lifecycle owner;
 						// ViewerResultHandler branch 1 then loads the copied file with this
 						// orientation flag.
@@ -131,7 +132,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 				}
 			}
 			case 4: {
-				// Deletes pdfUri on the F_2.b dispatcher before FileActionHandler reports the outcome
+				// Deletes pdfUri on the IO dispatcher before FileActionHandler reports the outcome
 				// and closes the confirm dialog.
 				deletion.DeleteDialogFragment event = (deletion.DeleteDialogFragment) obj;
 				h_2.e(event, "it");
@@ -142,7 +143,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 					I_2 liveData = new I_2();
 					CoroutineScope scope = V_2.i(viewModel);
 					viewModel.prefsStore.getClass();
-					x_2.j(scope, F_2.b, new UriValidityCheck(liveData, viewModel, model, null), 2);
+					BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UriValidityCheck(liveData, viewModel, model, null));
 					FileActionHandler action = new FileActionHandler(activity, 5, event);
 					liveData.d(activity, new ObserverWrapper(4, action));
 					return unit;

@@ -12,9 +12,10 @@ import app.predraw.ActivityHelper;
 import P3.h_2;
 import P3.o_2;
 
-import X3.F_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import X3.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import data.PdfRepository;
 
@@ -313,11 +314,11 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
                                                         IntroViewModel viewModel3 = getViewModel();
                                                         CoroutineScope scope = V_2.i(viewModel3);
                                                         viewModel3.dataStore.getClass();
-                                                        // Cleanup is launched on F_2.b in the view model's
+                                                        // Cleanup is launched on Dispatchers.getIO() in the view model's
                                                         // scope, so it is cancelled when the view model is
                                                         // cleared rather than when this activity is
                                                         // recreated.
-                                                        x_2.j(scope, F_2.b, new CacheCleanupTask(viewModel3, null), 2);
+                                                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CacheCleanupTask(viewModel3, null));
                                                         return;
                                                     }
                                                 }

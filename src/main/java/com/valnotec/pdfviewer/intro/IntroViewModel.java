@@ -6,7 +6,9 @@ import core.FileStorage;
 
 import P3.h_2;
 
-import X3.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
@@ -45,6 +47,6 @@ public final class IntroViewModel extends ViewModel {
         this.showIntro = V_2.a(preferenceStore.languageFlow, null, 3);
         // Launched from the constructor, so the startup task runs once per view model instance,
         // not each time the activity is recreated.
-        x_2.j(V_2.i(this), null, new IntroStartupTask(this, null), 3);
+        BuildersKt.launch(V_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntroStartupTask(this, null));
     }
 }

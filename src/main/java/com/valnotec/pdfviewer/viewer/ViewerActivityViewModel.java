@@ -8,8 +8,9 @@ import repository.PdfRepository;
 
 import P3.h_2;
 
-import X3.F_2;
-import X3.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -68,9 +69,9 @@ public final class ViewerActivityViewModel extends ViewModel {
         I_2 mutableLiveData = new I_2();
         CoroutineScope scope = V_2.i(this);
         prefsStore.getClass();
-        // Runs on F_2.b within the view model's scope, so the load is cancelled when the view
+        // Runs on Dispatchers.getIO() within the view model's scope, so the load is cancelled when the view
         // model is cleared.
-        x_2.j(scope, F_2.b, (coroutineScope, continuation) -> new PageLoadTask(mutableLiveData, this, str).run((Continuation) continuation), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PageLoadTask(mutableLiveData, this, str).run((Continuation) continuation));
         return mutableLiveData;
     }
 
@@ -95,26 +96,26 @@ public final class ViewerActivityViewModel extends ViewModel {
     }
 
     public final void savePageOpened(String uri, int page) {
-        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> new PageOpenTask(new PageInfo(uri, page), this).run((Continuation) continuation), 2);
+        BuildersKt.launch(V_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PageOpenTask(new PageInfo(uri, page), this).run((Continuation) continuation));
     }
 
     /**
      * Night mode is stored as the theme type the app's night-mode setting uses: 2 night, 1 day.
      */
     public final void updateNightMode(boolean nightMode) {
-        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> PreferencesKt.edit(preferenceStore.getDataStore(preferenceStore.appContext), (preferences, c) -> {
+        BuildersKt.launch(V_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> PreferencesKt.edit(preferenceStore.getDataStore(preferenceStore.appContext), (preferences, c) -> {
             ((MutablePreferences) preferences).set(SettingsStore.THEME_TYPE, Integer.valueOf(nightMode ? 2 : 1));
             return Unit.INSTANCE;
-        }, (Continuation) continuation), 2);
+        }, (Continuation) continuation));
     }
 
     public final void toggleSwipeType() {
         ViewerSettings settings = viewerSettings.getValue();
         boolean horizontal = settings != null && settings.fitToWidth;
-        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> new ModelRefreshTask(this, !horizontal).run((Continuation) continuation), 2);
+        BuildersKt.launch(V_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ModelRefreshTask(this, !horizontal).run((Continuation) continuation));
     }
 
     public final void syncPendingTask() {
-        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> new PendingSyncTask(this).run((Continuation) continuation), 2);
+        BuildersKt.launch(V_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PendingSyncTask(this).run((Continuation) continuation));
     }
 }
