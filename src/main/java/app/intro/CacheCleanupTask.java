@@ -11,8 +11,6 @@ import callbacks.Completion;
 
 import common.Extensions;
 
-import coroutines.TaskScope;
-
 import filewalk.FileTree;
 import filewalk.FileTreeIterator;
 

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import coroutines.DispatcherSet;
-import coroutines.Launcher;
-import coroutines.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import activitybinding.ActivityIntroBinding;
@@ -45,7 +45,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
                 viewModel.dataStore.getClass();
                 // The task is launched in the view model's scope, so it keeps running after this
                 // activity starts leaving.
-                Launcher.launch(scope, DispatcherSet.background, new IntroBackgroundTask(viewModel, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IntroBackgroundTask(viewModel, null));
                 IntroActivity.navigateToHome(activity);
                 return unit;
             }
@@ -54,7 +54,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
                 IntroViewModel viewModel = activity.getViewModel();
                 CoroutineScope scope = V_2.i(viewModel);
                 viewModel.dataStore.getClass();
-                Launcher.launch(scope, DispatcherSet.background, new IntroBackgroundTask(viewModel, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IntroBackgroundTask(viewModel, null));
                 IntroActivity.navigateToHome(activity);
                 return unit;
             }

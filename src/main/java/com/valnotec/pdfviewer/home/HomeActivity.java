@@ -9,7 +9,9 @@ import binding.ScreenBinding;
 import checks.ClassReferences;
 import checks.Intrinsics;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -152,14 +154,14 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
                                         this.updatePermissionState();
 
 
-                                        CoroutineBuilders.launch(
+                                        BuildersKt.launch(
                                                 V_2.g(this),
-                                                null,
+                                                EmptyCoroutineContext.INSTANCE,
+                                                CoroutineStart.DEFAULT,
                                                 new HomeStateCollector(
                                                         this,
                                                         null
-                                                ),
-                                                3
+                                                )
                                         );
 
                                         TextView tvFiles = (TextView) this.binding.e;
@@ -191,15 +193,15 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
                                         // destroyed.
                                         HomeActivityViewModel activityViewModel = ((HomeActivityViewModel) this.viewModel.getValue());
                                         HomeStateAction homeAction = new HomeStateAction(this, 1);
-                                        CoroutineBuilders.launch(
+                                        BuildersKt.launch(
                                                 V_2.g(this),
-                                                null,
+                                                EmptyCoroutineContext.INSTANCE,
+                                                CoroutineStart.DEFAULT,
                                                 new HomeDelayedCallback(
                                                         activityViewModel,
                                                         homeAction,
                                                         null
-                                                ),
-                                                3
+                                                )
                                         );
                                         return;
                                     }
