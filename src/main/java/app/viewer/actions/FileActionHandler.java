@@ -1,8 +1,8 @@
 package app.viewer.actions;
 
-import X3.A_2;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
-import X3.W_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -273,7 +273,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                     }
                 } else {
                     // No error means the job finished; its value from host is read and passed on.
-                    Object result3 = ((A_2) host).g();
+                    Object result3 = ((Deferred) host).getCompleted();
                     listener.d = true;
                     t.k_2 cropRequest3 = listener.b;
                     if (cropRequest3 != null && cropRequest3.k.i(result3)) {
@@ -284,12 +284,12 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                // Any completion, error or not, cancels the signal and then calls host with null.
+                // Any completion, error or not, cancels the signal and then the host job, with no cause.
                 Throwable error2 = (Throwable) value;
                 CancellationSignal signal = (CancellationSignal) payload;
                 P3.h_2.e(signal, "cancellationSignal");
                 signal.cancel();
-                ((W_2) host).a(null);
+                ((Job) host).cancel(null);
                 return Unit.INSTANCE;
         }
     }
