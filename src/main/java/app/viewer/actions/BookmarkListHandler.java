@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.SemaphoreImpl;
 
 import util.Extensions;
 
@@ -121,10 +122,10 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
                     H_2.s.remove(interactor.b().getAbsolutePath());
                 }
                 return Unit.INSTANCE;
-            // The cause is ignored; host is told the job finished either way.
+            // The cause is ignored; the host semaphore is released either way.
             default:
                 Throwable cause2 = (Throwable) value;
-                ((f4.h_2) host).b();
+                ((SemaphoreImpl) host).release();
                 return Unit.INSTANCE;
         }
     }
