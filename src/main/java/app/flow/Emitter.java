@@ -3,6 +3,7 @@ package app.flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -10,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class Emitter implements FlowCollector
 {
-    public final Z3.p delegate;
+    public final SendChannel delegate;
 
-    public Emitter(Z3.p delegate)
+    public Emitter(SendChannel delegate)
     {
         this.delegate = delegate;
     }
@@ -20,9 +21,9 @@ public final class Emitter implements FlowCollector
     @Override
     public Object emit(Object value, Continuation continuation)
     {
-        // The delegate takes the continuation first, then the value. A suspended result passes
+        // The value is sent through the delegate channel. A suspended result passes
         // through; anything else becomes Unit.
-        Object result = this.delegate.e(continuation, value);
+        Object result = this.delegate.send(value, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }
