@@ -1,6 +1,6 @@
 package app.flow;
 
-import common.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 
 public abstract class SafeCollectorKt
 {
-    public final static Symbol NULL_MARKER = new Symbol(1, "NULL");
+    public final static Symbol NULL_MARKER = new Symbol("NULL");
 
     /**
      * Runs block with value while the thread-local state for coroutineContext is installed. The
