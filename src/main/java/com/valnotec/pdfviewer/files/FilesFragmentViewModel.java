@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import flows.FlowOps;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class FilesFragmentViewModel extends ViewModel {
         // The bookmark flow is moved onto the main dispatcher and held in this ViewModel's scope,
         // so it lives only as long as the ViewModel.
         this.filesState = V_2.a(
-                FlowOps.flowOn(bookmarkDao.bookmarkFlow, mainDispatcher),
+                FlowKt.flowOn(bookmarkDao.bookmarkFlow, mainDispatcher),
                 V_2.i(this).getCoroutineContext(),
                 2
         );
