@@ -19,7 +19,7 @@ public final class CollectContinuation extends I3.c_2 {
     result = value;
     // Flag the continuation as resumed before re-entering the collector
     label |= Integer.MIN_VALUE;
-    return owner.b(null, this);
+    return owner.emit(null, this);
   }
 
   public int label;

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.FlowCollector;
  * with its default when unset, and emits it downstream. Indexes 0 to 5 follow SettingsStore's
  * flows; each index resumes through its own continuation class.
  */
-public final class IndexedCollector implements a4.c_2 {
+public final class IndexedCollector implements FlowCollector {
     public IndexedCollector(FlowCollector collector, int i) {
         downstream = collector;
         index = i;
     }
 
     @Override
-    public final Object b(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         ContinuationImpl state = resumeState(continuation);
         Object result = result(state);
         switch (label(state)) {
