@@ -2,22 +2,21 @@
 // cannot reach (internal): hands on to it; o() is its releaseIntercepted().
 package b4;
 
-import app.coroutine.c_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
-public final class l_2 implements c_2 {
+public final class l_2 implements FlowCollector<Object> {
     public final SafeCollector<Object> collector;
 
-    public l_2(c_2 collector, CoroutineContext collectContext) {
-        this.collector = new SafeCollector<>(collector::b, collectContext);
+    public l_2(FlowCollector<Object> collector, CoroutineContext collectContext) {
+        this.collector = new SafeCollector<>(collector, collectContext);
     }
 
     @Override
-    public Object b(Object value, Continuation<? super Unit> continuation) {
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
         return collector.emit(value, continuation);
     }
 

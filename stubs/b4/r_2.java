@@ -4,20 +4,20 @@ package b4;
 
 import O3.p;
 
-import app.coroutine.c_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
 public final class r_2 implements p {
-    public final c_2 downstream;
+    public final FlowCollector<Object> downstream;
 
-    public r_2(c_2 downstream, Continuation<?> completion) {
+    public r_2(FlowCollector<Object> downstream, Continuation<?> completion) {
         this.downstream = downstream;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object k(Object value, Object continuation) {
-        return downstream.b(value, (Continuation<? super kotlin.Unit>) continuation);
+        return downstream.emit(value, (Continuation<? super kotlin.Unit>) continuation);
     }
 }

@@ -11,7 +11,6 @@ import androidx.datastore.preferences.core.PreferencesFactory;
 
 import app.coroutine.DistinctFlow;
 import app.coroutine.SuspendDelegate;
-import app.coroutine.c_2;
 import app.flow.FlowInvariantCheck;
 import app.flow.Increment;
 import app.flow.SafeCollectorKt;
@@ -41,7 +40,7 @@ import storage.StoredValue;
 @RunWith(RobolectricTestRunner.class)
 public class LibFlowTest {
     private final List<Object> seen = new ArrayList<>();
-    private final c_2 downstream = (value, cont) -> {
+    private final FlowCollector<Object> downstream = (value, cont) -> {
         seen.add(value);
         return Unit.INSTANCE;
     };
@@ -55,7 +54,7 @@ public class LibFlowTest {
         DistinctFlow dropWhile = new DistinctFlow(new m_2(), downstream, (value, cont) -> (Integer) value < 3);
         run((scope, cont) -> {
             for (int value : new int[] {1, 2, 4, 1, 5}) {
-                dropWhile.b(value, cont);
+                dropWhile.emit(value, cont);
             }
             return Unit.INSTANCE;
         });
@@ -69,7 +68,7 @@ public class LibFlowTest {
             seen.add(cont.getContext().get(CoroutineName.Key));
             return Unit.INSTANCE;
         }, name);
-        run((scope, cont) -> undispatched.b("x", cont));
+        run((scope, cont) -> undispatched.emit("x", cont));
         assertEquals(List.of(name), seen);
     }
 
@@ -79,12 +78,12 @@ public class LibFlowTest {
         SuspendDelegate catching = new SuspendDelegate((value, cont) -> {
             throw new IllegalStateException("downstream");
         }, recorded, 0);
-        assertThrows(IllegalStateException.class, () -> run((scope, cont) -> catching.b(1, cont)));
+        assertThrows(IllegalStateException.class, () -> run((scope, cont) -> catching.emit(1, cont)));
         assertEquals("downstream", ((Throwable) recorded.j).getMessage());
 
         MutablePreferences preferences = PreferencesFactory.createMutable();
         preferences.set(PreferenceKeys.valueKey, "fr");
-        run((scope, cont) -> new SuspendDelegate(downstream, null, 1).b(new Z.b_2(preferences), cont));
+        run((scope, cont) -> new SuspendDelegate(downstream, null, 1).emit(new Z.b_2(preferences), cont));
         assertEquals("fr", ((StoredValue) seen.get(0)).value);
     }
 

@@ -2,39 +2,39 @@ package app.coroutine
 
 import O3.p
 import P3.m_2
-import app.coroutine.c_2
+import kotlinx.coroutines.flow.FlowCollector
 import b4.r_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class DistinctFlow : c_2 {
+class DistinctFlow : FlowCollector<Any?> {
     val kind: Int
     val state: Any?
     val upstream: Any?
     val predicate: p
 
-    constructor(matched: m_2, downstream: c_2, predicate: p) {
+    constructor(matched: m_2, downstream: FlowCollector<Any?>, predicate: p) {
         kind = 0
         state = matched
         upstream = downstream
         this.predicate = predicate
     }
 
-    constructor(downstream: c_2, context: CoroutineContext) {
+    constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) {
         kind = 1
         state = context
         upstream = c4.a_2.k(context)
         predicate = r_2(downstream, null)
     }
 
-    override suspend fun b(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val matched = state as m_2
                 // Once any value passes, j stays set and every later value goes straight
                 // downstream without calling the predicate.
                 if (matched.j) {
-                    (upstream as c_2).b(value)
+                    (upstream as FlowCollector<Any?>).emit(value)
                     return
                 }
                 // the predicate is a suspending lambda that takes the continuation directly
@@ -45,7 +45,7 @@ class DistinctFlow : c_2 {
                 // lets that value through and stops the dropping.
                 if (!(dropping as Boolean)) {
                     matched.j = true
-                    (upstream as c_2).b(value)
+                    (upstream as FlowCollector<Any?>).emit(value)
                 }
             }
             else -> {

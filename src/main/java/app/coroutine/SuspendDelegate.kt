@@ -1,20 +1,20 @@
 package app.coroutine
 
 import Z.b_2
-import app.coroutine.c_2
+import kotlinx.coroutines.flow.FlowCollector
 import storage.PreferenceKeys
 import storage.StoredValue
 
 class SuspendDelegate(
-    val delegate: c_2,
+    val delegate: FlowCollector<Any?>,
     val context: Any?,
     val kind: Int
-) : c_2 {
-    override suspend fun b(value: Any?) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 try {
-                    delegate.b(value)
+                    delegate.emit(value)
                 } catch (e: Throwable) {
                     // the failure is recorded for the caller before it is rethrown
                     (context as P3.n_2).j = e
@@ -24,7 +24,7 @@ class SuspendDelegate(
             else -> {
                 // The incoming value must be a b_2 holding a String under valueKey; any other
                 // shape throws ClassCastException.
-                delegate.b(StoredValue((value as b_2).b(PreferenceKeys.valueKey) as String))
+                delegate.emit(StoredValue((value as b_2).b(PreferenceKeys.valueKey) as String))
             }
         }
     }

@@ -9,8 +9,8 @@ import P.s_2
 import Q.r_2
 import Q2.v0_2
 import V1.p0_2
-import app.coroutine.b_2
-import app.coroutine.c_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import android.view.MotionEvent
 import android.net.Uri
 import androidx.lifecycle.V_2
@@ -74,7 +74,7 @@ import o0.K_2
  * each override casts target to the type it expects, so calling an override that does not match
  * the construction kind throws ClassCastException.
  */
-open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
+open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         j_2, c0_2, e_2, E_2, ActivityResultCallback<Uri?>, OnTapListener, OnErrorListener {
 
     val kind: Int
@@ -268,7 +268,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         }
     }
 
-    override suspend fun k(collector: c_2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Values are sent through the wrapper built around the caller's collector and context, not
         // straight to the collector.
         val safeCollector = b4.l_2(collector, coroutineContext)
