@@ -2,8 +2,9 @@ package app.viewer.actions;
 
 import W.H_2;
 
-import X3.F_2;
-import X3.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.SemaphoreImpl;
 
 import util.Extensions;
 
@@ -87,7 +89,7 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
                     MutableLiveData files = new MutableLiveData();
                     CoroutineScope coroutineScope = V_2.i(viewModel);
                     viewModel.preferenceStore.getClass();
-                    x_2.j(coroutineScope, F_2.b, new LoadExternalFilesCoroutine(files, viewModel, null), 2);
+                    BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadExternalFilesCoroutine(files, viewModel, null));
                     // The loaded files go to FileActionHandler kind 0 with these bookmarks,
                     // observed for the fragment lifecycle.
                     files.observe(bookmarkFragment.getViewLifecycleOwner(), new ObserverWrapper(0, new FileActionHandler(data, 0, bookmarkFragment)));
@@ -120,10 +122,10 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
                     H_2.s.remove(interactor.b().getAbsolutePath());
                 }
                 return Unit.INSTANCE;
-            // The cause is ignored; host is told the job finished either way.
+            // The cause is ignored; the host semaphore is released either way.
             default:
                 Throwable cause2 = (Throwable) value;
-                ((f4.h_2) host).b();
+                ((SemaphoreImpl) host).release();
                 return Unit.INSTANCE;
         }
     }
