@@ -2,6 +2,8 @@
 // are the old and new lists, n the differ, whose config b holds the item callback k.
 package o0;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 public final class c_2 {
@@ -14,6 +16,6 @@ public final class c_2 {
     }
 
     public static final class Config {
-        public b_2 k;
+        public DiffUtil.ItemCallback<Object> k;
     }
 }

@@ -62,8 +62,9 @@ import m.q1
 import m0.e_2
 import n2.n_2
 import n2.o_2
-import o0.E_2
-import o0.K_2
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * One class serves many unrelated callback interfaces; each constructor fixes kind and target, and
@@ -71,7 +72,7 @@ import o0.K_2
  * the construction kind throws ClassCastException.
  */
 open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
-        j_2, c0_2, e_2, E_2, ActivityResultCallback<Uri?>, OnTapListener, OnErrorListener {
+        j_2, c0_2, e_2, ListUpdateCallback, ActivityResultCallback<Uri?>, OnTapListener, OnErrorListener {
 
     val kind: Int
     val target: Any?
@@ -278,20 +279,21 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         }
     }
 
-    override fun l(start: Int, count: Int) {
-        (target as K_2).a.c(start, count)
+    override fun onInserted(start: Int, count: Int) {
+        (target as AdapterListUpdateCallback).onInserted(start, count)
     }
 
-    override fun m(start: Int, count: Int) {
-        (target as K_2).a.e(start, count)
+    override fun onRemoved(start: Int, count: Int) {
+        (target as AdapterListUpdateCallback).onRemoved(start, count)
     }
 
-    override fun n(start: Int, count: Int) {
-        (target as K_2).a.d(start, count)
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
+        (target as AdapterListUpdateCallback).onMoved(fromPosition, toPosition)
     }
 
-    override fun o(start: Int, count: Int) {
-        (target as K_2).a.b(start, count)
+    override fun onChanged(start: Int, count: Int, payload: Any?) {
+        // The change reaches the adapter without its payload.
+        (target as AdapterListUpdateCallback).onChanged(start, count, null)
     }
 
     override fun q(firstAnimatedItem: Int) {
@@ -311,7 +313,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         // Both positions empty count as the same item; only one empty is treated as impossible and
         // throws.
         return if (oldItem != null && newItem != null) {
-            (callback.n.b.k as o0.b_2).a(oldItem, newItem)
+            (callback.n.b.k as DiffUtil.ItemCallback<Any>).areContentsTheSame(oldItem, newItem)
         } else if (oldItem == null && newItem == null) true else throw AssertionError()
     }
 
@@ -321,7 +323,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         val newItem = callback.k[newItemPosition]
         // Unlike t, a mismatch with only one side empty returns false here rather than throwing.
         return if (oldItem != null && newItem != null) {
-            (callback.n.b.k as o0.b_2).b(oldItem, newItem)
+            (callback.n.b.k as DiffUtil.ItemCallback<Any>).areItemsTheSame(oldItem, newItem)
         } else oldItem == null && newItem == null
     }
 
@@ -347,7 +349,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         if (oldItem == null || newItem == null) {
             throw AssertionError()
         }
-        (callback.n.b.k as o0.b_2).javaClass
+        (callback.n.b.k as DiffUtil.ItemCallback<Any>).javaClass
     }
 
     fun x() {
