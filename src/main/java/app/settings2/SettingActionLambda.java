@@ -59,8 +59,8 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
             case 1: {
                 ((Boolean)o).getClass();
-                String text = m0.d.a(fragment.requireContext().getString(2131820722),
-                        "https://play.google.com/store/apps/details?id=com.example.app");
+                String text = fragment.requireContext().getString(2131820722)
+                        + "https://play.google.com/store/apps/details?id=com.example.app";
                 Context context = fragment.requireContext();
                 P3.h_2.e(text, "text");
 
