@@ -41,7 +41,7 @@ public final class ThemeTypeSetter extends I3.h_2 implements p {
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     int which = themeType;
     // Apply the night mode that matches the chosen theme
-    switch (v.h_2.b(which)) {
+    switch (which - 1) {
       case 0:
         f.n_2.l(-1);
         break;
@@ -52,9 +52,9 @@ public final class ThemeTypeSetter extends I3.h_2 implements p {
         f.n_2.l(2);
         break;
     }
-    // The stored value is the position returned by v.h_2.b, not the raw themeType; any other
+    // The stored value is the position which - 1, not the raw themeType; any other
     // position writes nothing.
-    switch (v.h_2.b(which)) {
+    switch (which - 1) {
       case 0:
         mutablePreferences.set(SettingsStore.THEME_TYPE, Integer.valueOf(0));
         break;

@@ -41,7 +41,7 @@ public final class ViewTypeSetter extends I3.h_2 implements p {
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // Positions 0 and 1 are stored swapped (0 writes 1, 1 writes 0), while 2 is stored as 2;
     // readers must use the same mapping.
-    switch (v.h_2.b(viewType)) {
+    switch (viewType - 1) {
       case 0:
         mutablePreferences.set(SettingsStore.VIEW_TYPE, Integer.valueOf(1));
         break;

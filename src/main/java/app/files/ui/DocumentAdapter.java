@@ -26,7 +26,6 @@ import bindings.CardBinding;
 import views.ViewBinders;
 import holders.EmptyViewHolder;
 import checks.Preconditions;
-import modes.ViewModes;
 
 /**
  * List adapter for documents, laid out according to the view mode.
@@ -47,7 +46,7 @@ public final class DocumentAdapter extends ListAdapter
     {
         super(DIFF_CALLBACK);
 
-        // A zero view mode is rejected. Any other value picks a layout through ViewModes.indexOf.
+        // A zero view mode is rejected. Any other value picks a layout through viewMode - 1.
         Preconditions.checkNotZero(viewMode, "viewMode");
 
         this.viewMode = viewMode;
@@ -75,7 +74,7 @@ public final class DocumentAdapter extends ListAdapter
 
         // This branch must match the one in onCreateViewHolder for the same view mode, because
         // each case casts the holder created there.
-        switch (ViewModes.indexOf(viewMode))
+        switch (viewMode - 1)
         {
             // List mode shows headers with only a title, and full rows for documents.
             case 0:
@@ -201,7 +200,7 @@ public final class DocumentAdapter extends ListAdapter
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // Must choose the same branch as onBindViewHolder for this view mode and item type.
-        switch (ViewModes.indexOf(viewMode))
+        switch (viewMode - 1)
         {
             case 0:
                 if (itemViewType != 2)
