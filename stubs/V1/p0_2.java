@@ -2,18 +2,20 @@
 // the next open menu when the hover delay ends.
 package V1;
 
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import l.e_2;
-import l.l_2;
-import l.n_2;
 
 public final class p0_2 implements Runnable {
     public final Object dispatcher;
     public final e_2 next;
-    public final n_2 item;
-    public final l_2 menu;
+    public final MenuItem item;
+    public final MenuBuilder menu;
     public final int kind;
 
-    public p0_2(Object dispatcher, e_2 next, n_2 item, l_2 menu, int kind) {
+    public p0_2(Object dispatcher, e_2 next, MenuItem item, MenuBuilder menu, int kind) {
         this.dispatcher = dispatcher;
         this.next = next;
         this.item = item;
@@ -24,7 +26,7 @@ public final class p0_2 implements Runnable {
     @Override
     public void run() {
         if (next != null) {
-            next.b.c(false);
+            next.b.close(false);
         }
     }
 }

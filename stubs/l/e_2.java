@@ -2,6 +2,8 @@
 // b is the menu it shows.
 package l;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public final class e_2 {
-    public l_2 b;
+    public MenuBuilder b;
 }

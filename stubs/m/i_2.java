@@ -2,10 +2,10 @@
 // callback, l its own menu.
 package m;
 
-import l.l_2;
-import l.x_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 public final class i_2 {
-    public x_2 n;
-    public l_2 l;
+    public MenuPresenter.Callback n;
+    public MenuBuilder l;
 }

@@ -46,20 +46,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valnotec.pfdview.listener.OnErrorListener
 import com.valnotec.pfdview.listener.OnTapListener
 import java.io.IOException
-import java.io.Serializable
 import java.io.StringWriter
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import l.f_2
-import l.j_2
-import l.l_2
-import l.x_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.SubMenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import m.L0_2
-import m.c0_2
+import androidx.appcompat.widget.MenuItemHoverListener
 import m.i_2
-import m.q1
-import m0.e_2
+import androidx.profileinstaller.ProfileInstaller
 import n2.n_2
 import n2.o_2
 import androidx.recyclerview.widget.ListUpdateCallback
@@ -71,8 +69,8 @@ import androidx.recyclerview.widget.DiffUtil
  * each override casts target to the type it expects, so calling an override that does not match
  * the construction kind throws ClassCastException.
  */
-open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
-        j_2, c0_2, e_2, ListUpdateCallback, ActivityResultCallback<Uri?>, OnTapListener, OnErrorListener {
+open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, MenuPresenter.Callback,
+        MenuBuilder.Callback, MenuItemHoverListener, ProfileInstaller.DiagnosticsCallback, ListUpdateCallback, ActivityResultCallback<Uri?>, OnTapListener, OnErrorListener {
 
     val kind: Int
     val target: Any?
@@ -127,7 +125,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         this.target = target
     }
 
-    private fun y(menu: l_2) {
+    private fun y(menu: MenuBuilder) {
     }
 
     override fun a(view: View, insets: n0_2, padding: o_2): n0_2 {
@@ -138,11 +136,11 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         return insets
     }
 
-    override fun b(menu: l_2, allMenusAreClosing: Boolean) {
-        if (menu is l.E_2) {
-            menu.A.k().c(false)
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        if (menu is SubMenuBuilder) {
+            menu.rootMenu.close(false)
         }
-        (target as i_2).n?.b(menu, allMenusAreClosing)
+        (target as i_2).n?.onCloseMenu(menu, allMenusAreClosing)
     }
 
     override fun c(view: View): Boolean {
@@ -167,18 +165,18 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         return false
     }
 
-    override fun d(menu: l_2): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val presenter = target as i_2
         // The presenter's own root menu is not passed on; only other menus reach the listener.
         if (menu === presenter.l) {
             return false
         }
         // the sub-menu's item must be present
-        (menu as l.E_2).B.javaClass
-        return presenter.n?.d(menu) ?: false
+        (menu as SubMenuBuilder).item.javaClass
+        return presenter.n?.onOpenSubMenu(menu) ?: false
     }
 
-    override fun e(menu: l_2, item: l.n_2) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val popup = target as f_2
         // Pending callbacks of every token are dropped before the next one is posted.
         popup.p.removeCallbacksAndMessages(null)
@@ -193,15 +191,15 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         // A menu not found among the open popups is ignored.
         if (index == -1) return
         val next: l.e_2? = if (index + 1 < infos.size) infos[index + 1] as l.e_2 else null
-        // The menu is the token, so a later s call for the same menu can cancel this post; it runs
-        // 200 ms after now on the uptime clock.
+        // The menu is the token, so a later onItemHoverExit for the same menu can cancel this post;
+        // it runs 200 ms after now on the uptime clock.
         popup.p.postAtTime(
             p0_2(this, next, item, menu, 6),
             menu, SystemClock.uptimeMillis() + 200
         )
     }
 
-    override fun f(code: Int, data: Serializable?) {
+    override fun onResultReceived(code: Int, data: Any?) {
         // Codes 9 and anything above 11 have no name and log an empty message.
         val resultString = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
@@ -238,7 +236,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         return insets
     }
 
-    override fun h(menu: l_2, menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, menuItem: MenuItem): Boolean {
         when (kind) {
             // Kind 21 is ActionMenuView's menu callback; the view keeps its click listener
             // package-private and hands the click to it in its own callback.
@@ -253,11 +251,11 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         }
     }
 
-    override fun i() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun j(menu: l_2) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         when (kind) {
             // ActionMenuView keeps this callback package-private and calls it itself.
             21 -> target as ActionMenuView
@@ -302,7 +300,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
     override fun r(value: Int) {
     }
 
-    override fun s(menu: l_2, item: l.n_2) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (target as f_2).p.removeCallbacksAndMessages(menu)
     }
 
