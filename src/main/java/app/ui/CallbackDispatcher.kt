@@ -46,7 +46,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valnotec.pfdview.listener.OnErrorListener
 import com.valnotec.pfdview.listener.OnTapListener
 import java.io.IOException
-import java.io.Serializable
 import java.io.StringWriter
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.EmptyCoroutineContext
@@ -56,26 +55,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import l.f_2
-import l.j_2
-import l.l_2
-import l.x_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.SubMenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import m.L0_2
-import m.c0_2
+import androidx.appcompat.widget.MenuItemHoverListener
 import m.i_2
-import m.q1
-import m0.e_2
+import androidx.profileinstaller.ProfileInstaller
 import n2.n_2
 import n2.o_2
-import o0.E_2
-import o0.K_2
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * One class serves many unrelated callback interfaces; each constructor fixes kind and target, and
  * each override casts target to the type it expects, so calling an override that does not match
  * the construction kind throws ClassCastException.
  */
-open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
-        j_2, c0_2, e_2, E_2, ActivityResultCallback<Uri?>, OnTapListener, OnErrorListener {
+open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, MenuPresenter.Callback,
+        MenuBuilder.Callback, MenuItemHoverListener, ProfileInstaller.DiagnosticsCallback, ListUpdateCallback, ActivityResultCallback<Uri?>, OnTapListener, OnErrorListener {
 
     val kind: Int
     val target: Any?
@@ -130,7 +129,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         this.target = target
     }
 
-    private fun y(menu: l_2) {
+    private fun y(menu: MenuBuilder) {
     }
 
     override fun a(view: View, insets: n0_2, padding: o_2): n0_2 {
@@ -141,11 +140,11 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         return insets
     }
 
-    override fun b(menu: l_2, allMenusAreClosing: Boolean) {
-        if (menu is l.E_2) {
-            menu.A.k().c(false)
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        if (menu is SubMenuBuilder) {
+            menu.rootMenu.close(false)
         }
-        (target as i_2).n?.b(menu, allMenusAreClosing)
+        (target as i_2).n?.onCloseMenu(menu, allMenusAreClosing)
     }
 
     override fun c(view: View): Boolean {
@@ -170,18 +169,18 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         return false
     }
 
-    override fun d(menu: l_2): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val presenter = target as i_2
         // The presenter's own root menu is not passed on; only other menus reach the listener.
         if (menu === presenter.l) {
             return false
         }
         // the sub-menu's item must be present
-        (menu as l.E_2).B.javaClass
-        return presenter.n?.d(menu) ?: false
+        (menu as SubMenuBuilder).item.javaClass
+        return presenter.n?.onOpenSubMenu(menu) ?: false
     }
 
-    override fun e(menu: l_2, item: l.n_2) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val popup = target as f_2
         // Pending callbacks of every token are dropped before the next one is posted.
         popup.p.removeCallbacksAndMessages(null)
@@ -196,15 +195,15 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         // A menu not found among the open popups is ignored.
         if (index == -1) return
         val next: l.e_2? = if (index + 1 < infos.size) infos[index + 1] as l.e_2 else null
-        // The menu is the token, so a later s call for the same menu can cancel this post; it runs
-        // 200 ms after now on the uptime clock.
+        // The menu is the token, so a later onItemHoverExit for the same menu can cancel this post;
+        // it runs 200 ms after now on the uptime clock.
         popup.p.postAtTime(
             p0_2(this, next, item, menu, 6),
             menu, SystemClock.uptimeMillis() + 200
         )
     }
 
-    override fun f(code: Int, data: Serializable?) {
+    override fun onResultReceived(code: Int, data: Any?) {
         // Codes 9 and anything above 11 have no name and log an empty message.
         val resultString = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
@@ -241,7 +240,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         return insets
     }
 
-    override fun h(menu: l_2, menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, menuItem: MenuItem): Boolean {
         when (kind) {
             // Kind 21 is ActionMenuView's menu callback; the view keeps its click listener
             // package-private and hands the click to it in its own callback.
@@ -256,11 +255,11 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         }
     }
 
-    override fun i() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun j(menu: l_2) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         when (kind) {
             // ActionMenuView keeps this callback package-private and calls it itself.
             21 -> target as ActionMenuView
@@ -282,20 +281,21 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         }
     }
 
-    override fun l(start: Int, count: Int) {
-        (target as K_2).a.c(start, count)
+    override fun onInserted(start: Int, count: Int) {
+        (target as AdapterListUpdateCallback).onInserted(start, count)
     }
 
-    override fun m(start: Int, count: Int) {
-        (target as K_2).a.e(start, count)
+    override fun onRemoved(start: Int, count: Int) {
+        (target as AdapterListUpdateCallback).onRemoved(start, count)
     }
 
-    override fun n(start: Int, count: Int) {
-        (target as K_2).a.d(start, count)
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
+        (target as AdapterListUpdateCallback).onMoved(fromPosition, toPosition)
     }
 
-    override fun o(start: Int, count: Int) {
-        (target as K_2).a.b(start, count)
+    override fun onChanged(start: Int, count: Int, payload: Any?) {
+        // The change reaches the adapter without its payload.
+        (target as AdapterListUpdateCallback).onChanged(start, count, null)
     }
 
     override fun q(firstAnimatedItem: Int) {
@@ -304,7 +304,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
     override fun r(value: Int) {
     }
 
-    override fun s(menu: l_2, item: l.n_2) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (target as f_2).p.removeCallbacksAndMessages(menu)
     }
 
@@ -315,7 +315,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         // Both positions empty count as the same item; only one empty is treated as impossible and
         // throws.
         return if (oldItem != null && newItem != null) {
-            (callback.n.b.k as o0.b_2).a(oldItem, newItem)
+            (callback.n.b.k as DiffUtil.ItemCallback<Any>).areContentsTheSame(oldItem, newItem)
         } else if (oldItem == null && newItem == null) true else throw AssertionError()
     }
 
@@ -325,7 +325,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         val newItem = callback.k[newItemPosition]
         // Unlike t, a mismatch with only one side empty returns false here rather than throwing.
         return if (oldItem != null && newItem != null) {
-            (callback.n.b.k as o0.b_2).b(oldItem, newItem)
+            (callback.n.b.k as DiffUtil.ItemCallback<Any>).areItemsTheSame(oldItem, newItem)
         } else oldItem == null && newItem == null
     }
 
@@ -351,7 +351,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, x_2,
         if (oldItem == null || newItem == null) {
             throw AssertionError()
         }
-        (callback.n.b.k as o0.b_2).javaClass
+        (callback.n.b.k as DiffUtil.ItemCallback<Any>).javaClass
     }
 
     fun x() {
