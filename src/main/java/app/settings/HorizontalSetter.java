@@ -40,7 +40,7 @@ public final class HorizontalSetter extends I3.h_2 implements p {
 
   @Override
   public final Object m(Object result) {
-    P1.h_2.H(result);
+    kotlin.ResultKt.throwOnFailure(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // The value is fixed at construction, so every run writes the same flag.
     mutablePreferences.set(SettingsStore.IS_HORIZONTAL, horizontal);

@@ -39,7 +39,7 @@ public final class IntoShownSetter extends I3.h_2 implements p {
 
   @Override
   public final Object m(Object result) {
-    P1.h_2.H(result);
+    kotlin.ResultKt.throwOnFailure(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     mutablePreferences.set(SettingsStore.IS_INTO_SHOW, intoShown);
     return D3.k_2.a;

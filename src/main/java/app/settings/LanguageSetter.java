@@ -38,7 +38,7 @@ public final class LanguageSetter extends I3.h_2 implements p {
 
   @Override
   public final Object m(Object result) {
-    P1.h_2.H(result);
+    kotlin.ResultKt.throwOnFailure(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // The string is written as given; nothing here checks it for null or empty.
     mutablePreferences.set(SettingsStore.LANGUAGE, language);

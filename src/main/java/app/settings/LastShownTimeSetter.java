@@ -37,7 +37,7 @@ public final class LastShownTimeSetter extends I3.h_2 implements p {
 
   @Override
   public final Object m(Object result) {
-    P1.h_2.H(result);
+    kotlin.ResultKt.throwOnFailure(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // Wall-clock milliseconds can jump when the device clock changes, so later comparisons against
     // this value can go negative.

@@ -37,7 +37,7 @@ public final class ThemeTypeSetter extends I3.h_2 implements p {
 
   @Override
   public final Object m(Object result) {
-    P1.h_2.H(result);
+    kotlin.ResultKt.throwOnFailure(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     int which = themeType;
     // Apply the night mode that matches the chosen theme

@@ -37,7 +37,7 @@ public final class ViewTypeSetter extends I3.h_2 implements p {
 
   @Override
   public final Object m(Object result) {
-    P1.h_2.H(result);
+    kotlin.ResultKt.throwOnFailure(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // Positions 0 and 1 are stored swapped (0 writes 1, 1 writes 0), while 2 is stored as 2;
     // readers must use the same mapping.

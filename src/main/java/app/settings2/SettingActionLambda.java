@@ -75,7 +75,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(Intent.createChooser(shareIntent, "Share Text using..."));
                 } else {
-                    P1.h_2.K(context, "No app available to share Text");
+                    views.ViewBinders.showToast(context, "No app available to share Text");
                 }
                 return D3.k_2.a;
             }

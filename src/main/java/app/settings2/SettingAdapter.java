@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import P1.h_2;
+import views.ViewBinders;
 
 import ui.ViewBindingHolder;
 
@@ -51,7 +51,7 @@ public final class SettingAdapter extends ListAdapter {
             binding.title.setText(name);
             LinearLayout root = binding.root;
             P3.h_2.d(root, "binding.root");
-            h_2.u(root, new DataStoreTask(4, settingItem));
+            ViewBinders.setOnClick(root, new DataStoreTask(4, settingItem));
         } else {
             SwitchViewHolder switchViewHolder = (SwitchViewHolder) viewHolder;
             ViewBindingHolder binding = switchViewHolder.binding;
@@ -77,10 +77,10 @@ public final class SettingAdapter extends ListAdapter {
             int expectedType = SettingViewHolder.VIEW_TYPE;
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(2131558463, parent, false);
-            ImageView icon = (ImageView) h_2.g(view, 2131362005);
+            ImageView icon = (ImageView) ViewBinders.findChildViewById(view, 2131362005);
 
             if (icon != null) {
-                TextView title = (TextView) h_2.g(view, 2131362267);
+                TextView title = (TextView) ViewBinders.findChildViewById(view, 2131362267);
                 if (title != null) {
                     ItemSettingBinding binding = new ItemSettingBinding((LinearLayout) view, icon, title);
                     return new SettingViewHolder(binding);
@@ -99,12 +99,12 @@ public final class SettingAdapter extends ListAdapter {
             int expectedType = SwitchViewHolder.VIEW_TYPE;
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(2131558464, parent, false);
-            ImageView icon = (ImageView) h_2.g(view, 2131362005);
+            ImageView icon = (ImageView) ViewBinders.findChildViewById(view, 2131362005);
 
             if (icon != null) {
-                SwitchMaterial toggle = (SwitchMaterial) h_2.g(view, 2131362199);
+                SwitchMaterial toggle = (SwitchMaterial) ViewBinders.findChildViewById(view, 2131362199);
                 if (toggle != null) {
-                    TextView title = (TextView) h_2.g(view, 2131362267);
+                    TextView title = (TextView) ViewBinders.findChildViewById(view, 2131362267);
                     if (title != null) {
                         ViewBindingHolder binding = new ViewBindingHolder((LinearLayout) view, icon, toggle, title);
                         return new SwitchViewHolder(binding);

@@ -69,10 +69,10 @@ public final class SettingFragment extends BaseHiltFragment {
         // Tracks which required view is being checked so the exception names the one that was
         // missing.
         int resId = 2131361867;
-        AppBarLayout appBarLayout = (AppBarLayout) P1.h_2.g(view, 2131361867);
+        AppBarLayout appBarLayout = (AppBarLayout) views.ViewBinders.findChildViewById(view, 2131361867);
         if (appBarLayout != null) {
             resId = 2131362138;
-            RecyclerView recyclerView = (RecyclerView) P1.h_2.g(view, 2131362138);
+            RecyclerView recyclerView = (RecyclerView) views.ViewBinders.findChildViewById(view, 2131362138);
             if (recyclerView != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new FragmentSettingBinding(root, recyclerView);

@@ -52,7 +52,7 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 	
 	@Override
 	public final Object m(Object obj) {
-		P1.h_2.H(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		FileStorage fileStorage = this.viewModel.repository;
 		// The target file is resolved before the copy, so on success the posted value is that
 		// file.
@@ -72,7 +72,7 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 		} catch (Exception e) {
 			// Any failure replaces the file with a failure value, which the observer treats as an
 			// error.
-			obj = P1.h_2.f(e);
+			obj = kotlin.ResultKt.createFailure(e);
 		}
 		D3.g gVar = new D3.g(obj);
 		// The result is posted rather than set because this runs off the main thread.

@@ -52,7 +52,7 @@ public final class RenameFileJob extends I3.h_2 implements p {
 
 	@Override
 	public final Object m(Object obj) {
-		P1.h_2.H(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		PdfRepository pdfRepository = this.viewModel.helper;
 		pdfRepository.getClass();
 		Uri uri2 = this.uri;
@@ -100,7 +100,7 @@ public final class RenameFileJob extends I3.h_2 implements p {
 			// A failure is logged and replaces false with a failure value, which the caller shows
 			// as an error.
 			h4.a_2.a("Couldn't get rename file exception : " + e);
-			valueOf = P1.h_2.f(e);
+			valueOf = kotlin.ResultKt.createFailure(e);
 		}
 		D3.g gVar = new D3.g(valueOf);
 		this.liveData.h(gVar);

@@ -43,7 +43,7 @@ public final class ResolveFileNameJob extends I3.h_2 implements p {
 
 	@Override
 	public final Object m(Object obj) {
-		P1.h_2.H(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		this.viewModel.repository.getClass();
 		String nameOf = FileStorage.nameOf(this.uriString);
 		this.liveData.h(nameOf);

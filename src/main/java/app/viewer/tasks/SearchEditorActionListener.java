@@ -79,7 +79,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 					// search could not start.
 					ProgressBar progressBar = activityViewerBinding3.searchProgressBar;
 					h_2.d(progressBar, "binding.searchProgressBar");
-					P1.h_2.D(progressBar);
+					views.ViewBinders.show(progressBar);
 					ActivityViewerBinding activityViewerBinding4 = viewerActivity.binding;
 					if (activityViewerBinding4 == null) {
 						h_2.h("binding");
@@ -87,7 +87,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 					}
 					ImageView imageView = activityViewerBinding4.ivNext;
 					h_2.d(imageView, "binding.ivNext");
-					P1.h_2.l(imageView);
+					views.ViewBinders.hide(imageView);
 					ActivityViewerBinding activityViewerBinding5 = viewerActivity.binding;
 					if (activityViewerBinding5 == null) {
 						h_2.h("binding");
@@ -95,7 +95,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 					}
 					ImageView imageView2 = activityViewerBinding5.ivPrevious;
 					h_2.d(imageView2, "binding.ivPrevious");
-					P1.h_2.l(imageView2);
+					views.ViewBinders.hide(imageView2);
 				} else {
 					h_2.h("binding");
 					throw null;

@@ -44,7 +44,7 @@ public final class UriValidityCheck extends I3.h_2 implements p {
 
 	@Override
 	public final Object m(Object obj) {
-		P1.h_2.H(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		this.viewModel.helper.forgetUri(this.uri);
 		Boolean valueOf = Boolean.TRUE;
 		D3.g gVar = new D3.g(valueOf);

@@ -53,7 +53,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 					if (activityViewerBinding != null) {
 						ImageView imageView = activityViewerBinding.ivSearchClose;
 						h_2.d(imageView, "binding.ivSearchClose");
-						P1.h_2.l(imageView);
+						views.ViewBinders.hide(imageView);
 					} else {
 						h_2.h("binding");
 						throw null;
@@ -63,7 +63,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 					if (activityViewerBinding != null) {
 						ImageView imageView = activityViewerBinding.ivSearchClose;
 						h_2.d(imageView, "binding.ivSearchClose");
-						P1.h_2.D(imageView);
+						views.ViewBinders.show(imageView);
 					} else {
 						h_2.h("binding");
 						throw null;

@@ -75,7 +75,7 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 						throw null;
 					}
 				} else {
-					P1.h_2.J(viewerActivity, 2131820609);
+					views.ViewBinders.showToast(viewerActivity, 2131820609);
 					ViewerActivity.invokeSuperBackPress(viewerActivity);
 				}
 				return D3.k_2.a;
