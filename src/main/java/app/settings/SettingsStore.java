@@ -4,14 +4,19 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.PreferencesKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -23,7 +28,7 @@ public final class SettingsStore {
     appContext = context;
 
     // Must run before the flows below, which all read through getDataStore.
-    dataStore = a.a_2.y("settings", null, 14);
+    dataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, it -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
 
     // Every flow wraps data from the same store; the index decides which key each one reads.
     Object store = getDataStore(context);

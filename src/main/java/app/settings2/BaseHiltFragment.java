@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.storage.LoggingFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import N1.a_2;
 
@@ -44,7 +46,7 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Genera
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextAvailable = a.a_2.v(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +91,7 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Genera
         ContextWrapper componentContext = this.componentContext;
         // A retained fragment reattached to a new activity would keep a context from the old one;
         // this check fails in that case.
-        a.a_2.b(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The activity and context attach callbacks can both run, and the flag makes injection
         // happen only once.
