@@ -35,7 +35,8 @@ import java.util.List;
 
 import D2.b_2;
 
-import N1.a_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class SettingFragment extends BaseHiltFragment {
 
@@ -48,7 +49,7 @@ public final class SettingFragment extends BaseHiltFragment {
 
     public SettingFragment() {
         FragmentHolder holder = new FragmentHolder(2, this);
-        Lazy lazyOwner = a_2.v(new LazyOwnerLambda(holder, 3));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerLambda(holder, 3));
         // The view model is created lazily, keyed by the owner that the holder produces, and
         // reached through viewModel.getValue().
         this.viewModel = b_2.g(this, o_2.a(SettingFragmentViewModel.class), new ViewModelStoreProvider(lazyOwner, 4), new ViewModelStoreProvider(lazyOwner, 5),
