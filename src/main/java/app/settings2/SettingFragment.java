@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import D2.b_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -52,7 +52,7 @@ public final class SettingFragment extends BaseHiltFragment {
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerLambda(holder, 3));
         // The view model is created lazily, keyed by the owner that the holder produces, and
         // reached through viewModel.getValue().
-        this.viewModel = b_2.g(this, o_2.a(SettingFragmentViewModel.class), new ViewModelStoreProvider(lazyOwner, 4), new ViewModelStoreProvider(lazyOwner, 5),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o_2.a(SettingFragmentViewModel.class), new ViewModelStoreProvider(lazyOwner, 4), new ViewModelStoreProvider(lazyOwner, 5),
                 new ViewModelFactoryProvider(this, lazyOwner, 2));
     }
 

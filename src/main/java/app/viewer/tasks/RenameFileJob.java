@@ -77,12 +77,12 @@ public final class RenameFileJob extends I3.h_2 implements p {
 						i = 0;
 					}
 				} catch (Throwable th) {
-					D2.b_2.f(query, th);
+					kotlin.io.CloseableKt.closeFinally(query, th);
 					throw th;
 				}
 			}
 			// The cursor is closed on the normal path here and on the error path above.
-			D2.b_2.f(query, null);
+			kotlin.io.CloseableKt.closeFinally(query, null);
 			int i2 = Build.VERSION.SDK_INT;
 			// From API 30 the item is marked pending before the rename and the flag cleared in the
 			// same update that writes the new name.
