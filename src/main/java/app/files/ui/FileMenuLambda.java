@@ -62,9 +62,9 @@ public final class FileMenuLambda extends Lambda implements Function0 {
                     // copied and the share still goes ahead with whatever the share file holds.
                     InputStream openInputStream = fragment.requireActivity().getContentResolver().openInputStream(item.uri);
                     if (openInputStream != null) {
-                        android.support.v4.media.session.a_2.g(openInputStream, new FileOutputStream(file));
+                        kotlin.io.ByteStreamsKt.copyTo(openInputStream, new FileOutputStream(file), kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                     }
-                    android.support.v4.media.session.a_2.y(fragment.requireContext(), file);
+                    FileShare.share(fragment.requireContext(), file);
                 } catch (Exception e) {
                     ViewUtils.showToast(fragment.requireContext(), 2131820729);
                 }

@@ -67,7 +67,7 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 			// A null stream from the resolver copies nothing, yet the file is still posted as a
 			// success.
 			if (openInputStream != null) {
-				android.support.v4.media.session.a_2.g(openInputStream, new FileOutputStream(resolveFile));
+				kotlin.io.ByteStreamsKt.copyTo(openInputStream, new FileOutputStream(resolveFile), kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
 			}
 		} catch (Exception e) {
 			// Any failure replaces the file with a failure value, which the observer treats as an
