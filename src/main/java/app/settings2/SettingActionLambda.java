@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function1;
 
 import settings.SelectionFragment;
 
+import timber.log.Timber;
+
 public final class SettingActionLambda extends Lambda implements Function1 {
     public final int action;
     public final SettingFragment fragment;
@@ -52,7 +54,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    h4.a_2.a("Exception while opening browser " + e);
+                    Timber.e("Exception while opening browser " + e);
                 }
                 return D3.k_2.a;
             }
@@ -89,7 +91,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    h4.a_2.a("Exception while opening browser " + e);
+                    Timber.e("Exception while opening browser " + e);
                 }
                 return D3.k_2.a;
             }
@@ -103,7 +105,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    h4.a_2.a("Exception while opening browser " + e);
+                    Timber.e("Exception while opening browser " + e);
                 }
 
                 return D3.k_2.a;

@@ -9,6 +9,8 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
+import timber.log.Timber;
+
 public abstract class LoggingDialogFragment extends DialogFragment {
 
     public abstract String getLogTag();
@@ -16,7 +18,7 @@ public abstract class LoggingDialogFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h4.a_2.b("=> onCreate() %s -- TASK ID: " + getId(), this.getLogTag());
+        Timber.d("=> onCreate() %s -- TASK ID: " + getId(), this.getLogTag());
     }
 
     @Override
@@ -42,7 +44,7 @@ public abstract class LoggingDialogFragment extends DialogFragment {
 
     @Override
     public final void onDestroy() {
-        h4.a_2.b("<= onDestroy() %s  -- TASK ID: " + getId(), this.getLogTag());
+        Timber.d("<= onDestroy() %s  -- TASK ID: " + getId(), this.getLogTag());
         super.onDestroy();
     }
 

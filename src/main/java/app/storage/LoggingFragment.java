@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import timber.log.Timber;
+
 public abstract class LoggingFragment extends Fragment {
 
     public abstract String getLogTag();
@@ -11,12 +13,12 @@ public abstract class LoggingFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h4.a_2.b("=> onCreate() %s -- TASK ID: " + getId(), this.getLogTag());
+        Timber.d("=> onCreate() %s -- TASK ID: " + getId(), this.getLogTag());
     }
 
     @Override
     public final void onDestroy() {
-        h4.a_2.b("<= onDestroy() %s  -- TASK ID: " + getId(), this.getLogTag());
+        Timber.d("<= onDestroy() %s  -- TASK ID: " + getId(), this.getLogTag());
         super.onDestroy();
     }
 

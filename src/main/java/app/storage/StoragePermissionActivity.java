@@ -15,6 +15,8 @@ import E.c_2;
 
 import f.i_2;
 
+import timber.log.Timber;
+
 public abstract class StoragePermissionActivity extends i_2 {
 
     public final String[] storagePermissions;
@@ -46,12 +48,12 @@ public abstract class StoragePermissionActivity extends i_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h4.a_2.b("=> onCreate() %s -- TASK ID: " + getTaskId(), this.getLogTag());
+        Timber.d("=> onCreate() %s -- TASK ID: " + getTaskId(), this.getLogTag());
     }
 
     @Override
     public void onDestroy() {
-        h4.a_2.b("<= onDestroy() %s  -- TASK ID: " + getTaskId(), this.getLogTag());
+        Timber.d("<= onDestroy() %s  -- TASK ID: " + getTaskId(), this.getLogTag());
         super.onDestroy();
     }
 

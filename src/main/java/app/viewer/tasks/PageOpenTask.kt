@@ -6,12 +6,13 @@ import app.data.SavePageBlock
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class PageOpenTask(private val page: PageInfo, private val viewModel: ViewerActivityViewModel) {
     suspend fun run() {
         val page = page
         // Logs the page number and title before saving.
-        h4.a_2.c.a("The page is " + page.number + " " + page.title, *arrayOf<Any?>())
+        Timber.d("The page is " + page.number + " " + page.title)
         // the block is a compiled suspend lambda, so it is passed to withContext as one
         withContext(F_2.b, SavePageBlock(viewModel.getEventLogger(), page, null) as suspend CoroutineScope.() -> Any?)
     }

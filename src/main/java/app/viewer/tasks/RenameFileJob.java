@@ -17,6 +17,7 @@ import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 import kotlin.coroutines.Continuation;
 import repository.PdfRepository;
 import app.ui.CallbackDispatcher;
+import timber.log.Timber;
 
 /**
  * Renames the document behind a content URI through the content resolver, then posts false, or a
@@ -99,7 +100,7 @@ public final class RenameFileJob extends I3.h_2 implements p {
 		} catch (Exception e) {
 			// A failure is logged and replaces false with a failure value, which the caller shows
 			// as an error.
-			h4.a_2.a("Couldn't get rename file exception : " + e);
+			Timber.e("Couldn't get rename file exception : " + e);
 			valueOf = kotlin.ResultKt.createFailure(e);
 		}
 		D3.g gVar = new D3.g(valueOf);
