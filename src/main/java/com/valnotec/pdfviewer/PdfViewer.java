@@ -10,11 +10,9 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import java.util.ArrayList;
-
 import callbacks.IndexedCallback;
 
-import logs.TreeRegistry;
+import timber.log.Timber;
 
 public final class PdfViewer extends Application implements ComponentHolder {
     public boolean injected = false;
@@ -38,19 +36,7 @@ public final class PdfViewer extends Application implements ComponentHolder {
 
         // Plant the logging tree.
         LogTree tree = new LogTree(0);
-        // Planting the registry's own root tree would make logging call itself, so that case is
-        // rejected.
-        if (tree == TreeRegistry.treeOfSouls) {
-            throw new IllegalArgumentException("Cannot plant Timber into itself.");
-        } else {
-            ArrayList trees = TreeRegistry.trees;
-            synchronized (trees) {
-                trees.add(tree);
-                // The snapshot array is rebuilt while holding the list lock, so readers of
-                // treeArray never see a half-updated copy.
-                TreeRegistry.treeArray = (LogTree[]) trees.toArray(new LogTree[trees.size()]);
-            }
-        }
+        Timber.plant(tree);
     }
 
     @Override
