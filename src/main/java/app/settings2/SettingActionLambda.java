@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function1;
 
 import settings.SelectionFragment;
 
+import timber.log.Timber;
+
 public final class SettingActionLambda extends Lambda implements Function1 {
     public final int action;
     public final SettingFragment fragment;
@@ -54,7 +56,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    h4.a_2.a("Exception while opening browser " + e);
+                    Timber.e("Exception while opening browser " + e);
                 }
                 return D3.k_2.a;
             }
@@ -77,7 +79,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(Intent.createChooser(shareIntent, "Share Text using..."));
                 } else {
-                    P1.h_2.K(context, "No app available to share Text");
+                    views.ViewBinders.showToast(context, "No app available to share Text");
                 }
                 return D3.k_2.a;
             }
@@ -91,7 +93,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    h4.a_2.a("Exception while opening browser " + e);
+                    Timber.e("Exception while opening browser " + e);
                 }
                 return D3.k_2.a;
             }
@@ -105,7 +107,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    h4.a_2.a("Exception while opening browser " + e);
+                    Timber.e("Exception while opening browser " + e);
                 }
 
                 return D3.k_2.a;

@@ -35,9 +35,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import D2.b_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import N1.a_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class SettingFragment extends BaseHiltFragment {
 
@@ -50,10 +51,10 @@ public final class SettingFragment extends BaseHiltFragment {
 
     public SettingFragment() {
         FragmentHolder holder = new FragmentHolder(2, this);
-        Lazy lazyOwner = a_2.v(new LazyOwnerLambda(holder, 3));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerLambda(holder, 3));
         // The view model is created lazily, keyed by the owner that the holder produces, and
         // reached through viewModel.getValue().
-        this.viewModel = b_2.g(this, o_2.a(SettingFragmentViewModel.class), new ViewModelStoreProvider(lazyOwner, 4), new ViewModelStoreProvider(lazyOwner, 5),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, o_2.a(SettingFragmentViewModel.class), new ViewModelStoreProvider(lazyOwner, 4), new ViewModelStoreProvider(lazyOwner, 5),
                 new ViewModelFactoryProvider(this, lazyOwner, 2));
     }
 
@@ -71,10 +72,10 @@ public final class SettingFragment extends BaseHiltFragment {
         // Tracks which required view is being checked so the exception names the one that was
         // missing.
         int resId = 2131361867;
-        AppBarLayout appBarLayout = (AppBarLayout) P1.h_2.g(view, 2131361867);
+        AppBarLayout appBarLayout = (AppBarLayout) views.ViewBinders.findChildViewById(view, 2131361867);
         if (appBarLayout != null) {
             resId = 2131362138;
-            RecyclerView recyclerView = (RecyclerView) P1.h_2.g(view, 2131362138);
+            RecyclerView recyclerView = (RecyclerView) views.ViewBinders.findChildViewById(view, 2131362138);
             if (recyclerView != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new FragmentSettingBinding(root, recyclerView);

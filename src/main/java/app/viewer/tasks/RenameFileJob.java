@@ -17,6 +17,7 @@ import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 import kotlin.coroutines.Continuation;
 import repository.PdfRepository;
 import app.ui.CallbackDispatcher;
+import timber.log.Timber;
 
 /**
  * Renames the document behind a content URI through the content resolver, then posts false, or a
@@ -52,7 +53,7 @@ public final class RenameFileJob extends I3.h_2 implements p {
 
 	@Override
 	public final Object m(Object obj) {
-		P1.h_2.H(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		PdfRepository pdfRepository = this.viewModel.helper;
 		pdfRepository.getClass();
 		Uri uri2 = this.uri;
@@ -77,12 +78,12 @@ public final class RenameFileJob extends I3.h_2 implements p {
 						i = 0;
 					}
 				} catch (Throwable th) {
-					D2.b_2.f(query, th);
+					kotlin.io.CloseableKt.closeFinally(query, th);
 					throw th;
 				}
 			}
 			// The cursor is closed on the normal path here and on the error path above.
-			D2.b_2.f(query, null);
+			kotlin.io.CloseableKt.closeFinally(query, null);
 			int i2 = Build.VERSION.SDK_INT;
 			// From API 30 the item is marked pending before the rename and the flag cleared in the
 			// same update that writes the new name.
@@ -99,8 +100,8 @@ public final class RenameFileJob extends I3.h_2 implements p {
 		} catch (Exception e) {
 			// A failure is logged and replaces false with a failure value, which the caller shows
 			// as an error.
-			h4.a_2.a("Couldn't get rename file exception : " + e);
-			valueOf = P1.h_2.f(e);
+			Timber.e("Couldn't get rename file exception : " + e);
+			valueOf = kotlin.ResultKt.createFailure(e);
 		}
 		D3.g gVar = new D3.g(valueOf);
 		this.liveData.h(gVar);
