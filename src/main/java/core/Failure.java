@@ -2,7 +2,7 @@ package core;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failure implements Serializable {
     

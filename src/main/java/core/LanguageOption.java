@@ -2,7 +2,7 @@ package core;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of two values, either of which may be null. Equality and hash depend on both components, in

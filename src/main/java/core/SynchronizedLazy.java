@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import functions.Function0;
 import kotlin.Lazy;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazy
     implements Lazy, Serializable {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import functions.Function0;
 import kotlin.Lazy;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no lock and no volatile field, so concurrent callers may each run the initializer and see

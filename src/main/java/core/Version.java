@@ -1,7 +1,7 @@
 package core;
 
 import ranges.IntSpan;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Version values are ordered and compared by versionCode alone.

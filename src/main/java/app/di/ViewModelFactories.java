@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import markers.ComponentMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.Dependency;
 import util.Guards;
 

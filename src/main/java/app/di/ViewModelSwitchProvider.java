@@ -12,7 +12,7 @@ import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 import com.google.android.gms.internal.measurement.R1_2;
 
 import inject.Provider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.FileStorage;
 import support.Dependency;
 import util.Guards;

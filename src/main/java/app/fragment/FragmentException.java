@@ -1,6 +1,6 @@
 package app.fragment;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,7 +12,7 @@ public final class FragmentException extends RuntimeException {
 
     public FragmentException(Fragment fragment, String description) {
         super(description);
-        h_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

@@ -1,6 +1,6 @@
 package app.predraw;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.Callback;
 

@@ -22,6 +22,7 @@ import locale.LocaleUtils;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SelectionFragment;
 
@@ -62,7 +63,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 String text = m0.d.a(fragment.requireContext().getString(2131820722),
                         "https://play.google.com/store/apps/details?id=com.example.app");
                 Context context = fragment.requireContext();
-                P3.h_2.e(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
 
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
@@ -173,12 +174,12 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
                 List languages = LocaleUtils.languages;
 
-                P3.h_2.d(language, "language");
+                Intrinsics.checkNotNullExpressionValue(language, "language");
 
                 SettingFragment fragment;
                 SettingActionLambda lambda = new SettingActionLambda(fragment = this.fragment, 6);
 
-                P3.h_2.e(languages, "multiSelectList");
+                Intrinsics.checkNotNullParameter(languages, "multiSelectList");
 
                 SelectionFragment dialog = new SelectionFragment();
                 dialog.items = languages;

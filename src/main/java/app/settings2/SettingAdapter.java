@@ -23,6 +23,8 @@ import P1.h_2;
 
 import ui.ViewBindingHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(2);
 
@@ -50,7 +52,7 @@ public final class SettingAdapter extends ListAdapter {
             binding.icon.setImageResource(icon);
             binding.title.setText(name);
             LinearLayout root = binding.root;
-            P3.h_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             h_2.u(root, new DataStoreTask(4, settingItem));
         } else {
             SwitchViewHolder switchViewHolder = (SwitchViewHolder) viewHolder;
@@ -69,7 +71,7 @@ public final class SettingAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        P3.h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Starts as the title ID, so if icon and toggle are found but title is missing, the error
         // names the title.
         int resId = 2131362267;

@@ -1,6 +1,7 @@
 package app.settings2;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import P3.o_2;
 
@@ -62,7 +63,7 @@ public final class SettingFragment extends BaseHiltFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        P3.h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(2131558457, container,false);
 
@@ -76,7 +77,7 @@ public final class SettingFragment extends BaseHiltFragment {
             if (recyclerView != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new FragmentSettingBinding(root, recyclerView);
-                P3.h_2.d(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
@@ -86,7 +87,7 @@ public final class SettingFragment extends BaseHiltFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        P3.h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Starts collecting settings state in the view lifecycle scope, which also feeds nightMode
         // used below.
         x_2.j(V_2.g(this), null, new SettingStateCollector(this, null), 3);
@@ -97,7 +98,7 @@ public final class SettingFragment extends BaseHiltFragment {
         FragmentSettingBinding binding = this.binding;
         // Throws if binding is still unset, meaning onViewCreated ran before onCreateView.
         if (binding == null) {
-            P3.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -106,7 +107,7 @@ public final class SettingFragment extends BaseHiltFragment {
 
         FragmentSettingBinding binding2 = this.binding;
         if (binding2 == null) {
-            P3.h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -116,33 +117,33 @@ public final class SettingFragment extends BaseHiltFragment {
 
         ListAdapter adapter1 = adapter;
         if (adapter1 == null) {
-            P3.h_2.h("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
         String rateUs = getString(2131820711);
-        P3.h_2.d(rateUs, "getString(R.string.rate_us)");
+        Intrinsics.checkNotNullExpressionValue(rateUs, "getString(R.string.rate_us)");
         SettingActionLambda rateUsAction = new SettingActionLambda(this, 0);
         SettingItem rateUsItem = new SettingItem(rateUs, 2131230878, 0, false, rateUsAction);
 
         String text2 = getString(2131820721);
-        P3.h_2.d(text2, "getString(R.string.share_app)");
+        Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.share_app)");
         SettingActionLambda shareAppAction = new SettingActionLambda(this, 1);
         SettingItem shareAppItem = new SettingItem(text2, 2131230875, 0, false, shareAppAction);
 
         String text3 = getString(2131820734);
-        P3.h_2.d(text3, "getString(R.string.translate)");
+        Intrinsics.checkNotNullExpressionValue(text3, "getString(R.string.translate)");
         SettingActionLambda translateAction = new SettingActionLambda(this, 2);
         SettingItem translateItem = new SettingItem(text3, 2131230880, 0, false, translateAction);
 
         String text4 = getString(2131820709);
-        P3.h_2.d(text4, "getString(R.string.privacy_policy)");
+        Intrinsics.checkNotNullExpressionValue(text4, "getString(R.string.privacy_policy)");
         SettingActionLambda privacyPolicyAction = new SettingActionLambda(this, 3);
         SettingItem privacyPolicyItem = new SettingItem(text4, 2131230871, 0, false, privacyPolicyAction);
 
         boolean bool = false;
         String text5 = getString(2131820596);
-        P3.h_2.d(text5, "getString(R.string.dark_mode)");
+        Intrinsics.checkNotNullExpressionValue(text5, "getString(R.string.dark_mode)");
         // The dark mode switch starts on only when nightMode is 2.
         if(this.nightMode == 2) {
             bool = true;
@@ -153,7 +154,7 @@ public final class SettingFragment extends BaseHiltFragment {
         SettingItem darkModeItem = new SettingItem(text5, 2131230879, 1, bool, darkModeAction);
 
         String text6 = getString(2131820624);
-        P3.h_2.d(text6, "getString(R.string.language)");
+        Intrinsics.checkNotNullExpressionValue(text6, "getString(R.string.language)");
         SettingActionLambda languageAction = new SettingActionLambda(this, 5);
 
         SettingItem languageItem = new SettingItem(text6, 2131230857, 0, false, languageAction);

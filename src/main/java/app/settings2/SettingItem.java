@@ -1,6 +1,7 @@
 package app.settings2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one settings row; equality covers every field, including the click action.
@@ -28,11 +29,11 @@ public final class SettingItem {
         SettingItem other = (SettingItem) o;
         // Rows with equal text but different action objects compare unequal, which matters for
         // list diffing.
-        return P3.h_2.a(this.name, other.name) &&
+        return Intrinsics.areEqual(this.name, other.name) &&
                 this.icon == other.icon &&
                 this.type == other.type &&
                 this.isToggle == other.isToggle &&
-                P3.h_2.a(this.onItemClicked, other.onItemClicked);
+                Intrinsics.areEqual(this.onItemClicked, other.onItemClicked);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.settings2;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes the switch's new checked state to the row's action as a Boolean.
  */
@@ -15,7 +17,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingItem settingItem = this.settingItem;
-        P3.h_2.e(settingItem, "$settingItem");
+        Intrinsics.checkNotNullParameter(settingItem, "$settingItem");
         Boolean bool = z;
         // Runs on every checked change, including ones made in code through setChecked.
         settingItem.onItemClicked.invoke(bool);

@@ -4,7 +4,7 @@ import core.Unit;
 
 import views.ViewBinders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 import functions.Function0;

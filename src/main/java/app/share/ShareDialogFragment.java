@@ -4,7 +4,7 @@ import app.storage.LoggingDialogFragment;
 
 import views.ViewBinders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.PdfRepository;
 

@@ -3,7 +3,7 @@ package app.util;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BundleBinderKt {
     /**

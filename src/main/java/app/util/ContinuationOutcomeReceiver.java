@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import coroutines.Continuation;
 import views.ViewBinders;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.ContinuationHost;
 
 /**

@@ -4,7 +4,7 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import compat.ObjectHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleListWrapper implements LocaleListInterface {
     public final LocaleList localeList;
@@ -27,7 +27,7 @@ public final class LocaleListWrapper implements LocaleListInterface {
     public boolean equals(Object other) {
         // Compares the underlying lists; the other object must implement LocaleListInterface or
         // the cast throws.
-        return ObjectHelpers.areEqual(((LocaleListInterface) other).unwrap(), this.localeList);
+        return Intrinsics.areEqual(((LocaleListInterface) other).unwrap(), this.localeList);
     }
 
     public Locale get(int index) {

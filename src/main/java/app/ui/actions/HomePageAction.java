@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.valnotec.pdfviewer.home.HomeActivity;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.ViewExtensions;
 
@@ -38,7 +38,7 @@ public final class HomePageAction extends P3.i_2 implements O3.a_2 {
                 if (binding != null) {
                     ((ViewPager2) binding.homeViewpager).setCurrentItem(0);
                 } else {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -47,7 +47,7 @@ public final class HomePageAction extends P3.i_2 implements O3.a_2 {
                 if (binding2 != null) {
                     ((ViewPager2) binding2.homeViewpager).setCurrentItem(1);
                 } else {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -56,7 +56,7 @@ public final class HomePageAction extends P3.i_2 implements O3.a_2 {
                 if (binding3 != null) {
                     ((ViewPager2) binding3.homeViewpager).setCurrentItem(2);
                 } else {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -74,19 +74,19 @@ public final class HomePageAction extends P3.i_2 implements O3.a_2 {
                 HomeBinding binding4 = homeActivity.binding;
                 if (binding4 != null) {
                     ConstraintLayout permissionDeniedContainer = (ConstraintLayout) binding4.permissionDeniedContainer;
-                    h_2.d(permissionDeniedContainer, "binding.permissionDeniedContainer");
+                    Intrinsics.checkNotNullExpressionValue(permissionDeniedContainer, "binding.permissionDeniedContainer");
                     ViewExtensions.hide(permissionDeniedContainer);
                     HomeBinding binding5 = homeActivity.binding;
                     if (binding5 != null) {
                         ViewPager2 homeViewPager = (ViewPager2) binding5.homeViewpager;
-                        h_2.d(homeViewPager, "binding.homeViewpager");
+                        Intrinsics.checkNotNullExpressionValue(homeViewPager, "binding.homeViewpager");
                         ViewExtensions.show(homeViewPager);
                     } else {
-                        h_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -96,19 +96,19 @@ public final class HomePageAction extends P3.i_2 implements O3.a_2 {
                 HomeBinding binding6 = activity.binding;
                 if (binding6 != null) {
                     ConstraintLayout permissionDeniedContainer2 = (ConstraintLayout) binding6.permissionDeniedContainer;
-                    h_2.d(permissionDeniedContainer2, "binding.permissionDeniedContainer");
+                    Intrinsics.checkNotNullExpressionValue(permissionDeniedContainer2, "binding.permissionDeniedContainer");
                     ViewExtensions.show(permissionDeniedContainer2);
                     HomeBinding binding7 = activity.binding;
                     if (binding7 != null) {
                         ViewPager2 homeViewPager2 = (ViewPager2) binding7.homeViewpager;
-                        h_2.d(homeViewPager2, "binding.homeViewpager");
+                        Intrinsics.checkNotNullExpressionValue(homeViewPager2, "binding.homeViewpager");
                         ViewExtensions.hide(homeViewPager2);
                     } else {
-                        h_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.V_2;
 import com.valnotec.pdfviewer.home.HomeActivity;
 import com.valnotec.pdfviewer.home.HomeActivityViewModel;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.share.ShareDialogFragment;
 
@@ -47,19 +47,19 @@ public final class HomeStateAction extends P3.i_2 implements l_2 {
                 HomeBinding binding = activity.binding;
                 if (binding != null) {
                     TextView tvFiles = (TextView) binding.tvFiles;
-                    h_2.d(tvFiles, "binding.tvFiles");
+                    Intrinsics.checkNotNullExpressionValue(tvFiles, "binding.tvFiles");
                     // All three tabs are first reset to their plain icons, so only the selected
                     // tab keeps the highlighted one.
                     ViewExtensions.setDrawable(tvFiles, activity.getDrawable(2131230851));
                     HomeBinding binding2 = activity.binding;
                     if (binding2 != null) {
                         TextView tvBookmark = (TextView) binding2.tvBookmark;
-                        h_2.d(tvBookmark, "binding.tvBookmark");
+                        Intrinsics.checkNotNullExpressionValue(tvBookmark, "binding.tvBookmark");
                         ViewExtensions.setDrawable(tvBookmark, activity.getDrawable(2131230841));
                         HomeBinding binding3 = activity.binding;
                         if (binding3 != null) {
                             TextView tvSetting = (TextView) binding3.tvSetting;
-                            h_2.d(tvSetting, "binding.tvSetting");
+                            Intrinsics.checkNotNullExpressionValue(tvSetting, "binding.tvSetting");
                             ViewExtensions.setDrawable(tvSetting, activity.getDrawable(2131230873));
                             TextView address;
                             int state;
@@ -69,45 +69,45 @@ public final class HomeStateAction extends P3.i_2 implements l_2 {
                                 HomeBinding binding4 = activity.binding;
                                 if (binding4 != null) {
                                     address = (TextView) binding4.tvFiles;
-                                    h_2.d(address, "binding.tvFiles");
+                                    Intrinsics.checkNotNullExpressionValue(address, "binding.tvFiles");
                                     state = 2131230852;
                                 } else {
-                                    h_2.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else if (intValue == 1) {
                                 HomeBinding binding5 = activity.binding;
                                 if (binding5 != null) {
                                     address = (TextView) binding5.tvBookmark;
-                                    h_2.d(address, "binding.tvBookmark");
+                                    Intrinsics.checkNotNullExpressionValue(address, "binding.tvBookmark");
                                     state = 2131230842;
                                 } else {
-                                    h_2.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
                                 HomeBinding binding6 = activity.binding;
                                 if (binding6 != null) {
                                     address = (TextView) binding6.tvSetting;
-                                    h_2.d(address, "binding.tvSetting");
+                                    Intrinsics.checkNotNullExpressionValue(address, "binding.tvSetting");
                                     state = 2131230874;
                                 } else {
-                                    h_2.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
-                            h_2.d(address, "address");
+                            Intrinsics.checkNotNullExpressionValue(address, "address");
                             ViewExtensions.setDrawable(address, activity.getDrawable(state));
                         } else {
-                            h_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        h_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;

@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,36 +52,36 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
                 if (data.isEmpty()) {
                     PdfRepository binding = ((BookmarkFragment) host).binding;
                     if (binding == null) {
-                        P3.h_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) binding.rvBookmark;
-                    P3.h_2.d(recyclerView, "binding.rvBookmark");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvBookmark");
                     Extensions.hide(recyclerView);
                     PdfRepository binding2 = ((BookmarkFragment) host).binding;
                     if (binding2 == null) {
-                        P3.h_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = (TextView) binding2.emptyState;
-                    P3.h_2.d(textView, "binding.emptyState");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.emptyState");
                     Extensions.show(textView);
                 } else {
                     PdfRepository binding3 = ((BookmarkFragment) host).binding;
                     if (binding3 == null) {
-                        P3.h_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView2 = (RecyclerView) binding3.rvBookmark;
-                    P3.h_2.d(recyclerView2, "binding.rvBookmark");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvBookmark");
                     Extensions.show(recyclerView2);
                     PdfRepository binding4 = ((BookmarkFragment) host).binding;
                     if (binding4 == null) {
-                        P3.h_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView2 = (TextView) binding4.emptyState;
-                    P3.h_2.d(textView2, "binding.emptyState");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.emptyState");
                     Extensions.hide(textView2);
                     BookmarkFragment bookmarkFragment = (BookmarkFragment) host;
                     BookmarkFragmentViewModel viewModel = (BookmarkFragmentViewModel) bookmarkFragment.viewModelLazy.getValue();
@@ -97,9 +98,9 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
             case 1:
                 // Part of the text covered by the range, end inclusive
                 S3.a_2 range = (S3.c_2) value;
-                P3.h_2.e(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence text = (CharSequence) host;
-                P3.h_2.e(text, "<this>");
+                Intrinsics.checkNotNullParameter(text, "<this>");
                 // The range end is inclusive, so one is added for subSequence's exclusive end;
                 // range 2..4 of "abcdefg" gives "cde".
                 int end = range.k + 1;

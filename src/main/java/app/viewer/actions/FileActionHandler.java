@@ -40,6 +40,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.PdfFile;
 
@@ -89,7 +90,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 List<PdfFile> nativeFiles = (List<PdfFile>) value;
 
                 List<Bookmark> internalFiles = (List<Bookmark>) payload;
-                P3.h_2.d(internalFiles, "bookmarks");
+                Intrinsics.checkNotNullExpressionValue(internalFiles, "bookmarks");
                 // Bookmark uris are parsed once so each file is compared as Uri to Uri, not as
                 // text.
                 ArrayList internalUris = new ArrayList(E3.h_2.D(internalFiles));
@@ -98,7 +99,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 }
 
                 // Keep only the external files that are bookmarked
-                P3.h_2.d(nativeFiles, "externalStorageFiles");
+                Intrinsics.checkNotNullExpressionValue(nativeFiles, "externalStorageFiles");
                 ArrayList matchedFiles = new ArrayList();
                 for (PdfFile nativeFile : nativeFiles) {
                     // List.contains is a linear scan, so this filter costs files times bookmarks
@@ -112,7 +113,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 // A null adapter means the view was never set up; this throws instead of silently
                 // dropping the list.
                 if (adapter == null) {
-                    P3.h_2.h("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.submitList(matchedFiles);
@@ -132,7 +133,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 List<Bookmark> bookmarks = (List<Bookmark>) payload;
-                P3.h_2.d(bookmarks, "bookmarks");
+                Intrinsics.checkNotNullExpressionValue(bookmarks, "bookmarks");
                 Iterable bookmarkIterable = bookmarks;
                 Collection bookmarkUriList = new ArrayList(E3.h_2.D(bookmarkIterable));
                 Iterator iterator = bookmarkIterable.iterator();
@@ -153,7 +154,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 fragment.getViewModel().files = files;
                 ListAdapter adapter2 = fragment.adapter;
                 if (adapter2 == null) {
-                    P3.h_2.h("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter2.submitList(files);
@@ -163,11 +164,11 @@ public final class FileActionHandler extends Lambda implements Function1 {
             // the dialog, toast, then reload the list.
             case 3:
                 DeleteDialogFragment dialog = (DeleteDialogFragment) value;
-                P3.h_2.e(dialog, "it");
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 FilesFragment fragment2 = (FilesFragment) payload;
                 FilesFragmentViewModel viewModel = fragment2.getViewModel();
                 Uri uri = ((PdfFile) host).uri;
-                P3.h_2.e(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 CoroutineScope coroutineScope = V_2.i(viewModel);
                 viewModel.fileDataSource.getClass();
                 // The forget job runs on a background dispatcher in the view model scope, so it
@@ -176,7 +177,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 dialog.dismiss();
                 androidx.fragment.app.FragmentActivity activity = fragment2.requireActivity();
                 String fileDeleted = fragment2.getString(R.string.deleted_successfully);
-                P3.h_2.d(fileDeleted, "getString(R.string.deleted_successfully)");
+                Intrinsics.checkNotNullExpressionValue(fileDeleted, "getString(R.string.deleted_successfully)");
                 Extensions.showToast(activity, fileDeleted);
                 // The reload is launched separately in the fragment scope and is not ordered after
                 // the forget job, so it may still list the file.
@@ -184,14 +185,14 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 D3.g result = (D3.g) value;
-                P3.h_2.d(result, "result");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
                 // A result holding a D3.f_2 counts as failure; any other value counts as success.
                 boolean renameSuccess = !(result.j instanceof kotlin.Result.Failure);
                 ViewerActivity activity2 = (ViewerActivity) payload;
                 if (renameSuccess) {
                     ActivityViewerBinding binding = activity2.binding;
                     if (binding == null) {
-                        P3.h_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The title shows the new name (host) only after the rename succeeds.
@@ -202,7 +203,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                         inputDialog.dismiss();
                         return Unit.INSTANCE;
                     }
-                    P3.h_2.h("inputDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputDialog");
                     throw null;
                 }
                 // Failure keeps the dialog open and puts the error on the input so the user can
@@ -210,14 +211,14 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 if (!renameSuccess) {
                     InputDialog inputDialog2 = activity2.helper;
                     if (inputDialog2 == null) {
-                        P3.h_2.h("inputDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("inputDialog");
                         throw null;
                     }
                     String failMsg = activity2.getString(R.string.rename_failed);
-                    P3.h_2.d(failMsg, "getString(R.string.rename_failed)");
+                    Intrinsics.checkNotNullExpressionValue(failMsg, "getString(R.string.rename_failed)");
                     DialogBinding dialogBinding = inputDialog2.binding;
                     if (dialogBinding == null) {
-                        P3.h_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) dialogBinding.input).setError(failMsg);
@@ -226,19 +227,19 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 D3.g result2 = (D3.g) value;
-                P3.h_2.d(result2, "result");
+                Intrinsics.checkNotNullExpressionValue(result2, "result");
                 // Same success test as the rename branch.
                 boolean deleteSuccess = !(result2.j instanceof kotlin.Result.Failure);
                 ViewerActivity activity3 = (ViewerActivity) payload;
                 if (deleteSuccess) {
                     String deleted = activity3.getString(R.string.deleted_successfully);
-                    P3.h_2.d(deleted, "getString(R.string.deleted_successfully)");
+                    Intrinsics.checkNotNullExpressionValue(deleted, "getString(R.string.deleted_successfully)");
                     Extensions.showToast(activity3, deleted);
                     // On success the viewer closes because the shown file no longer exists.
                     ViewerActivity.invokeSuperBackPress(activity3);
                 } else if (!deleteSuccess) {
                     String error = activity3.getString(R.string.something_went_wrong);
-                    P3.h_2.d(error, "getString(R.string.something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.something_went_wrong)");
                     Extensions.showToast(activity3, error);
                 }
                 DeleteDialogFragment viewerMenuDialog = (DeleteDialogFragment) host;
@@ -285,7 +286,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 // Any completion, error or not, cancels the signal and then calls host with null.
                 Throwable error2 = (Throwable) value;
                 CancellationSignal signal = (CancellationSignal) payload;
-                P3.h_2.e(signal, "cancellationSignal");
+                Intrinsics.checkNotNullParameter(signal, "cancellationSignal");
                 signal.cancel();
                 ((W_2) host).a(null);
                 return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.viewer.actions;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that hands each value to the wrapped function; every kind behaves the same.
@@ -63,31 +64,31 @@ public final class ObserverWrapper implements Observer {
             case 0:
                 boolean isEqual = false;
                 if ((other instanceof Observer) && (other instanceof ObserverWrapper)) {
-                    isEqual = P3.h_2.a(this.function, ((ObserverWrapper) other).getFunction());
+                    isEqual = Intrinsics.areEqual(this.function, ((ObserverWrapper) other).getFunction());
                 }
                 return isEqual;
             case 1:
                 boolean isEqual2 = false;
                 if ((other instanceof Observer) && (other instanceof ObserverWrapper)) {
-                    isEqual2 = P3.h_2.a(this.function, ((ObserverWrapper) other).getFunction());
+                    isEqual2 = Intrinsics.areEqual(this.function, ((ObserverWrapper) other).getFunction());
                 }
                 return isEqual2;
             case 2:
                 boolean isEqual3 = false;
                 if ((other instanceof Observer) && (other instanceof ObserverWrapper)) {
-                    isEqual3 = P3.h_2.a(this.function, ((ObserverWrapper) other).getFunction());
+                    isEqual3 = Intrinsics.areEqual(this.function, ((ObserverWrapper) other).getFunction());
                 }
                 return isEqual3;
             case 3:
                 boolean isEqual4 = false;
                 if ((other instanceof Observer) && (other instanceof ObserverWrapper)) {
-                    isEqual4 = P3.h_2.a(this.function, ((ObserverWrapper) other).getFunction());
+                    isEqual4 = Intrinsics.areEqual(this.function, ((ObserverWrapper) other).getFunction());
                 }
                 return isEqual4;
             default:
                 boolean isEqual5 = false;
                 if ((other instanceof Observer) && (other instanceof ObserverWrapper)) {
-                    isEqual5 = P3.h_2.a(this.function, ((ObserverWrapper) other).getFunction());
+                    isEqual5 = Intrinsics.areEqual(this.function, ((ObserverWrapper) other).getFunction());
                 }
                 return isEqual5;
         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind returns the owner's own factory if it has one, else the default factory of the outer
@@ -40,7 +41,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
                 }
                 // The default comes from the outer owner, not from the store owner found above.
                 ViewModelProvider.Factory defaultFactory = owner.getDefaultViewModelProviderFactory();
-                P3.h_2.d(defaultFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultFactory, "defaultViewModelProviderFactory");
                 return defaultFactory;
             case 1:
                 ViewModelStoreOwner storeOwner2 = (ViewModelStoreOwner) viewModelLazy.getValue();
@@ -50,7 +51,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
                     return factory2;
                 }
                 ViewModelProvider.Factory defaultFactory2 = owner.getDefaultViewModelProviderFactory();
-                P3.h_2.d(defaultFactory2, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultFactory2, "defaultViewModelProviderFactory");
                 return defaultFactory2;
             default:
                 ViewModelStoreOwner storeOwner3 = (ViewModelStoreOwner) viewModelLazy.getValue();
@@ -60,7 +61,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
                     return factory3;
                 }
                 ViewModelProvider.Factory defaultFactory3 = owner.getDefaultViewModelProviderFactory();
-                P3.h_2.d(defaultFactory3, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultFactory3, "defaultViewModelProviderFactory");
                 return defaultFactory3;
         }
     }

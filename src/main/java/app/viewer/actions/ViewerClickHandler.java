@@ -9,6 +9,7 @@ import bookmarkui.BookmarkFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.PdfFile;
 
@@ -31,42 +32,42 @@ public final class ViewerClickHandler extends FunctionReferenceImpl implements F
             case 0:
                 ((Boolean) value).booleanValue();
                 PdfFile file = (PdfFile) value1;
-                P3.h_2.e(file, "p1");
+                Intrinsics.checkNotNullParameter(file, "p1");
                 ((BookmarkFragment) this.receiver).getClass();
                 return Unit.INSTANCE;
             case 1:
                 PdfFile file2 = (PdfFile) value;
                 View anchor = (View) value1;
-                P3.h_2.e(file2, "p0");
-                P3.h_2.e(anchor, "p1");
+                Intrinsics.checkNotNullParameter(file2, "p0");
+                Intrinsics.checkNotNullParameter(anchor, "p1");
                 ((BookmarkFragment) this.receiver).getClass();
                 return Unit.INSTANCE;
             case 2:
                 boolean isSelected = ((Boolean) value).booleanValue();
                 PdfFile file3 = (PdfFile) value1;
-                P3.h_2.e(file3, "p1");
+                Intrinsics.checkNotNullParameter(file3, "p1");
                 // Passes the new selection state of the file on to the fragment.
                 FilesFragment.updateFileStatus((FilesFragment) this.receiver, isSelected, file3);
                 return Unit.INSTANCE;
             case 3:
                 PdfFile file4 = (PdfFile) value;
                 View anchor2 = (View) value1;
-                P3.h_2.e(file4, "p0");
-                P3.h_2.e(anchor2, "p1");
+                Intrinsics.checkNotNullParameter(file4, "p0");
+                Intrinsics.checkNotNullParameter(anchor2, "p1");
                 // Opens the item menu for the file, positioned on the anchor view.
                 FilesFragment.showItemMenu((FilesFragment) this.receiver, file4, anchor2);
                 return Unit.INSTANCE;
             case 4:
                 boolean isSelected2 = ((Boolean) value).booleanValue();
                 PdfFile file5 = (PdfFile) value1;
-                P3.h_2.e(file5, "p1");
+                Intrinsics.checkNotNullParameter(file5, "p1");
                 FilesFragment.updateFileStatus((FilesFragment) this.receiver, isSelected2, file5);
                 return Unit.INSTANCE;
             default:
                 PdfFile file6 = (PdfFile) value;
                 View anchor3 = (View) value1;
-                P3.h_2.e(file6, "p0");
-                P3.h_2.e(anchor3, "p1");
+                Intrinsics.checkNotNullParameter(file6, "p0");
+                Intrinsics.checkNotNullParameter(anchor3, "p1");
                 FilesFragment.showItemMenu((FilesFragment) this.receiver, file6, anchor3);
                 return Unit.INSTANCE;
         }

@@ -24,6 +24,7 @@ import input.InputDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.PdfFile;
 
@@ -49,21 +50,21 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
             case 0:
                 // Kinds 0 to 2 open the tapped file in the viewer from the receiver's context.
                 PdfFile pdfFile = (PdfFile) value;
-                P3.h_2.e(pdfFile, "p0");
+                Intrinsics.checkNotNullParameter(pdfFile, "p0");
                 BookmarkFragment fragment = (BookmarkFragment) this.receiver;
                 fragment.getClass();
                 ViewerLauncher.startActivity(fragment.requireContext(), pdfFile);
                 return Unit.INSTANCE;
             case 1:
                 PdfFile pdfFile2 = (PdfFile) value;
-                P3.h_2.e(pdfFile2, "p0");
+                Intrinsics.checkNotNullParameter(pdfFile2, "p0");
                 FilesFragment fragment2 = (FilesFragment) this.receiver;
                 fragment2.getClass();
                 ViewerLauncher.startActivity(fragment2.requireContext(), pdfFile2);
                 return Unit.INSTANCE;
             case 2:
                 PdfFile pdfFile3 = (PdfFile) value;
-                P3.h_2.e(pdfFile3, "p0");
+                Intrinsics.checkNotNullParameter(pdfFile3, "p0");
                 FilesFragment fragment3 = (FilesFragment) this.receiver;
                 fragment3.getClass();
                 ViewerLauncher.startActivity(fragment3.requireContext(), pdfFile3);
@@ -71,7 +72,7 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
             default:
                 // Default kind handles the name typed in the rename dialog.
                 String name = (String) value;
-                P3.h_2.e(name, "p0");
+                Intrinsics.checkNotNullParameter(name, "p0");
                 ViewerActivity activity = (ViewerActivity) this.receiver;
                 activity.getClass();
                 // An empty name or one of spaces alone is rejected.
@@ -79,7 +80,7 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                     ViewerActivityViewModel viewModel = activity.getViewModel();
                     Uri uri = activity.pdfUri;
                     if (uri == null) {
-                        P3.h_2.h("pdfUri");
+                        Intrinsics.throwUninitializedPropertyAccessException("pdfUri");
                         throw null;
                     }
                     I_2 successOrFailure = new I_2();
@@ -94,14 +95,14 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                 } else {
                     InputDialog dialog = activity.helper;
                     if (dialog == null) {
-                        P3.h_2.h("inputDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("inputDialog");
                         throw null;
                     }
                     String invalid = activity.getString(R.string.name_cannot_be_blank);
-                    P3.h_2.d(invalid, "getString(R.string.name_cannot_be_blank)");
+                    Intrinsics.checkNotNullExpressionValue(invalid, "getString(R.string.name_cannot_be_blank)");
                     DialogBinding binding = dialog.binding;
                     if (binding == null) {
-                        P3.h_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) binding.input).setError(invalid);

@@ -1,6 +1,6 @@
 package app.viewer.state;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies every entry of another Extras into its own map, so later writes here leave the source
@@ -16,7 +16,7 @@ public final class MutableExtras extends Extras {
 
 	public MutableExtras(Extras initialExtras) {
 		super();
-		h_2.e(initialExtras, "initialExtras");
+		Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
 		values.putAll(initialExtras.values);
 	}
 }

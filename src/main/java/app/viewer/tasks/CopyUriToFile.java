@@ -12,6 +12,7 @@ import androidx.lifecycle.I_2;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import core.FileStorage;
 
 import java.io.File;
@@ -59,9 +60,9 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 		File resolveFile = fileStorage.resolveFile(this.fileName);
 		obj = resolveFile;
 		Uri uri = this.uri;
-		P3.h_2.e(uri, "uri");
+		Intrinsics.checkNotNullParameter(uri, "uri");
 		Context context = fileStorage.context;
-		P3.h_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		try {
 			InputStream openInputStream = context.getContentResolver().openInputStream(uri);
 			// A null stream from the resolver copies nothing, yet the file is still posted as a

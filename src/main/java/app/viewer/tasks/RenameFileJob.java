@@ -15,6 +15,7 @@ import androidx.lifecycle.I_2;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import repository.PdfRepository;
 import app.ui.CallbackDispatcher;
 
@@ -56,12 +57,12 @@ public final class RenameFileJob extends I3.h_2 implements p {
 		PdfRepository pdfRepository = this.viewModel.helper;
 		pdfRepository.getClass();
 		Uri uri2 = this.uri;
-		P3.h_2.e(uri2, "uri");
+		Intrinsics.checkNotNullParameter(uri2, "uri");
 		String newName2 = this.newName;
-		P3.h_2.e(newName2, "newName");
+		Intrinsics.checkNotNullParameter(newName2, "newName");
 		pdfRepository.dispatcher.getClass();
 		Context context = (Context) pdfRepository.context;
-		P3.h_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		Object valueOf = Boolean.valueOf(false);
 		try {
 			ContentValues contentValues = new ContentValues();

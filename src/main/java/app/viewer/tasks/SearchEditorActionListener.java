@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import databinding.ActivityViewerBinding;
 import search.PdfSearchTask;
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivity;
 import com.valnotec.pfdview.PDFView;
@@ -28,7 +28,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 	public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
 		ViewerActivity viewerActivity = this.activity;
 		int p = ViewerActivity.DEFAULT_INDEX;
-		h_2.e(viewerActivity, "this$0");
+		Intrinsics.checkNotNullParameter(viewerActivity, "this$0");
 		ActivityViewerBinding activityViewerBinding = viewerActivity.binding;
 		if (activityViewerBinding != null) {
 			// Surrounding whitespace is removed first, so a query of only spaces counts as empty
@@ -72,39 +72,39 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 					}
 					ActivityViewerBinding activityViewerBinding3 = viewerActivity.binding;
 					if (activityViewerBinding3 == null) {
-						h_2.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					// The progress bar is shown and the next/previous arrows hidden even when the
 					// search could not start.
 					ProgressBar progressBar = activityViewerBinding3.searchProgressBar;
-					h_2.d(progressBar, "binding.searchProgressBar");
+					Intrinsics.checkNotNullExpressionValue(progressBar, "binding.searchProgressBar");
 					P1.h_2.D(progressBar);
 					ActivityViewerBinding activityViewerBinding4 = viewerActivity.binding;
 					if (activityViewerBinding4 == null) {
-						h_2.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ImageView imageView = activityViewerBinding4.ivNext;
-					h_2.d(imageView, "binding.ivNext");
+					Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivNext");
 					P1.h_2.l(imageView);
 					ActivityViewerBinding activityViewerBinding5 = viewerActivity.binding;
 					if (activityViewerBinding5 == null) {
-						h_2.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ImageView imageView2 = activityViewerBinding5.ivPrevious;
-					h_2.d(imageView2, "binding.ivPrevious");
+					Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivPrevious");
 					P1.h_2.l(imageView2);
 				} else {
-					h_2.h("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 			}
 			// Returning false lets the editor keep its default handling of the action.
 			return false;
 		}
-		h_2.h("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 }

@@ -14,7 +14,7 @@ import app.viewer.actions.FileActionHandler;
 import app.viewer.actions.ObserverWrapper;
 import databinding.ActivityViewerBinding;
 import app.detail.DeleteDialogFragment;
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivity;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
@@ -47,25 +47,25 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 			// Shows the clear-search button only while the search text is non-empty.
 			case 0: {
 				String str = (String) obj;
-				h_2.e(str, "searchString");
+				Intrinsics.checkNotNullParameter(str, "searchString");
 				if (str.length() == 0) {
 					ActivityViewerBinding activityViewerBinding = activity.binding;
 					if (activityViewerBinding != null) {
 						ImageView imageView = activityViewerBinding.ivSearchClose;
-						h_2.d(imageView, "binding.ivSearchClose");
+						Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSearchClose");
 						P1.h_2.l(imageView);
 					} else {
-						h_2.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				} else {
 					ActivityViewerBinding activityViewerBinding = activity.binding;
 					if (activityViewerBinding != null) {
 						ImageView imageView = activityViewerBinding.ivSearchClose;
-						h_2.d(imageView, "binding.ivSearchClose");
+						Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSearchClose");
 						P1.h_2.D(imageView);
 					} else {
-						h_2.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}
@@ -79,7 +79,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 				if (activityViewerBinding != null) {
 					activityViewerBinding.pdfView.goToPage(intValue - 1);
 				} else {
-					h_2.h("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				return unit;
@@ -87,7 +87,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 			case 2: {
 				// The slider value is truncated to an int, so 2.7 becomes zoom index 2.
 				Slider slider = (Slider) obj;
-				h_2.e(slider, "it");
+				Intrinsics.checkNotNullParameter(slider, "it");
 				activity.zoomIndex = (int) slider.getValue();
 				return unit;
 			}
@@ -103,12 +103,12 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 						ViewerActivityViewModel viewModel = activity.getViewModel();
 						Uri uri = activity.pdfUri;
 						if (uri == null) {
-							h_2.h("pdfUri");
+							Intrinsics.throwUninitializedPropertyAccessException("pdfUri");
 							throw null;
 						}
 						String fileName = activity.pdfName;
 						if (fileName == null) {
-							h_2.h("pdfName");
+							Intrinsics.throwUninitializedPropertyAccessException("pdfName");
 							throw null;
 						}
 						I_2 liveData = new I_2();
@@ -122,11 +122,11 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 						liveData.d(activity, new ObserverWrapper(4, handler));
 						return unit;
 					} else {
-						h_2.h("pdfName");
+						Intrinsics.throwUninitializedPropertyAccessException("pdfName");
 						throw null;
 					}
 				} else {
-					h_2.h("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 			}
@@ -134,7 +134,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 				// Deletes pdfUri on the F_2.b dispatcher before FileActionHandler reports the outcome
 				// and closes the confirm dialog.
 				deletion.DeleteDialogFragment event = (deletion.DeleteDialogFragment) obj;
-				h_2.e(event, "it");
+				Intrinsics.checkNotNullParameter(event, "it");
 				int currentPage = ViewerActivity.DEFAULT_INDEX;
 				ViewerActivityViewModel viewModel = activity.getViewModel();
 				Uri model = activity.pdfUri;
@@ -147,7 +147,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 					liveData.d(activity, new ObserverWrapper(4, action));
 					return unit;
 				} else {
-					h_2.h("pdfUri");
+					Intrinsics.throwUninitializedPropertyAccessException("pdfUri");
 					throw null;
 				}
 			}
@@ -167,7 +167,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 					deleteDialogFragment.show(activity.getSupportFragmentManager(), "delete_dialog_fragment");
 					return unit;
 				} else {
-					h_2.h("pdfFile");
+					Intrinsics.throwUninitializedPropertyAccessException("pdfFile");
 					throw null;
 				}
 			}

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.lifecycle.I_2;
 
 import app.viewer.actions.ObserverWrapper;
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivity;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
@@ -37,18 +37,18 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 				File pdfFile = activity.pdfFile;
 				if (pdfFile != null) {
 					Boolean isHorizontal = this.isHorizontal;
-					h_2.d(isHorizontal, "isHorizontal");
+					Intrinsics.checkNotNullExpressionValue(isHorizontal, "isHorizontal");
 					// A null page from the loaded data opens the document at page 0.
 					activity.loadPdf(pdfFile, isHorizontal, num == null ? 0 : num.intValue());
 					return D3.k_2.a;
 				} else {
-					h_2.h("pdfFile");
+					Intrinsics.throwUninitializedPropertyAccessException("pdfFile");
 					throw null;
 				}
 			}
 			default: {
 				D3.g gVar = (D3.g) obj;
-				h_2.d(gVar, "pdfResult");
+				Intrinsics.checkNotNullExpressionValue(gVar, "pdfResult");
 				Object obj2 = gVar.j;
 				// A D3.f_2 payload marks a failed copy; the user gets a message and the screen is
 				// closed through the superclass back press.
@@ -60,18 +60,18 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 					}
 					// On success the payload is the copied file, which must be stored before
 					// branch 0 reads pdfFile.
-					h_2.b(obj2);
+					Intrinsics.checkNotNull(obj2);
 					viewerActivity.pdfFile = (File) obj2;
 					ViewerActivityViewModel viewModel = viewerActivity.getViewModel();
 					Uri uri = viewerActivity.pdfUri;
 					if (uri != null) {
 						String uri2 = uri.toString();
-						h_2.d(uri2, "pdfUri.toString()");
+						Intrinsics.checkNotNullExpressionValue(uri2, "pdfUri.toString()");
 						I_2 liveData = viewModel.loadPdf(uri2);
 						ViewerResultHandler handler = new ViewerResultHandler(viewerActivity, this.isHorizontal, 0);
 						liveData.d(viewerActivity, new ObserverWrapper(4, handler));
 					} else {
-						h_2.h("pdfUri");
+						Intrinsics.throwUninitializedPropertyAccessException("pdfUri");
 						throw null;
 					}
 				} else {

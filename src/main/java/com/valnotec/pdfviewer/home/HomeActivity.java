@@ -7,7 +7,7 @@ import lazy.ViewModelDelegate;
 import binding.ScreenBinding;
 
 import checks.ClassReferences;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineBuilders;
 

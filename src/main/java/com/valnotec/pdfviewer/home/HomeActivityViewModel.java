@@ -4,7 +4,7 @@ import app.settings.SettingsStore;
 
 import kotlinx.coroutines.flow.Flow;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 

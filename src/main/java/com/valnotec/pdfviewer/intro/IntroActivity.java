@@ -9,7 +9,7 @@ import I2.t_2;
 import app.predraw.ActivityContentHelper;
 import app.predraw.ActivityHelper;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import P3.o_2;
 
 import X3.F_2;
@@ -123,19 +123,19 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
         // view; calling this earlier throws.
         IntroBinding binding1 = this.binding;
         if (binding1 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((View) binding1.indicatorThree).setBackgroundResource(2131230824);
         IntroBinding binding2 = this.binding;
         if (binding2 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((View) binding2.indicatorTwo).setBackgroundResource(2131230824);
         IntroBinding binding3 = this.binding;
         if (binding3 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((View) binding3.indicatorOne).setBackgroundResource(2131230824);
@@ -250,54 +250,54 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
                                                         IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(this);
                                                         IntroBinding introBinding2 = this.binding;
                                                         if (introBinding2 == null) {
-                                                            h_2.h("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((ViewPager2) introBinding2.viewPager).setAdapter(introPagerAdapter);
                                                         IntroBinding introBinding3 = this.binding;
                                                         if (introBinding3 == null) {
-                                                            h_2.h("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ViewPager2 viewPager2 = (ViewPager2) introBinding3.viewPager;
-                                                        h_2.d(viewPager2, "binding.viewPager");
+                                                        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
                                                         IntroPageUpdater callback = new IntroPageUpdater(this, 2);
                                                         PageChangeCallback pageChangeCallback = new PageChangeCallback(1, callback);
                                                         viewPager2.registerOnPageChangeCallback(pageChangeCallback);
                                                         IntroBinding introBinding4 = this.binding;
                                                         if (introBinding4 == null) {
-                                                            h_2.h("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         TextView tvSkip2 = (TextView) introBinding4.tvSkip;
-                                                        h_2.d(tvSkip2, "binding.tvSkip");
+                                                        Intrinsics.checkNotNullExpressionValue(tvSkip2, "binding.tvSkip");
                                                         // Handler kinds 0 to 3 map to skip, start, back and
                                                         // next, following the order the buttons are bound
                                                         // here.
                                                         ViewUtils.bindClick(tvSkip2, new IntroButtonClickHandler(this, 0));
                                                         IntroBinding introBinding5 = this.binding;
                                                         if (introBinding5 == null) {
-                                                            h_2.h("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         TextView tvStart2 = (TextView) introBinding5.tvStart;
-                                                        h_2.d(tvStart2, "binding.tvStart");
+                                                        Intrinsics.checkNotNullExpressionValue(tvStart2, "binding.tvStart");
                                                         ViewUtils.bindClick(tvStart2, new IntroButtonClickHandler(this, 1));
                                                         IntroBinding introBinding6 = this.binding;
                                                         if (introBinding6 == null) {
-                                                            h_2.h("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         TextView tvBack2 = (TextView) introBinding6.tvBack;
-                                                        h_2.d(tvBack2, "binding.tvBack");
+                                                        Intrinsics.checkNotNullExpressionValue(tvBack2, "binding.tvBack");
                                                         ViewUtils.bindClick(tvBack2, new IntroButtonClickHandler(this, 2));
                                                         IntroBinding introBinding7 = this.binding;
                                                         if (introBinding7 == null) {
-                                                            h_2.h("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         TextView tvNext2 = (TextView) introBinding7.tvNext;
-                                                        h_2.d(tvNext2, "binding.tvNext");
+                                                        Intrinsics.checkNotNullExpressionValue(tvNext2, "binding.tvNext");
                                                         ViewUtils.bindClick(tvNext2, new IntroButtonClickHandler(this, 3));
                                                         IntroViewModel viewModel = getViewModel();
                                                         IntroPageUpdater introPageUpdater = new IntroPageUpdater(this, 0);

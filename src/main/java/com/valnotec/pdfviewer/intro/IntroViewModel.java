@@ -4,7 +4,7 @@ import app.settings.SettingsStore;
 
 import core.FileStorage;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import X3.x_2;
 
@@ -34,7 +34,7 @@ public final class IntroViewModel extends ViewModel {
 
     public IntroViewModel(SettingsStore preferenceStore, DataStoreWrapper dataStore, FileStorage repository) {
         // Only preferenceStore is null-checked; dataStore and repository are stored as passed.
-        h_2.e(preferenceStore, "preferenceStore");
+        Intrinsics.checkNotNullParameter(preferenceStore, "preferenceStore");
         this.preferenceStore = preferenceStore;
         this.dataStore = dataStore;
         this.repository = repository;

@@ -7,7 +7,7 @@ import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.DataStoreWrapper;
 
@@ -23,7 +23,7 @@ public final class SettingFragmentViewModel extends ViewModel {
      * dataStore is accepted but never stored.
      */
     public SettingFragmentViewModel(SettingsStore preferenceStore, DataStoreWrapper dataStore) {
-        h_2.e(preferenceStore, "preferenceStore");
+        Intrinsics.checkNotNullParameter(preferenceStore, "preferenceStore");
         this.preferenceStore = preferenceStore;
         // Holds the flow itself, not a LiveData, so callers collect it directly.
         this.preferenceSection = preferenceStore.themeFlow;

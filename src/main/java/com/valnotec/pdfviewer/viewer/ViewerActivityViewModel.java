@@ -6,7 +6,7 @@ import core.FileStorage;
 
 import repository.PdfRepository;
 
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import X3.F_2;
 import X3.x_2;
@@ -51,7 +51,7 @@ public final class ViewerActivityViewModel extends ViewModel {
      * Two DataStoreWrapper arguments arrive, but only prefsStore is kept; dataStore is not stored.
      */
     public ViewerActivityViewModel(FileStorage repository, PdfRepository helper, DataStoreWrapper dataStore, DataStoreWrapper prefsStore, R1_2 eventLogger, SettingsStore preferenceStore) {
-        h_2.e(preferenceStore, "preferenceStore");
+        Intrinsics.checkNotNullParameter(preferenceStore, "preferenceStore");
         this.repository = repository;
         this.helper = helper;
         this.prefsStore = prefsStore;
