@@ -5,6 +5,7 @@ import O3.p;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine block that writes one boolean under IS_HORIZONTAL; the preferences field receives the
@@ -33,7 +34,7 @@ public final class HorizontalSetter extends I3.h_2 implements p {
     // Each invocation works on a fresh copy bound to the continuation, so the shared instance
     // never holds a preferences value.
     HorizontalSetter setter = (HorizontalSetter) e((Continuation) continuation, mutablePreferences);
-    kotlin.Unit unit = D3.k_2.a;
+    Unit unit = Unit.INSTANCE;
     setter.m(unit);
     return unit;
   }
@@ -44,6 +45,6 @@ public final class HorizontalSetter extends I3.h_2 implements p {
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // The value is fixed at construction, so every run writes the same flag.
     mutablePreferences.set(SettingsStore.IS_HORIZONTAL, horizontal);
-    return D3.k_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,6 +5,7 @@ import O3.p;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine block that always writes true under IS_INTO_SHOW; no constructor takes any other
@@ -32,7 +33,7 @@ public final class IntoShownSetter extends I3.h_2 implements p {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
     // A fresh copy carries the preferences, so this instance can be reused for later edits.
     IntoShownSetter setter = (IntoShownSetter) e((Continuation) continuation, mutablePreferences);
-    kotlin.Unit unit = D3.k_2.a;
+    Unit unit = Unit.INSTANCE;
     setter.m(unit);
     return unit;
   }
@@ -42,6 +43,6 @@ public final class IntoShownSetter extends I3.h_2 implements p {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     mutablePreferences.set(SettingsStore.IS_INTO_SHOW, intoShown);
-    return D3.k_2.a;
+    return Unit.INSTANCE;
   }
 }

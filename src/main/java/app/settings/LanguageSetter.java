@@ -5,6 +5,7 @@ import O3.p;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine block that stores the given language string under LANGUAGE.
@@ -31,7 +32,7 @@ public final class LanguageSetter extends I3.h_2 implements p {
   public final Object k(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
     LanguageSetter setter = (LanguageSetter) e((Continuation) continuation, mutablePreferences);
-    kotlin.Unit unit = D3.k_2.a;
+    Unit unit = Unit.INSTANCE;
     setter.m(unit);
     return unit;
   }
@@ -42,6 +43,6 @@ public final class LanguageSetter extends I3.h_2 implements p {
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // The string is written as given; nothing here checks it for null or empty.
     mutablePreferences.set(SettingsStore.LANGUAGE, language);
-    return D3.k_2.a;
+    return Unit.INSTANCE;
   }
 }

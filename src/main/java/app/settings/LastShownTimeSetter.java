@@ -5,6 +5,7 @@ import O3.p;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine block that records the current wall-clock time under LAST_SHOWN_INFO_TIME.
@@ -30,7 +31,7 @@ public final class LastShownTimeSetter extends I3.h_2 implements p {
   public final Object k(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
     LastShownTimeSetter setter = (LastShownTimeSetter) e((Continuation) continuation, mutablePreferences);
-    kotlin.Unit unit = D3.k_2.a;
+    Unit unit = Unit.INSTANCE;
     setter.m(unit);
     return unit;
   }
@@ -43,6 +44,6 @@ public final class LastShownTimeSetter extends I3.h_2 implements p {
     // this value can go negative.
     long currentTimeMillis = System.currentTimeMillis();
     mutablePreferences.set(SettingsStore.LAST_SHOWN_INFO_TIME, Long.valueOf(currentTimeMillis));
-    return D3.k_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,6 +5,7 @@ import O3.p;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine block that switches the night mode and then persists the matching theme index.
@@ -30,7 +31,7 @@ public final class ThemeTypeSetter extends I3.h_2 implements p {
   public final Object k(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
     ThemeTypeSetter setter = (ThemeTypeSetter) e((Continuation) continuation, mutablePreferences);
-    kotlin.Unit unit = D3.k_2.a;
+    Unit unit = Unit.INSTANCE;
     setter.m(unit);
     return unit;
   }
@@ -65,6 +66,6 @@ public final class ThemeTypeSetter extends I3.h_2 implements p {
         mutablePreferences.set(SettingsStore.THEME_TYPE, Integer.valueOf(2));
         break;
     }
-    return D3.k_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import settings.SelectionFragment;
 
@@ -55,7 +56,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 } catch (Exception e) {
                     h4.a_2.a("Exception while opening browser " + e);
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -78,7 +79,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 } else {
                     P1.h_2.K(context, "No app available to share Text");
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -92,7 +93,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 } catch (Exception e) {
                     h4.a_2.a("Exception while opening browser " + e);
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -107,7 +108,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                     h4.a_2.a("Exception while opening browser " + e);
                 }
 
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -120,7 +121,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 }
                 SettingIntUpdate settingIntUpdate = new SettingIntUpdate(viewModel, index, null);
                 x_2.j(V_2.i(viewModel), null, settingIntUpdate, 3);
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -134,7 +135,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
                 ObserverWrapper observerWrapper = new ObserverWrapper(3, observer);
                 viewModel.liveSetting.observe(owner, observerWrapper);
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -166,7 +167,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                     // The restart needs a host; a detached fragment throws here.
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -188,7 +189,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
                 dialog.show(fragment.getChildFragmentManager(), "multiselect_dialog");
 
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
         }

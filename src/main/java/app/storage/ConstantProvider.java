@@ -1,6 +1,6 @@
 package app.storage;
 
-import D3.k_2;
+import kotlin.Unit;
 
 import P3.i_2;
 
@@ -20,12 +20,12 @@ public final class ConstantProvider extends i_2 implements O3.a_2 {
 
     @Override
     public final Object a() {
-        // Both branches return k_2.a, so the mode value never changes the result.
+        // Both branches return Unit.INSTANCE, so the mode value never changes the result.
         switch (mode) {
             case 0:
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

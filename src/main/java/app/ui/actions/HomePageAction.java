@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import D3.k_2;
+import kotlin.Unit;
 
 import databinding.HomeBinding;
 
@@ -29,7 +29,7 @@ public final class HomePageAction extends P3.i_2 implements O3.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         HomeActivity activity = this.activity;
         switch (kind) {
             // Each case re-reads activity.binding; a null binding throws instead of being skipped.

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import D3.k_2;
+import kotlin.Unit;
 
 import databinding.HomeBinding;
 
@@ -37,7 +37,7 @@ public final class HomeStateAction extends P3.i_2 implements l_2 {
 
     @Override
     public final Object l(Object obj) {
-        kotlin.Unit unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         HomeActivity activity = this.activity;
         int kind = this.kind;
         Number number = (Number) obj;

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import D3.k_2;
+import kotlin.Unit;
 
 import f.n_2;
 
@@ -27,6 +27,6 @@ public final class NightModeSetter implements a4.c_2 {
         } else {
             n_2.l(-1);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

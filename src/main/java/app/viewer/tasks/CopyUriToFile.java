@@ -13,6 +13,7 @@ import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import core.FileStorage;
 
 import java.io.File;
@@ -46,7 +47,7 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 	public final Object k(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
 		CopyUriToFile copyUriToFile = (CopyUriToFile) e((Continuation) obj2, scope);
-		kotlin.Unit kVar = D3.k_2.a;
+		Unit kVar = Unit.INSTANCE;
 		copyUriToFile.m(kVar);
 		return kVar;
 	}
@@ -78,6 +79,6 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 		D3.g gVar = new D3.g(obj);
 		// The result is posted rather than set because this runs off the main thread.
 		this.liveData.h(gVar);
-		return D3.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -16,6 +16,7 @@ import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import repository.PdfRepository;
 import app.ui.CallbackDispatcher;
 
@@ -46,7 +47,7 @@ public final class RenameFileJob extends I3.h_2 implements p {
 	public final Object k(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
 		RenameFileJob renameFileJob = (RenameFileJob) e((Continuation) obj2, scope);
-		kotlin.Unit kVar = D3.k_2.a;
+		Unit kVar = Unit.INSTANCE;
 		renameFileJob.m(kVar);
 		return kVar;
 	}
@@ -105,6 +106,6 @@ public final class RenameFileJob extends I3.h_2 implements p {
 		}
 		D3.g gVar = new D3.g(valueOf);
 		this.liveData.h(gVar);
-		return D3.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.I_2;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import storage.FileStorage;
 
 /**
@@ -36,7 +37,7 @@ public final class ResolveFileNameJob extends I3.h_2 implements p {
 	public final Object k(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
 		ResolveFileNameJob resolveFileNameJob = (ResolveFileNameJob) e((Continuation) obj2, scope);
-		kotlin.Unit kVar = D3.k_2.a;
+		Unit kVar = Unit.INSTANCE;
 		resolveFileNameJob.m(kVar);
 		return kVar;
 	}
@@ -47,6 +48,6 @@ public final class ResolveFileNameJob extends I3.h_2 implements p {
 		this.viewModel.repository.getClass();
 		String nameOf = FileStorage.nameOf(this.uriString);
 		this.liveData.h(nameOf);
-		return D3.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.I_2;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Deletes the document behind the URI through the repository and posts the outcome, wrapped in a
@@ -37,7 +38,7 @@ public final class UriValidityCheck extends I3.h_2 implements p {
 	public final Object k(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
 		UriValidityCheck downloadFile = (UriValidityCheck) e((Continuation) obj2, scope);
-		kotlin.Unit kVar = D3.k_2.a;
+		Unit kVar = Unit.INSTANCE;
 		downloadFile.m(kVar);
 		return kVar;
 	}
@@ -49,6 +50,6 @@ public final class UriValidityCheck extends I3.h_2 implements p {
 		Boolean valueOf = Boolean.TRUE;
 		D3.g gVar = new D3.g(valueOf);
 		this.liveData.h(gVar);
-		return D3.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One callback class serving several viewer actions; the branch chosen at construction picks which
@@ -41,7 +42,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 	
 	@Override
 	public final Object l(Object obj) {
-		kotlin.Unit unit = D3.k_2.a;
+		Unit unit = Unit.INSTANCE;
 		ViewerActivity activity = this.activity;
 		switch (this.branch) {
 			// Shows the clear-search button only while the search text is non-empty.

@@ -6,6 +6,7 @@ import androidx.lifecycle.I_2;
 
 import app.viewer.actions.ObserverWrapper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivity;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
@@ -40,7 +41,7 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 					Intrinsics.checkNotNullExpressionValue(isHorizontal, "isHorizontal");
 					// A null page from the loaded data opens the document at page 0.
 					activity.loadPdf(pdfFile, isHorizontal, num == null ? 0 : num.intValue());
-					return D3.k_2.a;
+					return Unit.INSTANCE;
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("pdfFile");
 					throw null;
@@ -78,7 +79,7 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 					P1.h_2.J(viewerActivity, 2131820609);
 					ViewerActivity.invokeSuperBackPress(viewerActivity);
 				}
-				return D3.k_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}
