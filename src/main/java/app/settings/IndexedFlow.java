@@ -1,6 +1,7 @@
 package app.settings;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -25,7 +26,7 @@ public final class IndexedFlow implements Flow {
         Object outcome = upstream.collect(indexedCollector, continuation);
         // A suspension marker is passed up unchanged; any other completion is reported as Unit, so
         // the upstream result value is never exposed.
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
           outcome = Unit.INSTANCE;
         }
         return outcome;
@@ -33,7 +34,7 @@ public final class IndexedFlow implements Flow {
       case 1: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 1);
         Object outcome = upstream.collect(indexedCollector, continuation);
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
           outcome = Unit.INSTANCE;
         }
         return outcome;
@@ -41,7 +42,7 @@ public final class IndexedFlow implements Flow {
       case 2: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 2);
         Object outcome = upstream.collect(indexedCollector, continuation);
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
           outcome = Unit.INSTANCE;
         }
         return outcome;
@@ -49,7 +50,7 @@ public final class IndexedFlow implements Flow {
       case 3: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 3);
         Object outcome = upstream.collect(indexedCollector, continuation);
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
           outcome = Unit.INSTANCE;
         }
         return outcome;
@@ -57,7 +58,7 @@ public final class IndexedFlow implements Flow {
       case 4: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 4);
         Object outcome = upstream.collect(indexedCollector, continuation);
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
           outcome = Unit.INSTANCE;
         }
         return outcome;
@@ -65,7 +66,7 @@ public final class IndexedFlow implements Flow {
       default: {
         IndexedCollector indexedCollector = new IndexedCollector(collector, 5);
         Object outcome = upstream.collect(indexedCollector, continuation);
-        if (outcome != H3.a_2.COROUTINE_SUSPENDED) {
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
           outcome = Unit.INSTANCE;
         }
         return outcome;
