@@ -3,7 +3,7 @@ package app.settings2;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import P3.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import X3.x_2;
 
@@ -52,7 +52,7 @@ public final class SettingFragment extends BaseHiltFragment {
         Lazy lazyOwner = a_2.v(new LazyOwnerLambda(holder, 3));
         // The view model is created lazily, keyed by the owner that the holder produces, and
         // reached through viewModel.getValue().
-        this.viewModel = b_2.g(this, o_2.a(SettingFragmentViewModel.class), new ViewModelStoreProvider(lazyOwner, 4), new ViewModelStoreProvider(lazyOwner, 5),
+        this.viewModel = b_2.g(this, Reflection.getOrCreateKotlinClass(SettingFragmentViewModel.class), new ViewModelStoreProvider(lazyOwner, 4), new ViewModelStoreProvider(lazyOwner, 5),
                 new ViewModelFactoryProvider(this, lazyOwner, 2));
     }
 

@@ -6,7 +6,7 @@ import lazy.ViewModelDelegate;
 
 import binding.ScreenBinding;
 
-import checks.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineBuilders;
@@ -105,7 +105,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
         OwnerLambda factoryProducer = new OwnerLambda(this, 0);
         // The ViewModel is created lazily on first getValue, using owner lambdas for the store,
         // the factory and the extras.
-        this.viewModel = new ViewModelDelegate(ClassReferences.kotlinClassOf(HomeActivityViewModel.class), new OwnerLambda(this, 1), factoryProducer, new OwnerLambda(this, 2));
+        this.viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(HomeActivityViewModel.class), new OwnerLambda(this, 1), factoryProducer, new OwnerLambda(this, 2));
     }
 
     @Override

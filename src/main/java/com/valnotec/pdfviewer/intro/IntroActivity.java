@@ -10,7 +10,7 @@ import app.predraw.ActivityContentHelper;
 import app.predraw.ActivityHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import P3.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import X3.F_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -92,7 +92,7 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
         OwnerLambda viewModelFactory = new OwnerLambda(this, 3);
         // The view model is created lazily on first getValue(), so building it here does no work
         // until getViewModel() is first called.
-        this.viewModel$delegate = new t_2(o_2.a(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
+        this.viewModel$delegate = new t_2(Reflection.getOrCreateKotlinClass(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
     }
 
     /**
