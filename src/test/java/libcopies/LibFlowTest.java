@@ -3,8 +3,7 @@ package libcopies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import P3.m_2;
-import P3.n_2;
+import kotlin.jvm.internal.Ref;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesFactory;
@@ -52,7 +51,7 @@ public class LibFlowTest {
 
     @Test
     public void dropWhileCollectorDropsValuesUntilThePredicateFails() throws InterruptedException {
-        DistinctFlow dropWhile = new DistinctFlow(new m_2(), downstream, (value, cont) -> (Integer) value < 3);
+        DistinctFlow dropWhile = new DistinctFlow(new Ref.BooleanRef(), downstream, (value, cont) -> (Integer) value < 3);
         run((scope, cont) -> {
             for (int value : new int[] {1, 2, 4, 1, 5}) {
                 dropWhile.b(value, cont);
@@ -75,12 +74,12 @@ public class LibFlowTest {
 
     @Test
     public void suspendDelegateRecordsFailuresAndReadsTheStoredString() throws InterruptedException {
-        n_2 recorded = new n_2();
+        Ref.ObjectRef recorded = new Ref.ObjectRef();
         SuspendDelegate catching = new SuspendDelegate((value, cont) -> {
             throw new IllegalStateException("downstream");
         }, recorded, 0);
         assertThrows(IllegalStateException.class, () -> run((scope, cont) -> catching.b(1, cont)));
-        assertEquals("downstream", ((Throwable) recorded.j).getMessage());
+        assertEquals("downstream", ((Throwable) recorded.element).getMessage());
 
         MutablePreferences preferences = PreferencesFactory.createMutable();
         preferences.set(PreferenceKeys.valueKey, "fr");

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import O3.p
-import P3.m_2
+import kotlin.jvm.internal.Ref
 import app.coroutine.c_2
 import b4.r_2
 import kotlin.coroutines.CoroutineContext
@@ -13,7 +13,7 @@ class DistinctFlow : c_2 {
     val upstream: Any?
     val predicate: p
 
-    constructor(matched: m_2, downstream: c_2, predicate: p) {
+    constructor(matched: Ref.BooleanRef, downstream: c_2, predicate: p) {
         kind = 0
         state = matched
         upstream = downstream
@@ -30,10 +30,10 @@ class DistinctFlow : c_2 {
     override suspend fun b(value: Any?) {
         when (kind) {
             0 -> {
-                val matched = state as m_2
-                // Once any value passes, j stays set and every later value goes straight
+                val matched = state as Ref.BooleanRef
+                // Once any value passes, element stays set and every later value goes straight
                 // downstream without calling the predicate.
-                if (matched.j) {
+                if (matched.element) {
                     (upstream as c_2).b(value)
                     return
                 }
@@ -44,7 +44,7 @@ class DistinctFlow : c_2 {
                 // Values stay dropped while the predicate returns true; the first false result
                 // lets that value through and stops the dropping.
                 if (!(dropping as Boolean)) {
-                    matched.j = true
+                    matched.element = true
                     (upstream as c_2).b(value)
                 }
             }

@@ -1,6 +1,7 @@
 package app.coroutine
 
 import Z.b_2
+import kotlin.jvm.internal.Ref
 import app.coroutine.c_2
 import storage.PreferenceKeys
 import storage.StoredValue
@@ -17,7 +18,7 @@ class SuspendDelegate(
                     delegate.b(value)
                 } catch (e: Throwable) {
                     // the failure is recorded for the caller before it is rethrown
-                    (context as P3.n_2).j = e
+                    (context as Ref.ObjectRef<Any?>).element = e
                     throw e
                 }
             }
