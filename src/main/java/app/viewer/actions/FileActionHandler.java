@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +94,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(internalFiles, "bookmarks");
                 // Bookmark uris are parsed once so each file is compared as Uri to Uri, not as
                 // text.
-                ArrayList internalUris = new ArrayList(E3.h_2.D(internalFiles));
+                ArrayList internalUris = new ArrayList(CollectionsKt.collectionSizeOrDefault(internalFiles, 10));
                 for (Bookmark internalFile : internalFiles) {
                     internalUris.add(Uri.parse(internalFile.uri));
                 }
@@ -135,7 +136,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 List<Bookmark> bookmarks = (List<Bookmark>) payload;
                 Intrinsics.checkNotNullExpressionValue(bookmarks, "bookmarks");
                 Iterable bookmarkIterable = bookmarks;
-                Collection bookmarkUriList = new ArrayList(E3.h_2.D(bookmarkIterable));
+                Collection bookmarkUriList = new ArrayList(CollectionsKt.collectionSizeOrDefault(bookmarkIterable, 10));
                 Iterator iterator = bookmarkIterable.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();

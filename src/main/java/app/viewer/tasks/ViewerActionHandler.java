@@ -25,6 +25,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 
 /**
  * One callback class serving several viewer actions; the branch chosen at construction picks which
@@ -154,15 +156,15 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 			}
 			default: {
 				// Builds the two option entries for the delete dialog: the local file's value from
-				// M3.h_2.C, and the string passed in.
+				// FilesKt.getNameWithoutExtension, and the string passed in.
 				String str2 = (String) obj;
 				String string = activity.getString(2131820685);
 				File pdfFile = activity.pdfFile;
 				if (pdfFile != null) {
-					String C = M3.h_2.C(pdfFile);
+					String C = FilesKt.getNameWithoutExtension(pdfFile);
 					Pair pair = new Pair(string, C);
 					String string2 = activity.getString(2131820727);
-					List arrayList = E3.g.C(new Pair[]{pair, new Pair(string2, str2)});
+					List arrayList = CollectionsKt.listOf(new Pair[]{pair, new Pair(string2, str2)});
 					DeleteDialogFragment deleteDialogFragment = new DeleteDialogFragment();
 					deleteDialogFragment.detailList = arrayList;
 					deleteDialogFragment.show(activity.getSupportFragmentManager(), "delete_dialog_fragment");
