@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -127,7 +128,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                     Document document = (Document) element;
 
                     // compare the title with the query, ignoring case
-                    if (V3.k_2.B(document.title, query, true))
+                    if (StringsKt.contains(document.title, query, true))
                         matches.add(element);
                 }
 

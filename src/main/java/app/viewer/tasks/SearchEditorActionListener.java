@@ -9,6 +9,7 @@ import android.widget.Toast;
 import databinding.ActivityViewerBinding;
 import search.PdfSearchTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivity;
 import com.valnotec.pfdview.PDFView;
@@ -33,7 +34,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 		if (activityViewerBinding != null) {
 			// Surrounding whitespace is removed first, so a query of only spaces counts as empty
 			// and starts nothing.
-			String obj = V3.k_2.Q(activityViewerBinding.searchEditText.getText().toString()).toString();
+			String obj = StringsKt.trim(activityViewerBinding.searchEditText.getText().toString()).toString();
 			// Action id 3 is the IME search action; any other action, or an empty query, falls
 			// through and returns false.
 			if (i == 3 && obj.length() > 0) {
