@@ -1,6 +1,6 @@
 package core;
 
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class Version implements Comparable
 
 	public Version()
 	{
-		if (!new IntSpan(0, 255, 1).contains(1) || !new IntSpan(0, 255, 1).contains(8) || !new IntSpan(0, 255, 1).contains(22))
+		if (!new IntRange(0, 255).contains(1) || !new IntRange(0, 255).contains(8) || !new IntRange(0, 255).contains(22))
 			throw new IllegalArgumentException(("Version components are out of range: " + 1 + '.' + 8 + '.' + 22).toString());
 		// Packs major, minor and patch into one byte each: 1.8.22 gives 65536 + 2048 + 22 = 67606.
 		int i = (1 << 16) + (8 << 8);

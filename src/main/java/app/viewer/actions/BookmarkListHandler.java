@@ -23,6 +23,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -97,14 +99,14 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 // Part of the text covered by the range, end inclusive
-                S3.a_2 range = (S3.c_2) value;
+                IntProgression range = (IntRange) value;
                 Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence text = (CharSequence) host;
                 Intrinsics.checkNotNullParameter(text, "<this>");
                 // The range end is inclusive, so one is added for subSequence's exclusive end;
                 // range 2..4 of "abcdefg" gives "cde".
-                int end = range.k + 1;
-                return text.subSequence(range.j, end).toString();
+                int end = range.getLast() + 1;
+                return text.subSequence(range.getFirst(), end).toString();
             case 2:
                 Throwable cause = (Throwable) value;
                 // A non-null cause is published as the final state before cleanup.
