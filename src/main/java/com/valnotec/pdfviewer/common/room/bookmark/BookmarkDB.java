@@ -1,8 +1,8 @@
 package com.valnotec.pdfviewer.common.room.bookmark;
 
-import collections.EmptyListValue;
-import collections.EmptyMapValue;
-import collections.EmptySetValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,11 +75,11 @@ public abstract class BookmarkDB extends RoomDatabase {
      */
     public List getAutoMigrations(LinkedHashMap linkedHashMap) {
         Intrinsics.checkNotNullParameter(linkedHashMap, "autoMigrationSpecs");
-        return EmptyListValue.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public Set getRequiredAutoMigrationSpecs() {
-        return EmptySetValue.INSTANCE;
+        return SetsKt.emptySet();
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class BookmarkDB extends RoomDatabase {
     }
 
     public Map getTypeConvertersMap() {
-        return EmptyMapValue.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     public abstract BookmarkDao bookmarkDao();
