@@ -13,8 +13,7 @@ import common.Extensions;
 
 import coroutines.TaskScope;
 
-import filewalk.FileTree;
-import filewalk.FileTreeIterator;
+import kotlin.io.FilesKt;
 
 import suspending.SuspendBlock;
 
@@ -23,6 +22,7 @@ import android.content.Context;
 import com.valnotec.pdfviewer.intro.IntroViewModel;
 
 import java.io.File;
+import java.util.Iterator;
 
 /**
  * Coroutine body that deletes the contents of the app cache directory.
@@ -48,14 +48,14 @@ public final class CacheCleanupTask extends SuspendBlock implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FileTreeIterator iterator;
+        Iterator<File> iterator;
         Extensions.throwOnFailure(result);
         Context context = viewModel.repository.context;
         Intrinsics.checkNotNullParameter(context, "context");
         File cacheDir = context.getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
         // Delete every entry found under the cache directory
-        iterator = new FileTreeIterator(new FileTree(cacheDir));
+        iterator = FilesKt.walkBottomUp(cacheDir).iterator();
         while(true) {
             if (!iterator.hasNext()) return Unit.INSTANCE;
             File file = (File) iterator.next();
