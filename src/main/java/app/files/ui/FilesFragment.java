@@ -28,7 +28,8 @@ import app.viewer.actions.FragmentHolder;
 import app.viewer.actions.LazyOwnerLambda;
 import app.viewer.actions.ViewModelFactoryProvider;
 import app.viewer.actions.ViewModelStoreProvider;
-import data.LazyUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import databinding.FilesBinding;
 import delegates.ViewModelLazies;
 import documents.Document;
@@ -57,7 +58,7 @@ public final class FilesFragment extends BaseFragment {
 
     public FilesFragment() {
         FragmentHolder fragmentHolder = new FragmentHolder(1, this);
-        Lazy ownerLazy = LazyUtils.lazy(new LazyOwnerLambda(fragmentHolder, 2));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerLambda(fragmentHolder, 2));
         // The view model is created lazily on first access and scoped through the owner lazy, so
         // it is shared and outlives configuration changes.
         this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilesFragmentViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(this, ownerLazy, 1));
