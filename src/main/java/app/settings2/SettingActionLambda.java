@@ -24,6 +24,8 @@ import locale.LocaleUtils;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import settings.SelectionFragment;
 
@@ -58,7 +60,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 } catch (Exception e) {
                     Timber.e("Exception while opening browser " + e);
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -66,7 +68,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 String text = fragment.requireContext().getString(2131820722)
                         + "https://play.google.com/store/apps/details?id=com.example.app";
                 Context context = fragment.requireContext();
-                P3.h_2.e(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
 
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
@@ -81,7 +83,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 } else {
                     views.ViewBinders.showToast(context, "No app available to share Text");
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -95,7 +97,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 } catch (Exception e) {
                     Timber.e("Exception while opening browser " + e);
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -110,7 +112,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                     Timber.e("Exception while opening browser " + e);
                 }
 
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -123,7 +125,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 }
                 SettingIntUpdate settingIntUpdate = new SettingIntUpdate(viewModel, index, null);
                 BuildersKt.launch(V_2.i(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, settingIntUpdate);
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -137,7 +139,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
                 ObserverWrapper observerWrapper = new ObserverWrapper(3, observer);
                 viewModel.liveSetting.observe(owner, observerWrapper);
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -169,7 +171,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                     // The restart needs a host; a detached fragment throws here.
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -177,12 +179,12 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
                 List languages = LocaleUtils.languages;
 
-                P3.h_2.d(language, "language");
+                Intrinsics.checkNotNullExpressionValue(language, "language");
 
                 SettingFragment fragment;
                 SettingActionLambda lambda = new SettingActionLambda(fragment = this.fragment, 6);
 
-                P3.h_2.e(languages, "multiSelectList");
+                Intrinsics.checkNotNullParameter(languages, "multiSelectList");
 
                 SelectionFragment dialog = new SelectionFragment();
                 dialog.items = languages;
@@ -191,7 +193,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
                 dialog.show(fragment.getChildFragmentManager(), "multiselect_dialog");
 
-                return D3.k_2.a;
+                return Unit.INSTANCE;
             }
 
         }

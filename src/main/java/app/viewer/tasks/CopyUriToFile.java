@@ -12,6 +12,8 @@ import androidx.lifecycle.I_2;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import core.FileStorage;
 
 import java.io.File;
@@ -45,7 +47,7 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 	public final Object k(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
 		CopyUriToFile copyUriToFile = (CopyUriToFile) e((Continuation) obj2, scope);
-		kotlin.Unit kVar = D3.k_2.a;
+		Unit kVar = Unit.INSTANCE;
 		copyUriToFile.m(kVar);
 		return kVar;
 	}
@@ -59,9 +61,9 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 		File resolveFile = fileStorage.resolveFile(this.fileName);
 		obj = resolveFile;
 		Uri uri = this.uri;
-		P3.h_2.e(uri, "uri");
+		Intrinsics.checkNotNullParameter(uri, "uri");
 		Context context = fileStorage.context;
-		P3.h_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		try {
 			InputStream openInputStream = context.getContentResolver().openInputStream(uri);
 			// A null stream from the resolver copies nothing, yet the file is still posted as a
@@ -77,6 +79,6 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 		D3.g gVar = new D3.g(obj);
 		// The result is posted rather than set because this runs off the main thread.
 		this.liveData.h(gVar);
-		return D3.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -15,6 +15,8 @@ import androidx.lifecycle.I_2;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import repository.PdfRepository;
 import app.ui.CallbackDispatcher;
 import timber.log.Timber;
@@ -46,7 +48,7 @@ public final class RenameFileJob extends I3.h_2 implements p {
 	public final Object k(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
 		RenameFileJob renameFileJob = (RenameFileJob) e((Continuation) obj2, scope);
-		kotlin.Unit kVar = D3.k_2.a;
+		Unit kVar = Unit.INSTANCE;
 		renameFileJob.m(kVar);
 		return kVar;
 	}
@@ -57,12 +59,12 @@ public final class RenameFileJob extends I3.h_2 implements p {
 		PdfRepository pdfRepository = this.viewModel.helper;
 		pdfRepository.getClass();
 		Uri uri2 = this.uri;
-		P3.h_2.e(uri2, "uri");
+		Intrinsics.checkNotNullParameter(uri2, "uri");
 		String newName2 = this.newName;
-		P3.h_2.e(newName2, "newName");
+		Intrinsics.checkNotNullParameter(newName2, "newName");
 		pdfRepository.dispatcher.getClass();
 		Context context = (Context) pdfRepository.context;
-		P3.h_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		Object valueOf = Boolean.valueOf(false);
 		try {
 			ContentValues contentValues = new ContentValues();
@@ -105,6 +107,6 @@ public final class RenameFileJob extends I3.h_2 implements p {
 		}
 		D3.g gVar = new D3.g(valueOf);
 		this.liveData.h(gVar);
-		return D3.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -8,7 +8,8 @@ import android.widget.Toast;
 
 import databinding.ActivityViewerBinding;
 import search.PdfSearchTask;
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivity;
 import com.valnotec.pfdview.PDFView;
@@ -28,12 +29,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 	public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
 		ViewerActivity viewerActivity = this.activity;
 		int p = ViewerActivity.DEFAULT_INDEX;
-		h_2.e(viewerActivity, "this$0");
+		Intrinsics.checkNotNullParameter(viewerActivity, "this$0");
 		ActivityViewerBinding activityViewerBinding = viewerActivity.binding;
 		if (activityViewerBinding != null) {
 			// Surrounding whitespace is removed first, so a query of only spaces counts as empty
 			// and starts nothing.
-			String obj = V3.k_2.Q(activityViewerBinding.searchEditText.getText().toString()).toString();
+			String obj = StringsKt.trim(activityViewerBinding.searchEditText.getText().toString()).toString();
 			// Action id 3 is the IME search action; any other action, or an empty query, falls
 			// through and returns false.
 			if (i == 3 && obj.length() > 0) {
@@ -72,39 +73,39 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 					}
 					ActivityViewerBinding activityViewerBinding3 = viewerActivity.binding;
 					if (activityViewerBinding3 == null) {
-						h_2.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					// The progress bar is shown and the next/previous arrows hidden even when the
 					// search could not start.
 					ProgressBar progressBar = activityViewerBinding3.searchProgressBar;
-					h_2.d(progressBar, "binding.searchProgressBar");
+					Intrinsics.checkNotNullExpressionValue(progressBar, "binding.searchProgressBar");
 					views.ViewBinders.show(progressBar);
 					ActivityViewerBinding activityViewerBinding4 = viewerActivity.binding;
 					if (activityViewerBinding4 == null) {
-						h_2.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ImageView imageView = activityViewerBinding4.ivNext;
-					h_2.d(imageView, "binding.ivNext");
+					Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivNext");
 					views.ViewBinders.hide(imageView);
 					ActivityViewerBinding activityViewerBinding5 = viewerActivity.binding;
 					if (activityViewerBinding5 == null) {
-						h_2.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ImageView imageView2 = activityViewerBinding5.ivPrevious;
-					h_2.d(imageView2, "binding.ivPrevious");
+					Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivPrevious");
 					views.ViewBinders.hide(imageView2);
 				} else {
-					h_2.h("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 			}
 			// Returning false lets the editor keep its default handling of the action.
 			return false;
 		}
-		h_2.h("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 }

@@ -15,7 +15,7 @@ import app.viewer.actions.FileActionHandler;
 import app.viewer.actions.ObserverWrapper;
 import databinding.ActivityViewerBinding;
 import app.detail.DeleteDialogFragment;
-import P3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivity;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
@@ -25,6 +25,9 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 
 /**
  * One callback class serving several viewer actions; the branch chosen at construction picks which
@@ -42,31 +45,31 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 	
 	@Override
 	public final Object l(Object obj) {
-		kotlin.Unit unit = D3.k_2.a;
+		Unit unit = Unit.INSTANCE;
 		ViewerActivity activity = this.activity;
 		switch (this.branch) {
 			// Shows the clear-search button only while the search text is non-empty.
 			case 0: {
 				String str = (String) obj;
-				h_2.e(str, "searchString");
+				Intrinsics.checkNotNullParameter(str, "searchString");
 				if (str.length() == 0) {
 					ActivityViewerBinding activityViewerBinding = activity.binding;
 					if (activityViewerBinding != null) {
 						ImageView imageView = activityViewerBinding.ivSearchClose;
-						h_2.d(imageView, "binding.ivSearchClose");
+						Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSearchClose");
 						views.ViewBinders.hide(imageView);
 					} else {
-						h_2.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				} else {
 					ActivityViewerBinding activityViewerBinding = activity.binding;
 					if (activityViewerBinding != null) {
 						ImageView imageView = activityViewerBinding.ivSearchClose;
-						h_2.d(imageView, "binding.ivSearchClose");
+						Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSearchClose");
 						views.ViewBinders.show(imageView);
 					} else {
-						h_2.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}
@@ -80,7 +83,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 				if (activityViewerBinding != null) {
 					activityViewerBinding.pdfView.goToPage(intValue - 1);
 				} else {
-					h_2.h("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				return unit;
@@ -88,7 +91,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 			case 2: {
 				// The slider value is truncated to an int, so 2.7 becomes zoom index 2.
 				Slider slider = (Slider) obj;
-				h_2.e(slider, "it");
+				Intrinsics.checkNotNullParameter(slider, "it");
 				activity.zoomIndex = (int) slider.getValue();
 				return unit;
 			}
@@ -104,12 +107,12 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 						ViewerActivityViewModel viewModel = activity.getViewModel();
 						Uri uri = activity.pdfUri;
 						if (uri == null) {
-							h_2.h("pdfUri");
+							Intrinsics.throwUninitializedPropertyAccessException("pdfUri");
 							throw null;
 						}
 						String fileName = activity.pdfName;
 						if (fileName == null) {
-							h_2.h("pdfName");
+							Intrinsics.throwUninitializedPropertyAccessException("pdfName");
 							throw null;
 						}
 						I_2 liveData = new I_2();
@@ -123,11 +126,11 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 						liveData.d(activity, new ObserverWrapper(4, handler));
 						return unit;
 					} else {
-						h_2.h("pdfName");
+						Intrinsics.throwUninitializedPropertyAccessException("pdfName");
 						throw null;
 					}
 				} else {
-					h_2.h("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 			}
@@ -135,7 +138,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 				// Deletes pdfUri on the IO dispatcher before FileActionHandler reports the outcome
 				// and closes the confirm dialog.
 				deletion.DeleteDialogFragment event = (deletion.DeleteDialogFragment) obj;
-				h_2.e(event, "it");
+				Intrinsics.checkNotNullParameter(event, "it");
 				int currentPage = ViewerActivity.DEFAULT_INDEX;
 				ViewerActivityViewModel viewModel = activity.getViewModel();
 				Uri model = activity.pdfUri;
@@ -148,27 +151,27 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 					liveData.d(activity, new ObserverWrapper(4, action));
 					return unit;
 				} else {
-					h_2.h("pdfUri");
+					Intrinsics.throwUninitializedPropertyAccessException("pdfUri");
 					throw null;
 				}
 			}
 			default: {
 				// Builds the two option entries for the delete dialog: the local file's value from
-				// M3.h_2.C, and the string passed in.
+				// FilesKt.getNameWithoutExtension, and the string passed in.
 				String str2 = (String) obj;
 				String string = activity.getString(2131820685);
 				File pdfFile = activity.pdfFile;
 				if (pdfFile != null) {
-					String C = M3.h_2.C(pdfFile);
+					String C = FilesKt.getNameWithoutExtension(pdfFile);
 					Pair pair = new Pair(string, C);
 					String string2 = activity.getString(2131820727);
-					List arrayList = E3.g.C(new Pair[]{pair, new Pair(string2, str2)});
+					List arrayList = CollectionsKt.listOf(new Pair[]{pair, new Pair(string2, str2)});
 					DeleteDialogFragment deleteDialogFragment = new DeleteDialogFragment();
 					deleteDialogFragment.detailList = arrayList;
 					deleteDialogFragment.show(activity.getSupportFragmentManager(), "delete_dialog_fragment");
 					return unit;
 				} else {
-					h_2.h("pdfFile");
+					Intrinsics.throwUninitializedPropertyAccessException("pdfFile");
 					throw null;
 				}
 			}
