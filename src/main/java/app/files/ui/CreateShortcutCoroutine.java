@@ -22,19 +22,14 @@ import com.valnotec.pdfviewer.viewer.ViewerActivity;
 
 import java.util.UUID;
 
-import compat.LegacyExtras;
-import compat.ShortcutBuilderHelper;
-import compat.ShortcutManagerHelper;
 import data.FileRepository;
-import extras.LongLivedHelper;
-import icons.IconConverter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import shortcuts.ShortcutSupport;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import util.ViewUtils;
 
 /**
@@ -92,7 +87,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
         intent.putExtra("pdf_name", name);
         intent.setAction("android.intent.action.VIEW");
         // If the launcher cannot pin shortcuts nothing is built and false is posted.
-        if (ShortcutSupport.isRequestPinShortcutSupported(context)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
             // A random id gives each request its own shortcut, so pinning the same PDF twice
             // yields two shortcuts.
             String uuid = UUID.randomUUID().toString();
@@ -111,31 +106,30 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                 // broadcast is used.
                 if (sdk >= 26) {
                     ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
-                    ShortcutBuilderHelper.prepare();
-                    ShortcutInfo.Builder builder = ShortcutBuilderHelper.newBuilder(context, uuid).setShortLabel(name).setIntents(intentArr);
+                    ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, uuid).setShortLabel(name).setIntents(intentArr);
                     if (sdk >= 23) {
-                        ShortcutBuilderHelper.setIcon(builder, IconConverter.toIcon(iconCompat, context));
+                        builder.setIcon(iconCompat.toIcon(context));
                     } else {
                         throw new UnsupportedOperationException("This method is only supported on API level 23+");
                     }
                     if (!TextUtils.isEmpty((CharSequence) null)) {
-                        ShortcutBuilderHelper.setLongLabel(builder);
+                        builder.setLongLabel(null);
                     }
                     if (!TextUtils.isEmpty((CharSequence) null)) {
-                        ShortcutBuilderHelper.setDisabledMessage(builder);
+                        builder.setDisabledMessage(null);
                     }
-                    ShortcutBuilderHelper.setRank(builder);
+                    builder.setRank(0);
                     // API 29 and later mark the shortcut long lived directly; older versions carry
                     // that flag in the extras bundle.
                     if (sdk >= 29) {
-                        LongLivedHelper.setLongLived(builder);
+                        builder.setLongLived(true);
                     } else {
                         PersistableBundle bundle = new PersistableBundle();
-                        LegacyExtras.putLongLived(bundle);
-                        ShortcutBuilderHelper.setExtras(builder, bundle);
+                        bundle.putBoolean("extraLongLived", true);
+                        builder.setExtras(bundle);
                     }
-                    ShortcutManagerHelper.requestPinShortcut(shortcutManager, builder.build());
-                } else if (ShortcutSupport.isRequestPinShortcutSupported(context)) {
+                    shortcutManager.requestPinShortcut(builder.build(), null);
+                } else if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                     // Older launchers take the shortcut through a broadcast
                     Intent intent2 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
                     intent2.putExtra("android.intent.extra.shortcut.INTENT", intentArr[0]).putExtra("android.intent.extra.shortcut.NAME", name);
