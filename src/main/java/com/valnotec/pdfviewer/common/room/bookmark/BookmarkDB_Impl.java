@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bookmarks.BookmarkDao;
 
-import viewed.DatabaseMigration;
+import androidx.room.migration.Migration;
 import viewed.PdfRepository;
 
 import android.content.Context;
@@ -65,7 +65,7 @@ public final class BookmarkDB_Impl extends BookmarkDB {
 
     @Override
     public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
-        return Arrays.asList(new DatabaseMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
