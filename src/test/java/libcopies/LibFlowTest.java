@@ -84,7 +84,7 @@ public class LibFlowTest {
 
         MutablePreferences preferences = PreferencesFactory.createMutable();
         preferences.set(PreferenceKeys.valueKey, "fr");
-        run((scope, cont) -> new SuspendDelegate(downstream, null, 1).b(new Z.b_2(preferences), cont));
+        run((scope, cont) -> new SuspendDelegate(downstream, null, 1).b(preferences, cont));
         assertEquals("fr", ((StoredValue) seen.get(0)).value);
     }
 

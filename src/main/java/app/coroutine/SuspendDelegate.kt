@@ -1,6 +1,6 @@
 package app.coroutine
 
-import Z.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 import app.coroutine.c_2
 import storage.PreferenceKeys
 import storage.StoredValue
@@ -22,9 +22,9 @@ class SuspendDelegate(
                 }
             }
             else -> {
-                // The incoming value must be a b_2 holding a String under valueKey; any other
-                // shape throws ClassCastException.
-                delegate.b(StoredValue((value as b_2).b(PreferenceKeys.valueKey) as String))
+                // The incoming value must be a MutablePreferences holding a String under valueKey;
+                // any other shape throws ClassCastException.
+                delegate.b(StoredValue((value as MutablePreferences).get(PreferenceKeys.valueKey) as String))
             }
         }
     }
