@@ -4,11 +4,11 @@ package sqlite;
 
 import android.content.Context;
 
-import migration.MigrationList;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class SqliteConfig {
     public Context context;
     public String name;
-    public MigrationList migrations;
+    public SupportSQLiteOpenHelper.Callback migrations;
     public boolean writeAheadLoggingEnabled;
 }

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import migration.MigrationList;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class SqliteHelper extends SQLiteOpenHelper {
-    public final MigrationList callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
 
-    public SqliteHelper(Context context, String name, SqliteOptions options, MigrationList callback) {
+    public SqliteHelper(Context context, String name, SqliteOptions options, SupportSQLiteOpenHelper.Callback callback) {
         super(context, name, null, callback.version);
         this.callback = callback;
     }

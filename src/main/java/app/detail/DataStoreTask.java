@@ -1,6 +1,6 @@
 package app.detail;
 
-import migration.MigrationList;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import core.Unit;
 
@@ -100,7 +100,7 @@ public final class DataStoreTask extends Lambda implements Function0 {
                 final SqliteOptions callback = new SqliteOptions();
                 callback.cursorFactory = null;
                 final String name2 = ((SqliteConfig)this.payload).name;
-                final MigrationList migrations = ((SqliteConfig)this.payload).migrations;
+                final SupportSQLiteOpenHelper.Callback migrations = ((SqliteConfig)this.payload).migrations;
                 final SQLiteOpenHelper sqLiteOpenHelper2 = new SqliteHelper(context, name2, callback, migrations);
                 final boolean writeAheadLoggingEnabled = ((SqliteConfig)this.payload).writeAheadLoggingEnabled;
                 sqLiteOpenHelper2.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
