@@ -1,6 +1,6 @@
 package app.coroutine
 
-import Z.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import storage.PreferenceKeys
@@ -23,9 +23,9 @@ class SuspendDelegate(
                 }
             }
             else -> {
-                // The incoming value must be a b_2 holding a String under valueKey; any other
-                // shape throws ClassCastException.
-                delegate.emit(StoredValue((value as b_2).b(PreferenceKeys.valueKey) as String))
+                // The incoming value must be a MutablePreferences holding a String under valueKey;
+                // any other shape throws ClassCastException.
+                delegate.emit(StoredValue((value as MutablePreferences).get(PreferenceKeys.valueKey) as String))
             }
         }
     }
