@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import tasks.ContinuationHost;
+import kotlin.coroutines.Continuation;
 
 /** L3: CancelSignal, ContinuationOutcomeReceiver, LocaleListWrapper and the bundle helpers. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class LibPlatformTest {
     @Test
     public void outcomeReceiverResumesWithTheFirstOutcomeOnly() {
         List<Object> results = new ArrayList<>();
-        ContinuationHost<Object> continuation = new ContinuationHost<Object>() {
+        Continuation<Object> continuation = new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;

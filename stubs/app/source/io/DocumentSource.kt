@@ -11,7 +11,6 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
-import tasks.ContinuationHost
 
 class DocumentSource(private val manager: Manager) {
     fun getHandler(): Manager = manager
@@ -20,7 +19,7 @@ class DocumentSource(private val manager: Manager) {
         private val direct = Executor { it.run() }
 
         private fun <T> receiver(continuation: Continuation<T>) = ContinuationOutcomeReceiver<T, Exception>(
-            object : ContinuationHost<T> {
+            object : Continuation<T> {
                 override val context: CoroutineContext get() = continuation.context
 
                 override fun resumeWith(result: Result<T>) = continuation.resumeWith(result)

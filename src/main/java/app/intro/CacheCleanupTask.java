@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import callbacks.Completion;
-
 import common.Extensions;
 
 import coroutines.TaskScope;

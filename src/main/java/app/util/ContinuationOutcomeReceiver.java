@@ -4,10 +4,9 @@ import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import views.ViewBinders;
 import runtime.Intrinsics;
-import tasks.ContinuationHost;
 
 /**
  * The inherited boolean records whether an outcome arrived; only the first onResult or onError
@@ -16,7 +15,7 @@ import tasks.ContinuationHost;
 public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
     public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(ContinuationHost continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         super(false);
         this.continuation = continuation;
     }
