@@ -3,7 +3,7 @@ package core;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
 public final class AtomicLazy implements Lazy, Serializable {

@@ -2,7 +2,7 @@ package core;
 
 import java.io.Serializable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import runtime.Intrinsics;
 

@@ -8,7 +8,7 @@ import core.AtomicLazy;
 import core.SynchronizedLazy;
 import core.UnsafeLazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -7,7 +7,7 @@ import views.ViewBinders;
 import runtime.Intrinsics;
 import runtime.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 

@@ -7,7 +7,7 @@ import P3.i_2;
 /**
  * Holds a fixed mode and returns the same constant for every mode.
  */
-public final class ConstantProvider extends i_2 implements O3.a_2 {
+public final class ConstantProvider extends i_2 implements kotlin.jvm.functions.Function0 {
     public static final ConstantProvider NONE = new ConstantProvider(0,0);
     public static final ConstantProvider DEFAULT = new ConstantProvider(0,1);
 
@@ -19,7 +19,7 @@ public final class ConstantProvider extends i_2 implements O3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches return k_2.a, so the mode value never changes the result.
         switch (mode) {
             case 0:
