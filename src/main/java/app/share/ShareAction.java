@@ -5,7 +5,7 @@ import core.Unit;
 import views.ViewBinders;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

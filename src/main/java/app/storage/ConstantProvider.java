@@ -2,12 +2,12 @@ package app.storage;
 
 import D3.k_2;
 
-import P3.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds a fixed mode and returns the same constant for every mode.
  */
-public final class ConstantProvider extends i_2 implements kotlin.jvm.functions.Function0 {
+public final class ConstantProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ConstantProvider NONE = new ConstantProvider(0,0);
     public static final ConstantProvider DEFAULT = new ConstantProvider(0,1);
 

@@ -17,7 +17,7 @@ import extensions.ViewExtensions;
  * Kinds 0-2 switch the home pager to that page, 3 refreshes the permission state, 4 shows the
  * pager, and any other kind shows the permission-denied view instead.
  */
-public final class HomePageAction extends P3.i_2 implements kotlin.jvm.functions.Function0 {
+public final class HomePageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final HomeActivity activity;
 

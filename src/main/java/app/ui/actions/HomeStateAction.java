@@ -25,7 +25,7 @@ import extensions.ViewExtensions;
  * kind 0 takes a tab index and updates the tab icons; any other kind takes a stored time in
  * milliseconds.
  */
-public final class HomeStateAction extends P3.i_2 implements l_2 {
+public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements l_2 {
     public final int kind;
     public final HomeActivity activity;
 

@@ -6,7 +6,7 @@ import androidx.activity.k_2;
 /**
  * Kinds cycle through g(), e(), a() in groups of three; kind 8 and above fall to a().
  */
-public final class OwnerLambda extends P3.i_2 implements kotlin.jvm.functions.Function0 {
+public final class OwnerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final k_2 owner;
 

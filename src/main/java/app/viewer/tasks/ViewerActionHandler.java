@@ -29,7 +29,7 @@ import kotlin.Pair;
  * One callback class serving several viewer actions; the branch chosen at construction picks which
  * one l runs.
  */
-public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
+public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implements O3.l_2 {
 	public final int branch;
 	public final ViewerActivity activity;
 	
