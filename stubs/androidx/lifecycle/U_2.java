@@ -2,13 +2,13 @@
 // package-private savedStateHandlesVM initializer: it creates the SavedStateHandlesVM.
 package androidx.lifecycle;
 
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class U_2 implements l_2 {
+public final class U_2 implements Function1 {
     public static final U_2 k = new U_2();
 
     @Override
-    public Object l(Object extras) {
+    public Object invoke(Object extras) {
         return new SavedStateHandlesVM();
     }
 }

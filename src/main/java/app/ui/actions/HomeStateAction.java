@@ -4,7 +4,7 @@ import D3.k_2;
 
 import databinding.HomeBinding;
 
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import X3.x_2;
 
@@ -25,7 +25,7 @@ import extensions.ViewExtensions;
  * kind 0 takes a tab index and updates the tab icons; any other kind takes a stored time in
  * milliseconds.
  */
-public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements l_2 {
+public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final HomeActivity activity;
 
@@ -36,7 +36,7 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = k_2.a;
         HomeActivity activity = this.activity;
         int kind = this.kind;

@@ -1,12 +1,12 @@
 package app.viewer.state;
 
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.U_2;
 
 public final class ViewModelInitializer {
 	public final Class viewModelClass;
-	public final l_2 initializer;
+	public final Function1 initializer;
 
 	/**
 	 * The initializer is always the shared U_2.k instance; only the view model class varies.

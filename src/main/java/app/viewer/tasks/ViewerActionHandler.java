@@ -29,7 +29,7 @@ import kotlin.Pair;
  * One callback class serving several viewer actions; the branch chosen at construction picks which
  * one l runs.
  */
-public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implements O3.l_2 {
+public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final int branch;
 	public final ViewerActivity activity;
 	
@@ -40,7 +40,7 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 	}
 	
 	@Override
-	public final Object l(Object obj) {
+	public final Object invoke(Object obj) {
 		kotlin.Unit unit = D3.k_2.a;
 		ViewerActivity activity = this.activity;
 		switch (this.branch) {

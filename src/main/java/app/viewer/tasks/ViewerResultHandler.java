@@ -16,7 +16,7 @@ import java.io.File;
  * Branch 0 opens the loaded file; any other branch handles the result of copying the PDF to local
  * storage.
  */
-public final class ViewerResultHandler extends kotlin.jvm.internal.Lambda implements O3.l_2 {
+public final class ViewerResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final int branch;
 	public final ViewerActivity activity;
 	public final Boolean isHorizontal;
@@ -29,7 +29,7 @@ public final class ViewerResultHandler extends kotlin.jvm.internal.Lambda implem
 	}
 	
 	@Override
-	public final Object l(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (this.branch) {
 			case 0: {
 				Integer num = (Integer) obj;
