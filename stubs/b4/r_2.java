@@ -2,13 +2,13 @@
 // package-private): the suspending function that emits a value to the downstream collector.
 package b4;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutine.c_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class r_2 implements p {
+public final class r_2 implements Function2<Object, Object, Object> {
     public final c_2 downstream;
 
     public r_2(c_2 downstream, Continuation<?> completion) {
@@ -17,7 +17,7 @@ public final class r_2 implements p {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object k(Object value, Object continuation) {
+    public Object invoke(Object value, Object continuation) {
         return downstream.b(value, (Continuation<? super kotlin.Unit>) continuation);
     }
 }

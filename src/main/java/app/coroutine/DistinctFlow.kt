@@ -1,6 +1,5 @@
 package app.coroutine
 
-import O3.p
 import P3.m_2
 import app.coroutine.c_2
 import b4.r_2
@@ -11,9 +10,9 @@ class DistinctFlow : c_2 {
     val kind: Int
     val state: Any?
     val upstream: Any?
-    val predicate: p
+    val predicate: Function2<Any?, Any?, Any?>
 
-    constructor(matched: m_2, downstream: c_2, predicate: p) {
+    constructor(matched: m_2, downstream: c_2, predicate: Function2<Any?, Any?, Any?>) {
         kind = 0
         state = matched
         upstream = downstream
@@ -39,7 +38,7 @@ class DistinctFlow : c_2 {
                 }
                 // the predicate is a suspending lambda that takes the continuation directly
                 val dropping = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    predicate.k(value, continuation)
+                    predicate.invoke(value, continuation)
                 }
                 // Values stay dropped while the predicate returns true; the first false result
                 // lets that value through and stops the dropping.

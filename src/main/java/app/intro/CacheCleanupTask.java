@@ -14,7 +14,7 @@ import coroutines.TaskScope;
 import filewalk.FileTree;
 import filewalk.FileTreeIterator;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ import java.io.File;
 /**
  * Coroutine body that deletes the contents of the app cache directory.
  */
-public final class CacheCleanupTask extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class CacheCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntroViewModel viewModel;
 
     public CacheCleanupTask(IntroViewModel viewModel, Continuation completion) {

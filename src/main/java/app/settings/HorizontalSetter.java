@@ -1,6 +1,6 @@
 package app.settings;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine block that writes one boolean under IS_HORIZONTAL; the preferences field receives the
- * edit target when e binds this block to its continuation.
+ * edit target when create binds this block to its continuation.
  */
-public final class HorizontalSetter extends I3.h_2 implements p {
+public final class HorizontalSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final boolean horizontal;
 
   public HorizontalSetter(boolean isHorizontal, Continuation continuation) {
@@ -19,7 +19,7 @@ public final class HorizontalSetter extends I3.h_2 implements p {
   }
 
   @Override
-  public final Continuation e(Continuation continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     HorizontalSetter setter = new HorizontalSetter(horizontal, continuation);
     setter.preferences = value;
     return setter;
@@ -28,18 +28,18 @@ public final class HorizontalSetter extends I3.h_2 implements p {
   public Object preferences;
 
   @Override
-  public final Object k(Object value, Object continuation) {
+  public final Object invoke(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
     // Each invocation works on a fresh copy bound to the continuation, so the shared instance
     // never holds a preferences value.
-    HorizontalSetter setter = (HorizontalSetter) e((Continuation) continuation, mutablePreferences);
+    HorizontalSetter setter = (HorizontalSetter) create(mutablePreferences, (Continuation) continuation);
     kotlin.Unit unit = D3.k_2.a;
-    setter.m(unit);
+    setter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // The value is fixed at construction, so every run writes the same flag.

@@ -1,6 +1,6 @@
 package app.settings;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine block that always writes true under IS_INTO_SHOW; no constructor takes any other
  * value.
  */
-public final class IntoShownSetter extends I3.h_2 implements p {
+public final class IntoShownSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final boolean intoShown;
 
   public IntoShownSetter(Continuation continuation) {
@@ -19,7 +19,7 @@ public final class IntoShownSetter extends I3.h_2 implements p {
   }
 
   @Override
-  public final Continuation e(Continuation continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     IntoShownSetter setter = new IntoShownSetter(continuation);
     setter.preferences = value;
     return setter;
@@ -28,17 +28,17 @@ public final class IntoShownSetter extends I3.h_2 implements p {
   public Object preferences;
 
   @Override
-  public final Object k(Object value, Object continuation) {
+  public final Object invoke(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
     // A fresh copy carries the preferences, so this instance can be reused for later edits.
-    IntoShownSetter setter = (IntoShownSetter) e((Continuation) continuation, mutablePreferences);
+    IntoShownSetter setter = (IntoShownSetter) create(mutablePreferences, (Continuation) continuation);
     kotlin.Unit unit = D3.k_2.a;
-    setter.m(unit);
+    setter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     mutablePreferences.set(SettingsStore.IS_INTO_SHOW, intoShown);

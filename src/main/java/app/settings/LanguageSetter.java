@@ -1,6 +1,6 @@
 package app.settings;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine block that stores the given language string under LANGUAGE.
  */
-public final class LanguageSetter extends I3.h_2 implements p {
+public final class LanguageSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final String language;
 
   public LanguageSetter(String str, Continuation continuation) {
@@ -18,7 +18,7 @@ public final class LanguageSetter extends I3.h_2 implements p {
   }
 
   @Override
-  public final Continuation e(Continuation continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     // The copy keeps the same language, so repeated edits from one setter write the same value.
     LanguageSetter setter = new LanguageSetter(language, continuation);
     setter.preferences = value;
@@ -28,16 +28,16 @@ public final class LanguageSetter extends I3.h_2 implements p {
   public Object preferences;
 
   @Override
-  public final Object k(Object value, Object continuation) {
+  public final Object invoke(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
-    LanguageSetter setter = (LanguageSetter) e((Continuation) continuation, mutablePreferences);
+    LanguageSetter setter = (LanguageSetter) create(mutablePreferences, (Continuation) continuation);
     kotlin.Unit unit = D3.k_2.a;
-    setter.m(unit);
+    setter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // The string is written as given; nothing here checks it for null or empty.

@@ -1,6 +1,6 @@
 package app.settings;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine block that records the current wall-clock time under LAST_SHOWN_INFO_TIME.
  */
-public final class LastShownTimeSetter extends I3.h_2 implements p {
+public final class LastShownTimeSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   
 
   public LastShownTimeSetter(int arity, Continuation continuation) {
@@ -17,7 +17,7 @@ public final class LastShownTimeSetter extends I3.h_2 implements p {
   }
 
   @Override
-  public final Continuation e(Continuation continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     // The copy is always built with arity 2, whatever arity the original instance received.
     LastShownTimeSetter setter = new LastShownTimeSetter(2, continuation);
     setter.preferences = value;
@@ -27,16 +27,16 @@ public final class LastShownTimeSetter extends I3.h_2 implements p {
   public Object preferences;
 
   @Override
-  public final Object k(Object value, Object continuation) {
+  public final Object invoke(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
-    LastShownTimeSetter setter = (LastShownTimeSetter) e((Continuation) continuation, mutablePreferences);
+    LastShownTimeSetter setter = (LastShownTimeSetter) create(mutablePreferences, (Continuation) continuation);
     kotlin.Unit unit = D3.k_2.a;
-    setter.m(unit);
+    setter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // Wall-clock milliseconds can jump when the device clock changes, so later comparisons against

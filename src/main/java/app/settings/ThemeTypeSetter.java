@@ -1,6 +1,6 @@
 package app.settings;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine block that switches the night mode and then persists the matching theme index.
  */
-public final class ThemeTypeSetter extends I3.h_2 implements p {
+public final class ThemeTypeSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final int themeType;
 
   public ThemeTypeSetter(int i, Continuation continuation) {
@@ -18,7 +18,7 @@ public final class ThemeTypeSetter extends I3.h_2 implements p {
   }
 
   @Override
-  public final Continuation e(Continuation continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     ThemeTypeSetter setter = new ThemeTypeSetter(themeType, continuation);
     setter.preferences = value;
     return setter;
@@ -27,16 +27,16 @@ public final class ThemeTypeSetter extends I3.h_2 implements p {
   public Object preferences;
 
   @Override
-  public final Object k(Object value, Object continuation) {
+  public final Object invoke(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
-    ThemeTypeSetter setter = (ThemeTypeSetter) e((Continuation) continuation, mutablePreferences);
+    ThemeTypeSetter setter = (ThemeTypeSetter) create(mutablePreferences, (Continuation) continuation);
     kotlin.Unit unit = D3.k_2.a;
-    setter.m(unit);
+    setter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     int which = themeType;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine block that persists the chosen view type under VIEW_TYPE.
  */
-public final class ViewTypeSetter extends I3.h_2 implements p {
+public final class ViewTypeSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final int viewType;
 
   public ViewTypeSetter(int i, Continuation continuation) {
@@ -18,7 +18,7 @@ public final class ViewTypeSetter extends I3.h_2 implements p {
   }
 
   @Override
-  public final Continuation e(Continuation continuation, Object value) {
+  public final Continuation create(Object value, Continuation continuation) {
     ViewTypeSetter setter = new ViewTypeSetter(viewType, continuation);
     setter.preferences = value;
     return setter;
@@ -27,16 +27,16 @@ public final class ViewTypeSetter extends I3.h_2 implements p {
   public Object preferences;
 
   @Override
-  public final Object k(Object value, Object continuation) {
+  public final Object invoke(Object value, Object continuation) {
     MutablePreferences mutablePreferences = (MutablePreferences) value;
-    ViewTypeSetter setter = (ViewTypeSetter) e((Continuation) continuation, mutablePreferences);
+    ViewTypeSetter setter = (ViewTypeSetter) create(mutablePreferences, (Continuation) continuation);
     kotlin.Unit unit = D3.k_2.a;
-    setter.m(unit);
+    setter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object m(Object result) {
+  public final Object invokeSuspend(Object result) {
     P1.h_2.H(result);
     MutablePreferences mutablePreferences = (MutablePreferences) preferences;
     // Positions 0 and 1 are stored swapped (0 writes 1, 1 writes 0), while 2 is stored as 2;

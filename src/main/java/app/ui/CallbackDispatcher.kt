@@ -1,6 +1,5 @@
 package app.ui
 
-import O3.p
 import P.B_2
 import P.C_2
 import P.S_2
@@ -271,7 +270,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         // the block is always run on the safe collector, which is released afterwards
         try {
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                (target as p).k(safeCollector, continuation)
+                (target as Function2<Any?, Any?, Any?>).invoke(safeCollector, continuation)
             }
         } finally {
             safeCollector.o()

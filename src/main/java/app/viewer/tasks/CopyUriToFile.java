@@ -1,6 +1,6 @@
 package app.viewer.tasks;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +22,7 @@ import java.io.InputStream;
  * Copies the document behind a content URI into a file resolved from fileName and posts the
  * outcome to liveData.
  */
-public final class CopyUriToFile extends I3.h_2 implements p {
+public final class CopyUriToFile extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final String fileName;
 	public final I_2 liveData;
 	public final Uri uri;
@@ -37,21 +37,21 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 	}
 	
 	@Override
-	public final Continuation e(Continuation dVar, Object obj) {
+	public final Continuation create(Object obj, Continuation dVar) {
 		return new CopyUriToFile(this.liveData, this.viewModel, this.uri, this.fileName, dVar);
 	}
 	
 	@Override
-	public final Object k(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
-		CopyUriToFile copyUriToFile = (CopyUriToFile) e((Continuation) obj2, scope);
+		CopyUriToFile copyUriToFile = (CopyUriToFile) create(scope, (Continuation) obj2);
 		kotlin.Unit kVar = D3.k_2.a;
-		copyUriToFile.m(kVar);
+		copyUriToFile.invokeSuspend(kVar);
 		return kVar;
 	}
 	
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		P1.h_2.H(obj);
 		FileStorage fileStorage = this.viewModel.repository;
 		// The target file is resolved before the copy, so on success the posted value is that

@@ -1,6 +1,6 @@
 package app.viewer.tasks;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +22,7 @@ import app.ui.CallbackDispatcher;
  * Renames the document behind a content URI through the content resolver, then posts false, or a
  * failure value when the resolver throws.
  */
-public final class RenameFileJob extends I3.h_2 implements p {
+public final class RenameFileJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final I_2 liveData;
 	public final String newName;
 	public final Uri uri;
@@ -37,21 +37,21 @@ public final class RenameFileJob extends I3.h_2 implements p {
 	}
 
 	@Override
-	public final Continuation e(Continuation dVar, Object obj) {
+	public final Continuation create(Object obj, Continuation dVar) {
 		return new RenameFileJob(this.liveData, this.viewModel, this.uri, this.newName, dVar);
 	}
 
 	@Override
-	public final Object k(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
-		RenameFileJob renameFileJob = (RenameFileJob) e((Continuation) obj2, scope);
+		RenameFileJob renameFileJob = (RenameFileJob) create(scope, (Continuation) obj2);
 		kotlin.Unit kVar = D3.k_2.a;
-		renameFileJob.m(kVar);
+		renameFileJob.invokeSuspend(kVar);
 		return kVar;
 	}
 
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		P1.h_2.H(obj);
 		PdfRepository pdfRepository = this.viewModel.helper;
 		pdfRepository.getClass();

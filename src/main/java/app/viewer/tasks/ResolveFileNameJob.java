@@ -1,6 +1,6 @@
 package app.viewer.tasks;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +15,7 @@ import storage.FileStorage;
  * Posts the name FileStorage derives from the URI string; the value is posted raw, without a
  * result wrapper.
  */
-public final class ResolveFileNameJob extends I3.h_2 implements p {
+public final class ResolveFileNameJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final I_2 liveData;
 	public final String uriString;
 	public final ViewerActivityViewModel viewModel;
@@ -28,21 +28,21 @@ public final class ResolveFileNameJob extends I3.h_2 implements p {
 	}
 
 	@Override
-	public final Continuation e(Continuation dVar, Object obj) {
+	public final Continuation create(Object obj, Continuation dVar) {
 		return new ResolveFileNameJob(this.liveData, this.viewModel, this.uriString, dVar);
 	}
 
 	@Override
-	public final Object k(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
-		ResolveFileNameJob resolveFileNameJob = (ResolveFileNameJob) e((Continuation) obj2, scope);
+		ResolveFileNameJob resolveFileNameJob = (ResolveFileNameJob) create(scope, (Continuation) obj2);
 		kotlin.Unit kVar = D3.k_2.a;
-		resolveFileNameJob.m(kVar);
+		resolveFileNameJob.invokeSuspend(kVar);
 		return kVar;
 	}
 
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		P1.h_2.H(obj);
 		this.viewModel.repository.getClass();
 		String nameOf = FileStorage.nameOf(this.uriString);

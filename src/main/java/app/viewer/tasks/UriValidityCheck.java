@@ -1,6 +1,6 @@
 package app.viewer.tasks;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Deletes the document behind the URI through the repository and posts the outcome, wrapped in a
  * D3.g result.
  */
-public final class UriValidityCheck extends I3.h_2 implements p {
+public final class UriValidityCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final I_2 liveData;
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
@@ -29,21 +29,21 @@ public final class UriValidityCheck extends I3.h_2 implements p {
 	}
 
 	@Override
-	public final Continuation e(Continuation dVar, Object obj) {
+	public final Continuation create(Object obj, Continuation dVar) {
 		return new UriValidityCheck(this.liveData, this.viewModel, this.uri, dVar);
 	}
 
 	@Override
-	public final Object k(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
-		UriValidityCheck downloadFile = (UriValidityCheck) e((Continuation) obj2, scope);
+		UriValidityCheck downloadFile = (UriValidityCheck) create(scope, (Continuation) obj2);
 		kotlin.Unit kVar = D3.k_2.a;
-		downloadFile.m(kVar);
+		downloadFile.invokeSuspend(kVar);
 		return kVar;
 	}
 
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		P1.h_2.H(obj);
 		this.viewModel.helper.forgetUri(this.uri);
 		Boolean valueOf = Boolean.TRUE;
