@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume state for IndexedCollector; result and label are read on re-entry.
  */
-public final class CollectContinuation extends I3.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   
   public CollectContinuation(IndexedCollector collector, Continuation continuation) {
     super(continuation);
@@ -15,7 +15,7 @@ public final class CollectContinuation extends I3.c_2 {
   public Object result;
 
   @Override
-  public final Object m(Object value) {
+  public final Object invokeSuspend(Object value) {
     result = value;
     // Flag the continuation as resumed before re-entering the collector
     label |= Integer.MIN_VALUE;

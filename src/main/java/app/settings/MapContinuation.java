@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resume state for IndexedCollector; the collector reads result and label when it is re-entered.
  */
-public final class MapContinuation extends I3.c_2 {
+public final class MapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   
   public MapContinuation(IndexedCollector collector, Continuation continuation) {
     super(continuation);
@@ -15,7 +15,7 @@ public final class MapContinuation extends I3.c_2 {
   public Object result;
 
   @Override
-  public final Object m(Object value) {
+  public final Object invokeSuspend(Object value) {
     result = value;
     // Flag the continuation as resumed before re-entering the collector
     label |= Integer.MIN_VALUE;
