@@ -2,13 +2,13 @@
 // package-private): the suspending function that emits a value to the downstream collector.
 package b4;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-public final class r_2 implements p {
+public final class r_2 implements Function2<Object, Object, Object> {
     public final FlowCollector<Object> downstream;
 
     public r_2(FlowCollector<Object> downstream, Continuation<?> completion) {
@@ -17,7 +17,7 @@ public final class r_2 implements p {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object k(Object value, Object continuation) {
+    public Object invoke(Object value, Object continuation) {
         return downstream.emit(value, (Continuation<? super kotlin.Unit>) continuation);
     }
 }

@@ -7,13 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import callbacks.Completion;
-
 import common.Extensions;
 
 import kotlin.io.FilesKt;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 
@@ -25,7 +23,7 @@ import java.util.Iterator;
 /**
  * Coroutine body that deletes the contents of the app cache directory.
  */
-public final class CacheCleanupTask extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class CacheCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntroViewModel viewModel;
 
     public CacheCleanupTask(IntroViewModel viewModel, Continuation completion) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import databinding.HomeBinding;
 
-import O3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -27,7 +27,7 @@ import extensions.ViewExtensions;
  * kind 0 takes a tab index and updates the tab icons; any other kind takes a stored time in
  * milliseconds.
  */
-public final class HomeStateAction extends P3.i_2 implements l_2 {
+public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final HomeActivity activity;
 
@@ -38,7 +38,7 @@ public final class HomeStateAction extends P3.i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         HomeActivity activity = this.activity;
         int kind = this.kind;

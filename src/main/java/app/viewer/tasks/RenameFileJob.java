@@ -1,6 +1,6 @@
 package app.viewer.tasks;
 
-import O3.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,7 +25,7 @@ import timber.log.Timber;
  * Renames the document behind a content URI through the content resolver, then posts false, or a
  * failure value when the resolver throws.
  */
-public final class RenameFileJob extends I3.h_2 implements p {
+public final class RenameFileJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final I_2 liveData;
 	public final String newName;
 	public final Uri uri;
@@ -40,21 +40,21 @@ public final class RenameFileJob extends I3.h_2 implements p {
 	}
 
 	@Override
-	public final Continuation e(Continuation dVar, Object obj) {
+	public final Continuation create(Object obj, Continuation dVar) {
 		return new RenameFileJob(this.liveData, this.viewModel, this.uri, this.newName, dVar);
 	}
 
 	@Override
-	public final Object k(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		CoroutineScope scope = (CoroutineScope) obj;
-		RenameFileJob renameFileJob = (RenameFileJob) e((Continuation) obj2, scope);
+		RenameFileJob renameFileJob = (RenameFileJob) create(scope, (Continuation) obj2);
 		Unit kVar = Unit.INSTANCE;
-		renameFileJob.m(kVar);
+		renameFileJob.invokeSuspend(kVar);
 		return kVar;
 	}
 
 	@Override
-	public final Object m(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		kotlin.ResultKt.throwOnFailure(obj);
 		PdfRepository pdfRepository = this.viewModel.helper;
 		pdfRepository.getClass();

@@ -33,7 +33,7 @@ import kotlin.io.FilesKt;
  * One callback class serving several viewer actions; the branch chosen at construction picks which
  * one l runs.
  */
-public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
+public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final int branch;
 	public final ViewerActivity activity;
 	
@@ -44,7 +44,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 	}
 	
 	@Override
-	public final Object l(Object obj) {
+	public final Object invoke(Object obj) {
 		Unit unit = Unit.INSTANCE;
 		ViewerActivity activity = this.activity;
 		switch (this.branch) {

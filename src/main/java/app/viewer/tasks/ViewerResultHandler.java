@@ -17,7 +17,7 @@ import java.io.File;
  * Branch 0 opens the loaded file; any other branch handles the result of copying the PDF to local
  * storage.
  */
-public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
+public final class ViewerResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final int branch;
 	public final ViewerActivity activity;
 	public final Boolean isHorizontal;
@@ -30,7 +30,7 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 	}
 	
 	@Override
-	public final Object l(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (this.branch) {
 			case 0: {
 				Integer num = (Integer) obj;
