@@ -16,7 +16,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.j_2;
 
@@ -81,7 +81,7 @@ public final class DataStoreTask extends Lambda implements Function0 {
                 ((j_2)this.payload).m = null;
                 return Unit.INSTANCE;
             case 3:
-                return V_2.h((ViewModelStoreOwner)this.payload);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner)this.payload);
             case 4:
                 ((SettingItem)this.payload).onItemClicked.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import activitybinding.ActivityIntroBinding;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.valnotec.pdfviewer.intro.IntroActivity;
@@ -41,7 +41,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
             case 0: {
                 int i = IntroActivity.stateFlag;
                 IntroViewModel viewModel = activity.getViewModel();
-                CoroutineScope scope = V_2.i(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 viewModel.dataStore.getClass();
                 // The task is launched in the view model's scope, so it keeps running after this
                 // activity starts leaving.
@@ -52,7 +52,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
             case 1: {
                 int i = IntroActivity.stateFlag;
                 IntroViewModel viewModel = activity.getViewModel();
-                CoroutineScope scope = V_2.i(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 viewModel.dataStore.getClass();
                 Launcher.launch(scope, DispatcherSet.background, new IntroBackgroundTask(viewModel, null), 2);
                 IntroActivity.navigateToHome(activity);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.viewer.actions.ObserverWrapper;
 
@@ -118,7 +118,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                     index = 3;
                 }
                 SettingIntUpdate settingIntUpdate = new SettingIntUpdate(viewModel, index, null);
-                x_2.j(V_2.i(viewModel), null, settingIntUpdate, 3);
+                x_2.j(ViewModelKt.getViewModelScope(viewModel), null, settingIntUpdate, 3);
                 return D3.k_2.a;
             }
 
@@ -150,7 +150,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
                 SettingFragmentViewModel viewModel = (SettingFragmentViewModel)fragment.viewModel.getValue();
                 SettingStringUpdate settingStringUpdate = new SettingStringUpdate(viewModel, code, null);
-                x_2.j(V_2.i(viewModel), null, settingStringUpdate, 3);
+                x_2.j(ViewModelKt.getViewModelScope(viewModel), null, settingStringUpdate, 3);
 
                 // The activity is finished and then started again from its own intent, so every
                 // screen is rebuilt in the new language.

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,7 +89,7 @@ public final class SettingFragment extends BaseHiltFragment {
         P3.h_2.e(view, "view");
         // Starts collecting settings state in the view lifecycle scope, which also feeds nightMode
         // used below.
-        x_2.j(V_2.g(this), null, new SettingStateCollector(this, null), 3);
+        x_2.j(LifecycleOwnerKt.getLifecycleScope(this), null, new SettingStateCollector(this, null), 3);
 
         ItemDiffCallback diffCallback = SettingAdapter.DIFF_CALLBACK;
         adapter = new SettingAdapter(diffCallback);

@@ -13,7 +13,7 @@ import app.coroutine.b_2
 import app.coroutine.c_2
 import android.view.MotionEvent
 import android.net.Uri
-import androidx.lifecycle.V_2
+import androidx.lifecycle.lifecycleScope
 import app.files.ui.FilesClickLambda
 import app.files.ui.FilesFragment
 import app.files.ui.FilesFragmentAction
@@ -360,7 +360,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         val uri = result ?: return
         val name = FileStorage.nameOf(uri.toString())
         val document = Document(uri, name, name, "", "", "", "application/pdf", false, false)
-        X3.x_2.j(V_2.g(fragment), null, HandleUriCoroutine(document, FilesClickLambda(fragment, 3), FilesFragmentAction(fragment, 3), null), 3)
+        X3.x_2.j(fragment.lifecycleScope, null, HandleUriCoroutine(document, FilesClickLambda(fragment, 3), FilesFragmentAction(fragment, 3), null), 3)
     }
 
     // kind 15: a tap on the viewer's document shows or hides its bars.

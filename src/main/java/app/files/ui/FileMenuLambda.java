@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
 
@@ -92,7 +92,7 @@ public final class FileMenuLambda extends Lambda implements Function0 {
                 // The shortcut result comes back through this live data, observed with the
                 // fragment's owner, so the callback stops once that owner is destroyed.
                 MutableLiveData liveData = new MutableLiveData();
-                CoroutineScope scope = V_2.i(model2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(model2);
                 model2.fileDataSource.getClass();
                 x_2.j(scope, F_2.b, new CreateShortcutCoroutine(liveData, model2, uri, name, null), 2);
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();

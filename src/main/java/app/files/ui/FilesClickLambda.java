@@ -5,7 +5,7 @@ import X3.x_2;
 
 import android.widget.EditText;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import checks.EnumChecks;
 import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
@@ -39,7 +39,7 @@ public final class FilesClickLambda extends Lambda implements Function0 {
                 FilesFragmentViewModel model = fragment1.getViewModel();
                 int viewType = fragment1.viewType;
                 EnumChecks.checkNotNull(viewType, "viewType");
-                CoroutineScope scope = V_2.i(model);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                 model.fileDataSource.getClass();
                 // The switch runs as a coroutine in the view model's scope, so it survives the
                 // click handler returning and is cancelled with the view model.

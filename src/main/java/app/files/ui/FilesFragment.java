@@ -15,7 +15,8 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
@@ -79,14 +80,14 @@ public final class FilesFragment extends BaseFragment {
         FileEntity entity = new FileEntity(uri, document.name, document.mimeType, document.size, false);
         FilesFragmentViewModel filesFragmentViewModel = filesFragment.getViewModel();
         if (save) {
-            CoroutineScope scope = V_2.i(filesFragmentViewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(filesFragmentViewModel);
             filesFragmentViewModel.fileDataSource.getClass();
             x_2.j(scope, F_2.b, new SaveFileCoroutine(filesFragmentViewModel, entity, null), 2);
             return;
         }
         String uri2 = document.uri.toString();
         Intrinsics.checkNotNullExpressionValue(uri2, "document.uri.toString()");
-        CoroutineScope scope2 = V_2.i(filesFragmentViewModel);
+        CoroutineScope scope2 = ViewModelKt.getViewModelScope(filesFragmentViewModel);
         filesFragmentViewModel.fileDataSource.getClass();
         x_2.j(scope2, F_2.b, new DeleteFileCoroutine(filesFragmentViewModel, uri2, null), 2);
     }
@@ -164,7 +165,7 @@ public final class FilesFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Launched in the view lifecycle scope, so the observation stops when the view is
         // destroyed rather than the fragment.
-        x_2.j(V_2.g(getViewLifecycleOwner()), null, new ObserveFilesCoroutine(this, null), 3);
+        x_2.j(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ObserveFilesCoroutine(this, null), 3);
         FilesBinding binding = this._binding;
         if (binding != null) {
             ImageView ivView = (ImageView) binding.ivView;

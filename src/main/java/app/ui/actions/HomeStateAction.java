@@ -10,7 +10,7 @@ import X3.x_2;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.valnotec.pdfviewer.home.HomeActivity;
 import com.valnotec.pdfviewer.home.HomeActivityViewModel;
@@ -124,7 +124,7 @@ public final class HomeStateAction extends P3.i_2 implements l_2 {
                         HomeActivityViewModel model = (HomeActivityViewModel) homeActivity.viewModel.getValue();
                         // The background task is launched in the view model's scope, so it is not
                         // tied to this activity's lifetime.
-                        x_2.j(V_2.i(model), null, new HomeBackgroundTask(model, null), 3);
+                        x_2.j(ViewModelKt.getViewModelScope(model), null, new HomeBackgroundTask(model, null), 3);
                         new ShareDialogFragment().show(homeActivity.getSupportFragmentManager(), "info_dialog_fragment");
                     }
                 }

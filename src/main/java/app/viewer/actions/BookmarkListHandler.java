@@ -8,7 +8,7 @@ import X3.x_2;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bookmarkui.BookmarkFragment;
@@ -85,7 +85,7 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
                     BookmarkFragment bookmarkFragment = (BookmarkFragment) host;
                     BookmarkFragmentViewModel viewModel = (BookmarkFragmentViewModel) bookmarkFragment.viewModelLazy.getValue();
                     MutableLiveData files = new MutableLiveData();
-                    CoroutineScope coroutineScope = V_2.i(viewModel);
+                    CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
                     viewModel.preferenceStore.getClass();
                     x_2.j(coroutineScope, F_2.b, new LoadExternalFilesCoroutine(files, viewModel, null), 2);
                     // The loaded files go to FileActionHandler kind 0 with these bookmarks,

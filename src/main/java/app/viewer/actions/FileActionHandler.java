@@ -9,7 +9,8 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.widget.EditText;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import binding.DialogBinding;
 
@@ -168,7 +169,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 FilesFragmentViewModel viewModel = fragment2.getViewModel();
                 Uri uri = ((PdfFile) host).uri;
                 P3.h_2.e(uri, "uri");
-                CoroutineScope coroutineScope = V_2.i(viewModel);
+                CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
                 viewModel.fileDataSource.getClass();
                 // The forget job runs on a background dispatcher in the view model scope, so it
                 // outlives the fragment.
@@ -180,7 +181,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 Extensions.showToast(activity, fileDeleted);
                 // The reload is launched separately in the fragment scope and is not ordered after
                 // the forget job, so it may still list the file.
-                x_2.j(V_2.g(fragment2), null, new FilesLoadCoroutine(fragment2, null), 3);
+                x_2.j(LifecycleOwnerKt.getLifecycleScope(fragment2), null, new FilesLoadCoroutine(fragment2, null), 3);
                 return Unit.INSTANCE;
             case 4:
                 D3.g result = (D3.g) value;

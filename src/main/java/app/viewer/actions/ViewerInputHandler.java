@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.lifecycle.I_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import binding.DialogBinding;
 
@@ -83,7 +83,7 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                         throw null;
                     }
                     I_2 successOrFailure = new I_2();
-                    kotlinx.coroutines.CoroutineScope coroutineScope = V_2.i(viewModel);
+                    kotlinx.coroutines.CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
                     viewModel.prefsStore.getClass();
                     // The rename runs on a background dispatcher and posts its result to
                     // successOrFailure.

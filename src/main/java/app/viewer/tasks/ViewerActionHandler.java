@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.lifecycle.I_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.viewer.actions.FileActionHandler;
 import app.viewer.actions.ObserverWrapper;
@@ -112,7 +112,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 							throw null;
 						}
 						I_2 liveData = new I_2();
-						CoroutineScope scope = V_2.i(viewModel);
+						CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 						viewModel.prefsStore.getClass();
 						x_2.j(scope, F_2.b, new CopyUriToFile(liveData, viewModel, uri, fileName, null), 2);
 						// The copy result is observed with the activity as lifecycle owner;
@@ -140,7 +140,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 				Uri model = activity.pdfUri;
 				if (model != null) {
 					I_2 liveData = new I_2();
-					CoroutineScope scope = V_2.i(viewModel);
+					CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 					viewModel.prefsStore.getClass();
 					x_2.j(scope, F_2.b, new UriValidityCheck(liveData, viewModel, model, null), 2);
 					FileActionHandler action = new FileActionHandler(activity, 5, event);

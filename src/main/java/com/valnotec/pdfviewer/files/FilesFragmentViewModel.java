@@ -18,7 +18,8 @@ import flows.FlowOps;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 
@@ -59,10 +60,9 @@ public final class FilesFragmentViewModel extends ViewModel {
 
         // The bookmark flow is moved onto the main dispatcher and held in this ViewModel's scope,
         // so it lives only as long as the ViewModel.
-        this.filesState = V_2.a(
+        this.filesState = FlowLiveDataConversions.asLiveData(
                 FlowOps.flowOn(bookmarkDao.bookmarkFlow, mainDispatcher),
-                V_2.i(this).getCoroutineContext(),
-                2
+                ViewModelKt.getViewModelScope(this).getCoroutineContext()
         );
     }
 }

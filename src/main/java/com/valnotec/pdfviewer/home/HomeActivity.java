@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -153,7 +153,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
 
 
                                         CoroutineBuilders.launch(
-                                                V_2.g(this),
+                                                LifecycleOwnerKt.getLifecycleScope(this),
                                                 null,
                                                 new HomeStateCollector(
                                                         this,
@@ -192,7 +192,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
                                         HomeActivityViewModel activityViewModel = ((HomeActivityViewModel) this.viewModel.getValue());
                                         HomeStateAction homeAction = new HomeStateAction(this, 1);
                                         CoroutineBuilders.launch(
-                                                V_2.g(this),
+                                                LifecycleOwnerKt.getLifecycleScope(this),
                                                 null,
                                                 new HomeDelayedCallback(
                                                         activityViewModel,

@@ -38,7 +38,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -311,7 +311,7 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
                                                         ObserverWrapper observerWrapper2 = new ObserverWrapper(2, introPageUpdater2);
                                                         viewModel2.showIntro.observe(this, observerWrapper2);
                                                         IntroViewModel viewModel3 = getViewModel();
-                                                        CoroutineScope scope = V_2.i(viewModel3);
+                                                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel3);
                                                         viewModel3.dataStore.getClass();
                                                         // Cleanup is launched on F_2.b in the view model's
                                                         // scope, so it is cancelled when the view model is

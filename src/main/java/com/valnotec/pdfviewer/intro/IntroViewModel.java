@@ -8,7 +8,8 @@ import P3.h_2;
 
 import X3.x_2;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.j_2;
 import androidx.lifecycle.LiveData;
@@ -41,10 +42,10 @@ public final class IntroViewModel extends ViewModel {
         Boolean initial = Boolean.TRUE;
         // enabledState starts as TRUE until something updates it.
         this.enabledState = new MutableLiveData(initial);
-        this.onboardingDone = V_2.a(preferenceStore.isIntoShownFlow, null, 3);
-        this.showIntro = V_2.a(preferenceStore.languageFlow, null, 3);
+        this.onboardingDone = FlowLiveDataConversions.asLiveData(preferenceStore.isIntoShownFlow);
+        this.showIntro = FlowLiveDataConversions.asLiveData(preferenceStore.languageFlow);
         // Launched from the constructor, so the startup task runs once per view model instance,
         // not each time the activity is recreated.
-        x_2.j(V_2.i(this), null, new IntroStartupTask(this, null), 3);
+        x_2.j(ViewModelKt.getViewModelScope(this), null, new IntroStartupTask(this, null), 3);
     }
 }

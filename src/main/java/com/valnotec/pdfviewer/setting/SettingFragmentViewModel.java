@@ -3,7 +3,7 @@ package com.valnotec.pdfviewer.setting;
 import app.settings.IndexedFlow;
 import app.settings.SettingsStore;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 
@@ -27,6 +27,6 @@ public final class SettingFragmentViewModel extends ViewModel {
         this.preferenceStore = preferenceStore;
         // Holds the flow itself, not a LiveData, so callers collect it directly.
         this.preferenceSection = preferenceStore.themeFlow;
-        this.liveSetting = V_2.a(preferenceStore.languageFlow, null, 3);
+        this.liveSetting = FlowLiveDataConversions.asLiveData(preferenceStore.languageFlow);
     }
 }

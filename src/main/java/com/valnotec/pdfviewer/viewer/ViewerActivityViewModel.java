@@ -19,7 +19,8 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.lifecycle.I_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.j_2;
 
@@ -57,7 +58,7 @@ public final class ViewerActivityViewModel extends ViewModel {
         this.prefsStore = prefsStore;
         this.eventLogger = eventLogger;
         this.preferenceStore = preferenceStore;
-        this.viewerSettings = V_2.a(FlowKt.combine(preferenceStore.themeFlow, preferenceStore.isHorizontalFlow, (theme, horizontal, continuation) -> new ViewerSettings(((Integer) theme).intValue() == 2, (Boolean) horizontal)), null, 3);
+        this.viewerSettings = FlowLiveDataConversions.asLiveData(FlowKt.combine(preferenceStore.themeFlow, preferenceStore.isHorizontalFlow, (theme, horizontal, continuation) -> new ViewerSettings(((Integer) theme).intValue() == 2, (Boolean) horizontal)));
     }
 
     /**
@@ -66,7 +67,7 @@ public final class ViewerActivityViewModel extends ViewModel {
      */
     public final I_2 loadPdf(String str) {
         I_2 mutableLiveData = new I_2();
-        CoroutineScope scope = V_2.i(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         prefsStore.getClass();
         // Runs on F_2.b within the view model's scope, so the load is cancelled when the view
         // model is cleared.
@@ -95,14 +96,14 @@ public final class ViewerActivityViewModel extends ViewModel {
     }
 
     public final void savePageOpened(String uri, int page) {
-        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> new PageOpenTask(new PageInfo(uri, page), this).run((Continuation) continuation), 2);
+        x_2.j(ViewModelKt.getViewModelScope(this), F_2.b, (coroutineScope, continuation) -> new PageOpenTask(new PageInfo(uri, page), this).run((Continuation) continuation), 2);
     }
 
     /**
      * Night mode is stored as the theme type the app's night-mode setting uses: 2 night, 1 day.
      */
     public final void updateNightMode(boolean nightMode) {
-        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> PreferencesKt.edit(preferenceStore.getDataStore(preferenceStore.appContext), (preferences, c) -> {
+        x_2.j(ViewModelKt.getViewModelScope(this), F_2.b, (coroutineScope, continuation) -> PreferencesKt.edit(preferenceStore.getDataStore(preferenceStore.appContext), (preferences, c) -> {
             ((MutablePreferences) preferences).set(SettingsStore.THEME_TYPE, Integer.valueOf(nightMode ? 2 : 1));
             return Unit.INSTANCE;
         }, (Continuation) continuation), 2);
@@ -111,10 +112,10 @@ public final class ViewerActivityViewModel extends ViewModel {
     public final void toggleSwipeType() {
         ViewerSettings settings = viewerSettings.getValue();
         boolean horizontal = settings != null && settings.fitToWidth;
-        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> new ModelRefreshTask(this, !horizontal).run((Continuation) continuation), 2);
+        x_2.j(ViewModelKt.getViewModelScope(this), F_2.b, (coroutineScope, continuation) -> new ModelRefreshTask(this, !horizontal).run((Continuation) continuation), 2);
     }
 
     public final void syncPendingTask() {
-        x_2.j(V_2.i(this), F_2.b, (coroutineScope, continuation) -> new PendingSyncTask(this).run((Continuation) continuation), 2);
+        x_2.j(ViewModelKt.getViewModelScope(this), F_2.b, (coroutineScope, continuation) -> new PendingSyncTask(this).run((Continuation) continuation), 2);
     }
 }
