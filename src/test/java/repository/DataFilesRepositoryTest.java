@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.di.SingletonComponent;
 import app.settings.SettingsStore;
@@ -95,7 +95,7 @@ public class DataFilesRepositoryTest {
         ViewerActivityViewModel viewModel = new ViewerActivityViewModel(component.createAppDatabaseBuilder(),
                 SingletonComponent.createViewModelFactory(component), new Dependency(10), new Dependency(4), null,
                 (SettingsStore) component.preferencesProvider.get());
-        new CopyUriToFile(new I_2(), viewModel, Uri.fromFile(b), "copy.pdf", null).invoke(null, null);
+        new CopyUriToFile(new MutableLiveData(), viewModel, Uri.fromFile(b), "copy.pdf", null).invoke(null, null);
 
         File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), "copy.pdf");
         assertArrayEquals(Files.readAllBytes(b.toPath()), Files.readAllBytes(copy.toPath()));

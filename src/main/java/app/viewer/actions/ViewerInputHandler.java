@@ -6,7 +6,7 @@ import X3.x_2;
 import android.net.Uri;
 import android.widget.EditText;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import binding.DialogBinding;
@@ -82,7 +82,7 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                         P3.h_2.h("pdfUri");
                         throw null;
                     }
-                    I_2 successOrFailure = new I_2();
+                    MutableLiveData successOrFailure = new MutableLiveData();
                     kotlinx.coroutines.CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
                     viewModel.prefsStore.getClass();
                     // The rename runs on a background dispatcher and posts its result to
@@ -90,7 +90,7 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                     x_2.j(coroutineScope, F_2.b, new RenameFileJob(successOrFailure, viewModel, uri, name, null), 2);
                     // The activity observes the result; FileActionHandler kind 4 gets the new name
                     // to show as the title.
-                    successOrFailure.d(activity, new ObserverWrapper(4, new FileActionHandler(activity, 4, name)));
+                    successOrFailure.observe(activity, new ObserverWrapper(4, new FileActionHandler(activity, 4, name)));
                 } else {
                     InputDialog dialog = activity.helper;
                     if (dialog == null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
@@ -24,11 +24,11 @@ import java.io.InputStream;
  */
 public final class CopyUriToFile extends I3.h_2 implements p {
 	public final String fileName;
-	public final I_2 liveData;
+	public final MutableLiveData liveData;
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 	
-	public CopyUriToFile(I_2 liveData, ViewerActivityViewModel viewModel, Uri uri, String fileName, Continuation dVar) {
+	public CopyUriToFile(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, String fileName, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -76,7 +76,7 @@ public final class CopyUriToFile extends I3.h_2 implements p {
 		}
 		D3.g gVar = new D3.g(obj);
 		// The result is posted rather than set because this runs off the main thread.
-		this.liveData.h(gVar);
+		this.liveData.postValue(gVar);
 		return D3.k_2.a;
 	}
 }

@@ -1,18 +1,18 @@
 package app.viewer.tasks
 
 import X3.F_2
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.data.LoadPageBlock
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
- * Posts the loaded page to liveData through h once the block finishes on the F_2.b context.
+ * Posts the loaded page to liveData through postValue once the block finishes on the F_2.b context.
  */
-class PageLoadTask(private val liveData: I_2, private val viewModel: ViewerActivityViewModel, private val key: String) {
+class PageLoadTask(private val liveData: MutableLiveData<Any?>, private val viewModel: ViewerActivityViewModel, private val key: String) {
     suspend fun run() {
         // the block is a compiled suspend lambda, so it is passed to withContext as one
-        liveData.h(withContext(F_2.b, LoadPageBlock(viewModel.getEventLogger(), key, null) as suspend CoroutineScope.() -> Any?))
+        liveData.postValue(withContext(F_2.b, LoadPageBlock(viewModel.getEventLogger(), key, null) as suspend CoroutineScope.() -> Any?))
     }
 }

@@ -10,7 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
@@ -23,12 +23,12 @@ import app.ui.CallbackDispatcher;
  * failure value when the resolver throws.
  */
 public final class RenameFileJob extends I3.h_2 implements p {
-	public final I_2 liveData;
+	public final MutableLiveData liveData;
 	public final String newName;
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 
-	public RenameFileJob(I_2 liveData, ViewerActivityViewModel viewModel, Uri uri, String str, Continuation dVar) {
+	public RenameFileJob(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, String str, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -103,7 +103,7 @@ public final class RenameFileJob extends I3.h_2 implements p {
 			valueOf = P1.h_2.f(e);
 		}
 		D3.g gVar = new D3.g(valueOf);
-		this.liveData.h(gVar);
+		this.liveData.postValue(gVar);
 		return D3.k_2.a;
 	}
 }

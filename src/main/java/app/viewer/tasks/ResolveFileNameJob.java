@@ -4,7 +4,7 @@ import O3.p;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
@@ -16,11 +16,11 @@ import storage.FileStorage;
  * result wrapper.
  */
 public final class ResolveFileNameJob extends I3.h_2 implements p {
-	public final I_2 liveData;
+	public final MutableLiveData liveData;
 	public final String uriString;
 	public final ViewerActivityViewModel viewModel;
 
-	public ResolveFileNameJob(I_2 liveData, ViewerActivityViewModel viewModel, String uriString, Continuation dVar) {
+	public ResolveFileNameJob(MutableLiveData liveData, ViewerActivityViewModel viewModel, String uriString, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -46,7 +46,7 @@ public final class ResolveFileNameJob extends I3.h_2 implements p {
 		P1.h_2.H(obj);
 		this.viewModel.repository.getClass();
 		String nameOf = FileStorage.nameOf(this.uriString);
-		this.liveData.h(nameOf);
+		this.liveData.postValue(nameOf);
 		return D3.k_2.a;
 	}
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
@@ -17,11 +17,11 @@ import kotlin.coroutines.Continuation;
  * D3.g result.
  */
 public final class UriValidityCheck extends I3.h_2 implements p {
-	public final I_2 liveData;
+	public final MutableLiveData liveData;
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 
-	public UriValidityCheck(I_2 liveData, ViewerActivityViewModel viewModel, Uri uri, Continuation dVar) {
+	public UriValidityCheck(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -48,7 +48,7 @@ public final class UriValidityCheck extends I3.h_2 implements p {
 		this.viewModel.helper.forgetUri(this.uri);
 		Boolean valueOf = Boolean.TRUE;
 		D3.g gVar = new D3.g(valueOf);
-		this.liveData.h(gVar);
+		this.liveData.postValue(gVar);
 		return D3.k_2.a;
 	}
 }

@@ -7,7 +7,7 @@ import X3.x_2;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.viewer.actions.FileActionHandler;
@@ -111,7 +111,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 							h_2.h("pdfName");
 							throw null;
 						}
-						I_2 liveData = new I_2();
+						MutableLiveData liveData = new MutableLiveData();
 						CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 						viewModel.prefsStore.getClass();
 						x_2.j(scope, F_2.b, new CopyUriToFile(liveData, viewModel, uri, fileName, null), 2);
@@ -119,7 +119,7 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 						// ViewerResultHandler branch 1 then loads the copied file with this
 						// orientation flag.
 						ViewerResultHandler handler = new ViewerResultHandler(activity, bool, 1);
-						liveData.d(activity, new ObserverWrapper(4, handler));
+						liveData.observe(activity, new ObserverWrapper(4, handler));
 						return unit;
 					} else {
 						h_2.h("pdfName");
@@ -139,12 +139,12 @@ public final class ViewerActionHandler extends P3.i_2 implements O3.l_2 {
 				ViewerActivityViewModel viewModel = activity.getViewModel();
 				Uri model = activity.pdfUri;
 				if (model != null) {
-					I_2 liveData = new I_2();
+					MutableLiveData liveData = new MutableLiveData();
 					CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 					viewModel.prefsStore.getClass();
 					x_2.j(scope, F_2.b, new UriValidityCheck(liveData, viewModel, model, null), 2);
 					FileActionHandler action = new FileActionHandler(activity, 5, event);
-					liveData.d(activity, new ObserverWrapper(4, action));
+					liveData.observe(activity, new ObserverWrapper(4, action));
 					return unit;
 				} else {
 					h_2.h("pdfUri");

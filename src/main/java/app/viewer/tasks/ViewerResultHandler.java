@@ -2,7 +2,7 @@ package app.viewer.tasks;
 
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewer.actions.ObserverWrapper;
 import P3.h_2;
@@ -67,9 +67,9 @@ public final class ViewerResultHandler extends P3.i_2 implements O3.l_2 {
 					if (uri != null) {
 						String uri2 = uri.toString();
 						h_2.d(uri2, "pdfUri.toString()");
-						I_2 liveData = viewModel.loadPdf(uri2);
+						MutableLiveData liveData = viewModel.loadPdf(uri2);
 						ViewerResultHandler handler = new ViewerResultHandler(viewerActivity, this.isHorizontal, 0);
-						liveData.d(viewerActivity, new ObserverWrapper(4, handler));
+						liveData.observe(viewerActivity, new ObserverWrapper(4, handler));
 					} else {
 						h_2.h("pdfUri");
 						throw null;

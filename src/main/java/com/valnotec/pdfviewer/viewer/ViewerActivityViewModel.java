@@ -17,7 +17,7 @@ import android.provider.OpenableColumns;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelKt;
@@ -65,8 +65,8 @@ public final class ViewerActivityViewModel extends ViewModel {
      * Returns the LiveData at once, before loading finishes; the page task posts its result into
      * it later. Each call starts a separate load with its own LiveData.
      */
-    public final I_2 loadPdf(String str) {
-        I_2 mutableLiveData = new I_2();
+    public final MutableLiveData loadPdf(String str) {
+        MutableLiveData mutableLiveData = new MutableLiveData();
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         prefsStore.getClass();
         // Runs on F_2.b within the view model's scope, so the load is cancelled when the view
