@@ -22,7 +22,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j_2;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
