@@ -1,42 +1,43 @@
 package app.ui.actions;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.k_2;
 
 /**
- * Kinds cycle through g(), e(), a() in groups of three; kind 8 and above fall to a().
+ * Kinds cycle through getDefaultViewModelProviderFactory(), getViewModelStore(),
+ * getDefaultViewModelCreationExtras() in groups of three; kind 8 and above fall to
+ * getDefaultViewModelCreationExtras().
  */
 public final class OwnerLambda extends P3.i_2 implements O3.a_2 {
     public final int kind;
-    public final k_2 owner;
+    public final ComponentActivity owner;
 
     public OwnerLambda(ComponentActivity owner, int kind) {
         super(0);
         this.kind = kind;
-        this.owner = new k_2(owner);
+        this.owner = owner;
     }
 
     @Override
     public final Object a() {
         switch (kind) {
             case 0:
-                return this.owner.g();
+                return this.owner.getDefaultViewModelProviderFactory();
             case 1:
-                return this.owner.e();
+                return this.owner.getViewModelStore();
             case 2:
-                return this.owner.a();
+                return this.owner.getDefaultViewModelCreationExtras();
             case 3:
-                return this.owner.g();
+                return this.owner.getDefaultViewModelProviderFactory();
             case 4:
-                return this.owner.e();
+                return this.owner.getViewModelStore();
             case 5:
-                return this.owner.a();
+                return this.owner.getDefaultViewModelCreationExtras();
             case 6:
-                return this.owner.g();
+                return this.owner.getDefaultViewModelProviderFactory();
             case 7:
-                return this.owner.e();
+                return this.owner.getViewModelStore();
             default:
-                return this.owner.a();
+                return this.owner.getDefaultViewModelCreationExtras();
         }
     }
 }
