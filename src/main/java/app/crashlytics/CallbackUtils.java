@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Messenger;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.o_2;
+import android.window.OnBackInvokedCallback;
 
 public abstract class CallbackUtils {
     public static Object getClientMessenger(Intent intent) {
@@ -13,7 +13,7 @@ public abstract class CallbackUtils {
         return intent.getParcelableExtra("ClientCallbackMessenger", Messenger.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, o_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // 1000000 is PRIORITY_OVERLAY, which runs ahead of default-priority callbacks. This API
         // also requires API 33.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
