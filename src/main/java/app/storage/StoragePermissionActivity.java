@@ -19,7 +19,7 @@ public abstract class StoragePermissionActivity extends i_2 {
 
     public final String[] storagePermissions;
 
-    public final androidx.activity.result.d permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public kotlin.jvm.functions.Function0 grantedAction;
     public kotlin.jvm.functions.Function0 deniedAction;
@@ -35,7 +35,7 @@ public abstract class StoragePermissionActivity extends i_2 {
         A1.h_2 callback = new A1.h_2(5, this);
         // The key gets a fresh counter value per instance, so separate activities never share a
         // registry entry.
-        permissionLauncher = new androidx.activity.result.d(registerForActivityResult(contract, callback));
+        permissionLauncher = registerForActivityResult(contract, callback);
         // Defaults are set here so the actions are non-null before any result callback runs.
         grantedAction = ConstantProvider.DEFAULT;
         deniedAction = ConstantProvider.NONE;
@@ -71,7 +71,7 @@ public abstract class StoragePermissionActivity extends i_2 {
 
     public final void requestStorageAccess() {
 
-        androidx.activity.result.d launcher = this.permissionLauncher;
+        androidx.activity.result.ActivityResultLauncher launcher = this.permissionLauncher;
 
         // From API 30 the user grants access on a settings screen launched through the result
         // launcher, not a runtime permission dialog.
@@ -80,13 +80,13 @@ public abstract class StoragePermissionActivity extends i_2 {
                 var intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
-                launcher.a(intent);
+                launcher.launch(intent);
             } catch (Exception e) {
                 // Falls back to the general all-files settings screen, without a package URI, when
                 // the per-app screen fails to launch.
                 var intent = new Intent();
                 intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                launcher.a(intent);
+                launcher.launch(intent);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             c_2.k(this, storagePermissions);
