@@ -159,7 +159,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 Intent intent = fragment.requireActivity().getIntent();
                 Object host = fragment.getHost();
                 if (host != null) {
-                    D.a_2.b(fragment.requireActivity(), intent, null);
+                    androidx.core.content.ContextCompat.startActivity(fragment.requireActivity(), intent, null);
 
                 } else {
                     // The restart needs a host; a detached fragment throws here.
