@@ -11,11 +11,12 @@ import android.provider.Settings;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import E.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class StoragePermissionActivity extends i_2 {
+public abstract class StoragePermissionActivity extends AppCompatActivity {
 
     public final String[] storagePermissions;
 
@@ -63,8 +64,8 @@ public abstract class StoragePermissionActivity extends i_2 {
             // false here.
             return Environment.isExternalStorageManager();
         } else {
-            int readPermission = D.h_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int writePermission = D.h_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED;
         }
     }
@@ -89,7 +90,7 @@ public abstract class StoragePermissionActivity extends i_2 {
                 launcher.launch(intent);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            c_2.k(this, storagePermissions);
+            ActivityCompat.requestPermissions(this, storagePermissions, 30);
         }
     }
 

@@ -27,7 +27,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         return position != 0 ? position != 1 ? this.thirdFragment : this.secondFragment : this.firstFragment;
     }
 
-    public HomePagerAdapter(f.i_2 hostActivity) {
+    public HomePagerAdapter(androidx.appcompat.app.AppCompatActivity hostActivity) {
         super(hostActivity);
     }
 }
