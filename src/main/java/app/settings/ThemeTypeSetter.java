@@ -2,6 +2,7 @@ package app.settings;
 
 import O3.p;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
@@ -43,13 +44,13 @@ public final class ThemeTypeSetter extends I3.h_2 implements p {
     // Apply the night mode that matches the chosen theme
     switch (v.h_2.b(which)) {
       case 0:
-        f.n_2.l(-1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         break;
       case 1:
-        f.n_2.l(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         break;
       case 2:
-        f.n_2.l(2);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         break;
     }
     // The stored value is the position returned by v.h_2.b, not the raw themeType; any other

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import D3.k_2;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Stateless, so a single shared instance is used.
@@ -14,18 +14,18 @@ public final class NightModeSetter implements a4.c_2 {
     @Override
     public final Object b(Object obj, kotlin.coroutines.Continuation dVar) {
         int intValue = ((Number) obj).intValue();
-        // Setting 0 maps to -1, 1 maps to 1, 2 maps to 2, and any other value leaves the mode
-        // unchanged.
+        // Setting 0 maps to MODE_NIGHT_FOLLOW_SYSTEM, 1 to MODE_NIGHT_NO, 2 to MODE_NIGHT_YES, and
+        // any other value leaves the mode unchanged.
         if (intValue != 0) {
             if (intValue != 2) {
                 if (intValue == 1) {
-                    n_2.l(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
             } else {
-                n_2.l(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }
         } else {
-            n_2.l(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         return k_2.a;
     }
