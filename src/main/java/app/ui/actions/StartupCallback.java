@@ -10,15 +10,17 @@ import intro.IntroActivityInjector;
 
 import viewer.ViewerActivityInjector;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * One callback shared by several activities; kind selects which host type the field is cast to.
  */
-public final class StartupCallback implements c.a_2 {
+public final class StartupCallback implements OnContextAvailableListener {
     public final int kind;
     public final AppCompatActivity host;
 
@@ -28,7 +30,7 @@ public final class StartupCallback implements c.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // Kinds 0, 1 and default cast host to a specific activity, so a kind paired with the wrong
         // host type throws ClassCastException.
         switch (kind) {
