@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import compat.CompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 /**
