@@ -2,7 +2,7 @@ package com.valnotec.pdfviewer.home;
 
 import inject.ComponentHolder;
 
-import lazy.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import binding.ScreenBinding;
 
@@ -60,7 +60,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
     public HomePagerAdapter adapter;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
 
     @Override
     public final Object generatedComponent() {
@@ -105,7 +105,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
         OwnerLambda factoryProducer = new OwnerLambda(this, 0);
         // The ViewModel is created lazily on first getValue, using owner lambdas for the store,
         // the factory and the extras.
-        this.viewModel = new ViewModelDelegate(ClassReferences.kotlinClassOf(HomeActivityViewModel.class), new OwnerLambda(this, 1), factoryProducer, new OwnerLambda(this, 2));
+        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(HomeActivityViewModel.class), new OwnerLambda(this, 1), factoryProducer, new OwnerLambda(this, 2));
     }
 
     @Override

@@ -4,7 +4,7 @@ import A3.b_2;
 
 import app.storage.StoragePermissionActivity;
 
-import I2.t_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.predraw.ActivityContentHelper;
 import app.predraw.ActivityHelper;
@@ -65,7 +65,7 @@ import java.util.Set;
  * the storage permission helper before any layout is inflated.
  */
 public final class IntroActivity extends StoragePermissionActivity implements b_2 {
-    public final t_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public IntroBinding binding;
     // Guards lazy creation of the component manager
     public final Object componentLock = new Object();
@@ -92,7 +92,7 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
         OwnerLambda viewModelFactory = new OwnerLambda(this, 3);
         // The view model is created lazily on first getValue(), so building it here does no work
         // until getViewModel() is first called.
-        this.viewModel$delegate = new t_2(o_2.a(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
+        this.viewModel$delegate = new ViewModelLazy(o_2.a(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
     }
 
     /**
