@@ -31,7 +31,7 @@ import app.viewer.actions.ViewModelFactoryProvider;
 import app.viewer.actions.ViewModelStoreProvider;
 import data.LazyUtils;
 import databinding.FilesBinding;
-import delegates.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import documents.Document;
 import entity.FileEntity;
 import kotlin.Lazy;
@@ -61,7 +61,7 @@ public final class FilesFragment extends BaseFragment {
         Lazy ownerLazy = LazyUtils.lazy(new LazyOwnerLambda(fragmentHolder, 2));
         // The view model is created lazily on first access and scoped through the owner lazy, so
         // it is shared and outlives configuration changes.
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilesFragmentViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(this, ownerLazy, 1));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilesFragmentViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(this, ownerLazy, 1));
         // Registers the PDF picker result before the fragment gets created
         ActivityResultContract contract = new ActivityResultContracts.GetContent();
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(4, this);
