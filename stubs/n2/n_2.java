@@ -3,8 +3,8 @@ package n2;
 
 import android.view.View;
 
-import P.n0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public interface n_2 {
-    n0_2 a(View view, n0_2 insets, o_2 initialPadding);
+    WindowInsetsCompat a(View view, WindowInsetsCompat insets, o_2 initialPadding);
 }

@@ -1,13 +1,11 @@
 package app.ui
 
 import O3.p
-import P.B_2
-import P.C_2
-import P.S_2
-import P.n0_2
-import P.s_2
-import Q.r_2
-import Q2.v0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.util.Preconditions
 import V1.p0_2
 import app.coroutine.b_2
 import app.coroutine.c_2
@@ -31,7 +29,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ActionMenuView
-import androidx.fragment.app.I_2
 import androidx.fragment.app.y_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.gms.internal.measurement.R1_2
@@ -70,7 +67,7 @@ import o0.K_2
  * each override casts target to the type it expects, so calling an override that does not match
  * the construction kind throws ClassCastException.
  */
-open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
+open class CallbackDispatcher : OnApplyWindowInsetsListener, AccessibilityViewCommand, b_2, n_2, d2.a_2, L0_2, x_2,
         j_2, c0_2, e_2, E_2, ActivityResultCallback<Uri?>, OnTapListener, OnErrorListener {
 
     val kind: Int
@@ -78,7 +75,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
 
     constructor(editText: EditText) {
         this.kind = 7
-        v0_2.d(editText, "editText cannot be null")
+        Preconditions.checkNotNull(editText, "editText cannot be null")
         val helper = R1_2()
         helper.j = editText
         val emojiTextWatcher = b0.i_2(editText)
@@ -117,7 +114,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
 
     constructor(textView: TextView) {
         this.kind = 8
-        v0_2.d(textView, "textView cannot be null")
+        Preconditions.checkNotNull(textView, "textView cannot be null")
         target = b0.g(textView)
     }
 
@@ -129,8 +126,8 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
     private fun y(menu: l_2) {
     }
 
-    override fun a(view: View, insets: n0_2, padding: o_2): n0_2 {
-        val bottomInset = insets.a.f().d
+    override fun a(view: View, insets: WindowInsetsCompat, padding: o_2): WindowInsetsCompat {
+        val bottomInset = insets.systemWindowInsets.bottom
         val behavior = target as BottomSheetBehavior<*>
         // BottomSheetBehavior keeps its bottom inset and peek-height update private and applies
         // both in its own insets listener.
@@ -144,10 +141,10 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         (target as i_2).n?.b(menu, allMenusAreClosing)
     }
 
-    override fun c(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val swipeDismissBehavior = target as SwipeDismissBehavior<*>
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
-            val isRtl = C_2.d(view) == 1
+            val isRtl = ViewCompat.getLayoutDirection(view) == 1
             // SwipeDismissBehavior has no getter for its package-private swipe direction.
             val swipeDirection = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection")
                 .apply { isAccessible = true }.getInt(swipeDismissBehavior)
@@ -159,7 +156,7 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
             } else {
                 view.width
             }
-            S_2.h(view, signum)
+            ViewCompat.offsetLeftAndRight(view, signum)
             view.alpha = 0f
             return true
         }
@@ -224,10 +221,10 @@ open class CallbackDispatcher : s_2, r_2, b_2, n_2, d2.a_2, L0_2, x_2,
         (target as ProfileInstallReceiver).setResultCode(code)
     }
 
-    override fun g(view: View, insets: n0_2): n0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appBarLayout = target as AppBarLayout
-        // Insets are kept only when B_2.b passes; otherwise null is stored.
-        val checkResult = if (B_2.b(appBarLayout)) {
+        // Insets are kept only when ViewCompat.getFitsSystemWindows passes; otherwise null is stored.
+        val checkResult = if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
             insets
         } else {
             null
