@@ -2,6 +2,7 @@ package app.settings;
 
 import kotlin.jvm.functions.Function2;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
@@ -44,13 +45,13 @@ public final class ThemeTypeSetter extends kotlin.coroutines.jvm.internal.Suspen
     // Apply the night mode that matches the chosen theme
     switch (which - 1) {
       case 0:
-        f.n_2.l(-1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         break;
       case 1:
-        f.n_2.l(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         break;
       case 2:
-        f.n_2.l(2);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         break;
     }
     // The stored value is the position which - 1, not the raw themeType; any other

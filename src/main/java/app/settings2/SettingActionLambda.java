@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.viewer.actions.ObserverWrapper;
 
@@ -124,7 +124,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                     index = 3;
                 }
                 SettingIntUpdate settingIntUpdate = new SettingIntUpdate(viewModel, index, null);
-                BuildersKt.launch(V_2.i(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, settingIntUpdate);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, settingIntUpdate);
                 return Unit.INSTANCE;
             }
 
@@ -156,7 +156,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
                 SettingFragmentViewModel viewModel = (SettingFragmentViewModel)fragment.viewModel.getValue();
                 SettingStringUpdate settingStringUpdate = new SettingStringUpdate(viewModel, code, null);
-                BuildersKt.launch(V_2.i(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, settingStringUpdate);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, settingStringUpdate);
 
                 // The activity is finished and then started again from its own intent, so every
                 // screen is rebuilt in the new language.
@@ -165,7 +165,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 Intent intent = fragment.requireActivity().getIntent();
                 Object host = fragment.getHost();
                 if (host != null) {
-                    D.a_2.b(fragment.requireActivity(), intent, null);
+                    androidx.core.content.ContextCompat.startActivity(fragment.requireActivity(), intent, null);
 
                 } else {
                     // The restart needs a host; a detached fragment throws here.

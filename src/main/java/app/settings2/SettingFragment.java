@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +93,7 @@ public final class SettingFragment extends BaseHiltFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Starts collecting settings state in the view lifecycle scope, which also feeds nightMode
         // used below.
-        BuildersKt.launch(V_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingStateCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingStateCollector(this, null));
 
         ItemDiffCallback diffCallback = SettingAdapter.DIFF_CALLBACK;
         adapter = new SettingAdapter(diffCallback);

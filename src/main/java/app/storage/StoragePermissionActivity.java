@@ -11,17 +11,18 @@ import android.provider.Settings;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import E.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import timber.log.Timber;
 
-public abstract class StoragePermissionActivity extends i_2 {
+public abstract class StoragePermissionActivity extends AppCompatActivity {
 
     public final String[] storagePermissions;
 
-    public final androidx.activity.result.d permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public kotlin.jvm.functions.Function0 grantedAction;
     public kotlin.jvm.functions.Function0 deniedAction;
@@ -37,7 +38,7 @@ public abstract class StoragePermissionActivity extends i_2 {
         StorageAccessCallback callback = new StorageAccessCallback(5, this);
         // The key gets a fresh counter value per instance, so separate activities never share a
         // registry entry.
-        permissionLauncher = new androidx.activity.result.d(registerForActivityResult(contract, callback));
+        permissionLauncher = registerForActivityResult(contract, callback);
         // Defaults are set here so the actions are non-null before any result callback runs.
         grantedAction = ConstantProvider.DEFAULT;
         deniedAction = ConstantProvider.NONE;
@@ -65,15 +66,15 @@ public abstract class StoragePermissionActivity extends i_2 {
             // false here.
             return Environment.isExternalStorageManager();
         } else {
-            int readPermission = D.h_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int writePermission = D.h_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public final void requestStorageAccess() {
 
-        androidx.activity.result.d launcher = this.permissionLauncher;
+        androidx.activity.result.ActivityResultLauncher launcher = this.permissionLauncher;
 
         // From API 30 the user grants access on a settings screen launched through the result
         // launcher, not a runtime permission dialog.
@@ -82,16 +83,16 @@ public abstract class StoragePermissionActivity extends i_2 {
                 var intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
-                launcher.a(intent);
+                launcher.launch(intent);
             } catch (Exception e) {
                 // Falls back to the general all-files settings screen, without a package URI, when
                 // the per-app screen fails to launch.
                 var intent = new Intent();
                 intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                launcher.a(intent);
+                launcher.launch(intent);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            c_2.k(this, storagePermissions);
+            ActivityCompat.requestPermissions(this, storagePermissions, 30);
         }
     }
 

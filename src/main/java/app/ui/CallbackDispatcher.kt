@@ -1,18 +1,16 @@
 package app.ui
 
-import P.B_2
-import P.C_2
-import P.S_2
-import P.n0_2
-import P.s_2
-import Q.r_2
-import Q2.v0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.util.Preconditions
 import V1.p0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import android.view.MotionEvent
 import android.net.Uri
-import androidx.lifecycle.V_2
+import androidx.lifecycle.lifecycleScope
 import app.files.ui.FilesClickLambda
 import app.files.ui.FilesFragment
 import app.files.ui.FilesFragmentAction
@@ -30,7 +28,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ActionMenuView
-import androidx.fragment.app.I_2
 import androidx.fragment.app.y_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.gms.internal.measurement.R1_2
@@ -72,7 +69,7 @@ import androidx.recyclerview.widget.DiffUtil
  * each override casts target to the type it expects, so calling an override that does not match
  * the construction kind throws ClassCastException.
  */
-open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, MenuPresenter.Callback,
+open class CallbackDispatcher : OnApplyWindowInsetsListener, AccessibilityViewCommand, Flow<Any?>, n_2, d2.a_2, L0_2, MenuPresenter.Callback,
         MenuBuilder.Callback, MenuItemHoverListener, ProfileInstaller.DiagnosticsCallback, ListUpdateCallback, ActivityResultCallback<Uri?>, OnTapListener, OnErrorListener {
 
     val kind: Int
@@ -80,7 +77,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, MenuPre
 
     constructor(editText: EditText) {
         this.kind = 7
-        v0_2.d(editText, "editText cannot be null")
+        Preconditions.checkNotNull(editText, "editText cannot be null")
         val helper = R1_2()
         helper.j = editText
         val emojiTextWatcher = b0.i_2(editText)
@@ -119,7 +116,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, MenuPre
 
     constructor(textView: TextView) {
         this.kind = 8
-        v0_2.d(textView, "textView cannot be null")
+        Preconditions.checkNotNull(textView, "textView cannot be null")
         target = b0.g(textView)
     }
 
@@ -131,8 +128,8 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, MenuPre
     private fun y(menu: MenuBuilder) {
     }
 
-    override fun a(view: View, insets: n0_2, padding: o_2): n0_2 {
-        val bottomInset = insets.a.f().d
+    override fun a(view: View, insets: WindowInsetsCompat, padding: o_2): WindowInsetsCompat {
+        val bottomInset = insets.systemWindowInsets.bottom
         val behavior = target as BottomSheetBehavior<*>
         // BottomSheetBehavior keeps its bottom inset and peek-height update private and applies
         // both in its own insets listener.
@@ -146,10 +143,10 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, MenuPre
         (target as i_2).n?.onCloseMenu(menu, allMenusAreClosing)
     }
 
-    override fun c(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val swipeDismissBehavior = target as SwipeDismissBehavior<*>
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
-            val isRtl = C_2.d(view) == 1
+            val isRtl = ViewCompat.getLayoutDirection(view) == 1
             // SwipeDismissBehavior has no getter for its package-private swipe direction.
             val swipeDirection = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection")
                 .apply { isAccessible = true }.getInt(swipeDismissBehavior)
@@ -161,7 +158,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, MenuPre
             } else {
                 view.width
             }
-            S_2.h(view, signum)
+            ViewCompat.offsetLeftAndRight(view, signum)
             view.alpha = 0f
             return true
         }
@@ -226,10 +223,10 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, MenuPre
         (target as ProfileInstallReceiver).setResultCode(code)
     }
 
-    override fun g(view: View, insets: n0_2): n0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appBarLayout = target as AppBarLayout
-        // Insets are kept only when B_2.b passes; otherwise null is stored.
-        val checkResult = if (B_2.b(appBarLayout)) {
+        // Insets are kept only when ViewCompat.getFitsSystemWindows passes; otherwise null is stored.
+        val checkResult = if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
             insets
         } else {
             null
@@ -363,7 +360,7 @@ open class CallbackDispatcher : s_2, r_2, Flow<Any?>, n_2, d2.a_2, L0_2, MenuPre
         val uri = result ?: return
         val name = FileStorage.nameOf(uri.toString())
         val document = Document(uri, name, name, "", "", "", "application/pdf", false, false)
-        V_2.g(fragment).launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, HandleUriCoroutine(document, FilesClickLambda(fragment, 3), FilesFragmentAction(fragment, 3), null) as suspend CoroutineScope.() -> Unit)
+        fragment.lifecycleScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, HandleUriCoroutine(document, FilesClickLambda(fragment, 3), FilesFragmentAction(fragment, 3), null) as suspend CoroutineScope.() -> Unit)
     }
 
     // kind 15: a tap on the viewer's document shows or hides its bars.

@@ -17,7 +17,8 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnotec.pdfviewer.files.FilesFragmentViewModel;
@@ -33,7 +34,7 @@ import app.viewer.actions.ViewModelStoreProvider;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import databinding.FilesBinding;
-import delegates.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import documents.Document;
 import entity.FileEntity;
 import kotlin.Lazy;
@@ -63,7 +64,7 @@ public final class FilesFragment extends BaseFragment {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerLambda(fragmentHolder, 2));
         // The view model is created lazily on first access and scoped through the owner lazy, so
         // it is shared and outlives configuration changes.
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilesFragmentViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(this, ownerLazy, 1));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilesFragmentViewModel.class), new ViewModelStoreProvider(ownerLazy, 2), new ViewModelStoreProvider(ownerLazy, 3), new ViewModelFactoryProvider(this, ownerLazy, 1));
         // Registers the PDF picker result before the fragment gets created
         ActivityResultContract contract = new ActivityResultContracts.GetContent();
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(4, this);
@@ -82,14 +83,14 @@ public final class FilesFragment extends BaseFragment {
         FileEntity entity = new FileEntity(uri, document.name, document.mimeType, document.size, false);
         FilesFragmentViewModel filesFragmentViewModel = filesFragment.getViewModel();
         if (save) {
-            CoroutineScope scope = V_2.i(filesFragmentViewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(filesFragmentViewModel);
             filesFragmentViewModel.fileDataSource.getClass();
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFileCoroutine(filesFragmentViewModel, entity, null));
             return;
         }
         String uri2 = document.uri.toString();
         Intrinsics.checkNotNullExpressionValue(uri2, "document.uri.toString()");
-        CoroutineScope scope2 = V_2.i(filesFragmentViewModel);
+        CoroutineScope scope2 = ViewModelKt.getViewModelScope(filesFragmentViewModel);
         filesFragmentViewModel.fileDataSource.getClass();
         BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFileCoroutine(filesFragmentViewModel, uri2, null));
     }
@@ -167,7 +168,7 @@ public final class FilesFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Launched in the view lifecycle scope, so the observation stops when the view is
         // destroyed rather than the fragment.
-        BuildersKt.launch(V_2.g(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveFilesCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveFilesCoroutine(this, null));
         FilesBinding binding = this._binding;
         if (binding != null) {
             ImageView ivView = (ImageView) binding.ivView;

@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.valnotec.pdfviewer.home.HomeActivity;
 import com.valnotec.pdfviewer.home.HomeActivityViewModel;
@@ -126,7 +126,7 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                         HomeActivityViewModel model = (HomeActivityViewModel) homeActivity.viewModel.getValue();
                         // The background task is launched in the view model's scope, so it is not
                         // tied to this activity's lifetime.
-                        BuildersKt.launch(V_2.i(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeBackgroundTask(model, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeBackgroundTask(model, null));
                         new ShareDialogFragment().show(homeActivity.getSupportFragmentManager(), "info_dialog_fragment");
                     }
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bookmarkui.BookmarkFragment;
@@ -90,7 +90,7 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
                     BookmarkFragment bookmarkFragment = (BookmarkFragment) host;
                     BookmarkFragmentViewModel viewModel = (BookmarkFragmentViewModel) bookmarkFragment.viewModelLazy.getValue();
                     MutableLiveData files = new MutableLiveData();
-                    CoroutineScope coroutineScope = V_2.i(viewModel);
+                    CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
                     viewModel.preferenceStore.getClass();
                     BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadExternalFilesCoroutine(files, viewModel, null));
                     // The loaded files go to FileActionHandler kind 0 with these bookmarks,

@@ -11,7 +11,8 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.widget.EditText;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import binding.DialogBinding;
 
@@ -172,7 +173,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 FilesFragmentViewModel viewModel = fragment2.getViewModel();
                 Uri uri = ((PdfFile) host).uri;
                 Intrinsics.checkNotNullParameter(uri, "uri");
-                CoroutineScope coroutineScope = V_2.i(viewModel);
+                CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
                 viewModel.fileDataSource.getClass();
                 // The forget job runs on a background dispatcher in the view model scope, so it
                 // outlives the fragment.
@@ -184,7 +185,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 Extensions.showToast(activity, fileDeleted);
                 // The reload is launched separately in the fragment scope and is not ordered after
                 // the forget job, so it may still list the file.
-                BuildersKt.launch(V_2.g(fragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesLoadCoroutine(fragment2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesLoadCoroutine(fragment2, null));
                 return Unit.INSTANCE;
             case 4:
                 D3.g result = (D3.g) value;

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineStart;
 import android.net.Uri;
 import android.widget.EditText;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import binding.DialogBinding;
 
@@ -84,15 +84,15 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                         Intrinsics.throwUninitializedPropertyAccessException("pdfUri");
                         throw null;
                     }
-                    I_2 successOrFailure = new I_2();
-                    kotlinx.coroutines.CoroutineScope coroutineScope = V_2.i(viewModel);
+                    MutableLiveData successOrFailure = new MutableLiveData();
+                    kotlinx.coroutines.CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
                     viewModel.prefsStore.getClass();
                     // The rename runs on a background dispatcher and posts its result to
                     // successOrFailure.
                     BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RenameFileJob(successOrFailure, viewModel, uri, name, null));
                     // The activity observes the result; FileActionHandler kind 4 gets the new name
                     // to show as the title.
-                    successOrFailure.d(activity, new ObserverWrapper(4, new FileActionHandler(activity, 4, name)));
+                    successOrFailure.observe(activity, new ObserverWrapper(4, new FileActionHandler(activity, 4, name)));
                 } else {
                     InputDialog dialog = activity.helper;
                     if (dialog == null) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
@@ -17,11 +17,11 @@ import storage.FileStorage;
  * result wrapper.
  */
 public final class ResolveFileNameJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-	public final I_2 liveData;
+	public final MutableLiveData liveData;
 	public final String uriString;
 	public final ViewerActivityViewModel viewModel;
 
-	public ResolveFileNameJob(I_2 liveData, ViewerActivityViewModel viewModel, String uriString, Continuation dVar) {
+	public ResolveFileNameJob(MutableLiveData liveData, ViewerActivityViewModel viewModel, String uriString, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -47,7 +47,7 @@ public final class ResolveFileNameJob extends kotlin.coroutines.jvm.internal.Sus
 		kotlin.ResultKt.throwOnFailure(obj);
 		this.viewModel.repository.getClass();
 		String nameOf = FileStorage.nameOf(this.uriString);
-		this.liveData.h(nameOf);
+		this.liveData.postValue(nameOf);
 		return Unit.INSTANCE;
 	}
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
@@ -18,11 +18,11 @@ import kotlin.Unit;
  * D3.g result.
  */
 public final class UriValidityCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-	public final I_2 liveData;
+	public final MutableLiveData liveData;
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 
-	public UriValidityCheck(I_2 liveData, ViewerActivityViewModel viewModel, Uri uri, Continuation dVar) {
+	public UriValidityCheck(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, Continuation dVar) {
 		super(2, dVar);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -49,7 +49,7 @@ public final class UriValidityCheck extends kotlin.coroutines.jvm.internal.Suspe
 		this.viewModel.helper.forgetUri(this.uri);
 		Boolean valueOf = Boolean.TRUE;
 		D3.g gVar = new D3.g(valueOf);
-		this.liveData.h(gVar);
+		this.liveData.postValue(gVar);
 		return Unit.INSTANCE;
 	}
 }

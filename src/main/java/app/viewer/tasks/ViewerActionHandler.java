@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineStart;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.viewer.actions.FileActionHandler;
 import app.viewer.actions.ObserverWrapper;
@@ -115,15 +115,15 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 							Intrinsics.throwUninitializedPropertyAccessException("pdfName");
 							throw null;
 						}
-						I_2 liveData = new I_2();
-						CoroutineScope scope = V_2.i(viewModel);
+						MutableLiveData liveData = new MutableLiveData();
+						CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 						viewModel.prefsStore.getClass();
 						BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CopyUriToFile(liveData, viewModel, uri, fileName, null));
 						// The copy result is observed with the activity as lifecycle owner;
 						// ViewerResultHandler branch 1 then loads the copied file with this
 						// orientation flag.
 						ViewerResultHandler handler = new ViewerResultHandler(activity, bool, 1);
-						liveData.d(activity, new ObserverWrapper(4, handler));
+						liveData.observe(activity, new ObserverWrapper(4, handler));
 						return unit;
 					} else {
 						Intrinsics.throwUninitializedPropertyAccessException("pdfName");
@@ -143,12 +143,12 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 				ViewerActivityViewModel viewModel = activity.getViewModel();
 				Uri model = activity.pdfUri;
 				if (model != null) {
-					I_2 liveData = new I_2();
-					CoroutineScope scope = V_2.i(viewModel);
+					MutableLiveData liveData = new MutableLiveData();
+					CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 					viewModel.prefsStore.getClass();
 					BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UriValidityCheck(liveData, viewModel, model, null));
 					FileActionHandler action = new FileActionHandler(activity, 5, event);
-					liveData.d(activity, new ObserverWrapper(4, action));
+					liveData.observe(activity, new ObserverWrapper(4, action));
 					return unit;
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("pdfUri");

@@ -2,7 +2,7 @@ package app.viewer.tasks;
 
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewer.actions.ObserverWrapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,9 +68,9 @@ public final class ViewerResultHandler extends kotlin.jvm.internal.Lambda implem
 					if (uri != null) {
 						String uri2 = uri.toString();
 						Intrinsics.checkNotNullExpressionValue(uri2, "pdfUri.toString()");
-						I_2 liveData = viewModel.loadPdf(uri2);
+						MutableLiveData liveData = viewModel.loadPdf(uri2);
 						ViewerResultHandler handler = new ViewerResultHandler(viewerActivity, this.isHorizontal, 0);
-						liveData.d(viewerActivity, new ObserverWrapper(4, handler));
+						liveData.observe(viewerActivity, new ObserverWrapper(4, handler));
 					} else {
 						Intrinsics.throwUninitializedPropertyAccessException("pdfUri");
 						throw null;

@@ -2,7 +2,7 @@ package com.valnotec.pdfviewer.home;
 
 import inject.ComponentHolder;
 
-import lazy.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import binding.ScreenBinding;
 
@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -62,7 +62,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
     public HomePagerAdapter adapter;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
 
     @Override
     public final Object generatedComponent() {
@@ -107,7 +107,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
         OwnerLambda factoryProducer = new OwnerLambda(this, 0);
         // The ViewModel is created lazily on first getValue, using owner lambdas for the store,
         // the factory and the extras.
-        this.viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(HomeActivityViewModel.class), new OwnerLambda(this, 1), factoryProducer, new OwnerLambda(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeActivityViewModel.class), new OwnerLambda(this, 1), factoryProducer, new OwnerLambda(this, 2));
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
 
 
                                         BuildersKt.launch(
-                                                V_2.g(this),
+                                                LifecycleOwnerKt.getLifecycleScope(this),
                                                 EmptyCoroutineContext.INSTANCE,
                                                 CoroutineStart.DEFAULT,
                                                 new HomeStateCollector(
@@ -194,7 +194,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
                                         HomeActivityViewModel activityViewModel = ((HomeActivityViewModel) this.viewModel.getValue());
                                         HomeStateAction homeAction = new HomeStateAction(this, 1);
                                         BuildersKt.launch(
-                                                V_2.g(this),
+                                                LifecycleOwnerKt.getLifecycleScope(this),
                                                 EmptyCoroutineContext.INSTANCE,
                                                 CoroutineStart.DEFAULT,
                                                 new HomeDelayedCallback(

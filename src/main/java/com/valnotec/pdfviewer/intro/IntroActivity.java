@@ -4,7 +4,7 @@ import A3.b_2;
 
 import app.storage.StoragePermissionActivity;
 
-import I2.t_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.predraw.ActivityContentHelper;
 import app.predraw.ActivityHelper;
@@ -39,7 +39,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -66,7 +66,7 @@ import java.util.Set;
  * the storage permission helper before any layout is inflated.
  */
 public final class IntroActivity extends StoragePermissionActivity implements b_2 {
-    public final t_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public IntroBinding binding;
     // Guards lazy creation of the component manager
     public final Object componentLock = new Object();
@@ -93,7 +93,7 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
         OwnerLambda viewModelFactory = new OwnerLambda(this, 3);
         // The view model is created lazily on first getValue(), so building it here does no work
         // until getViewModel() is first called.
-        this.viewModel$delegate = new t_2(Reflection.getOrCreateKotlinClass(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
     }
 
     /**
@@ -312,7 +312,7 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
                                                         ObserverWrapper observerWrapper2 = new ObserverWrapper(2, introPageUpdater2);
                                                         viewModel2.showIntro.observe(this, observerWrapper2);
                                                         IntroViewModel viewModel3 = getViewModel();
-                                                        CoroutineScope scope = V_2.i(viewModel3);
+                                                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel3);
                                                         viewModel3.dataStore.getClass();
                                                         // Cleanup is launched on Dispatchers.getIO() in the view model's
                                                         // scope, so it is cancelled when the view model is

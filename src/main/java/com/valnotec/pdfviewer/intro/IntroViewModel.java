@@ -10,9 +10,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -43,10 +43,10 @@ public final class IntroViewModel extends ViewModel {
         Boolean initial = Boolean.TRUE;
         // enabledState starts as TRUE until something updates it.
         this.enabledState = new MutableLiveData(initial);
-        this.onboardingDone = V_2.a(preferenceStore.isIntoShownFlow, null, 3);
-        this.showIntro = V_2.a(preferenceStore.languageFlow, null, 3);
+        this.onboardingDone = FlowLiveDataConversions.asLiveData(preferenceStore.isIntoShownFlow);
+        this.showIntro = FlowLiveDataConversions.asLiveData(preferenceStore.languageFlow);
         // Launched from the constructor, so the startup task runs once per view model instance,
         // not each time the activity is recreated.
-        BuildersKt.launch(V_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntroStartupTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntroStartupTask(this, null));
     }
 }

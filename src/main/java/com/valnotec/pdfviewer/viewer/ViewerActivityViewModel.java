@@ -18,11 +18,11 @@ import android.provider.OpenableColumns;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j_2;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
@@ -58,16 +58,16 @@ public final class ViewerActivityViewModel extends ViewModel {
         this.prefsStore = prefsStore;
         this.eventLogger = eventLogger;
         this.preferenceStore = preferenceStore;
-        this.viewerSettings = V_2.a(FlowKt.combine(preferenceStore.themeFlow, preferenceStore.isHorizontalFlow, (theme, horizontal, continuation) -> new ViewerSettings(((Integer) theme).intValue() == 2, (Boolean) horizontal)), null, 3);
+        this.viewerSettings = FlowLiveDataConversions.asLiveData(FlowKt.combine(preferenceStore.themeFlow, preferenceStore.isHorizontalFlow, (theme, horizontal, continuation) -> new ViewerSettings(((Integer) theme).intValue() == 2, (Boolean) horizontal)));
     }
 
     /**
      * Returns the LiveData at once, before loading finishes; the page task posts its result into
      * it later. Each call starts a separate load with its own LiveData.
      */
-    public final I_2 loadPdf(String str) {
-        I_2 mutableLiveData = new I_2();
-        CoroutineScope scope = V_2.i(this);
+    public final MutableLiveData loadPdf(String str) {
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         prefsStore.getClass();
         // Runs on Dispatchers.getIO() within the view model's scope, so the load is cancelled when the view
         // model is cleared.
@@ -96,14 +96,14 @@ public final class ViewerActivityViewModel extends ViewModel {
     }
 
     public final void savePageOpened(String uri, int page) {
-        BuildersKt.launch(V_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PageOpenTask(new PageInfo(uri, page), this).run((Continuation) continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PageOpenTask(new PageInfo(uri, page), this).run((Continuation) continuation));
     }
 
     /**
      * Night mode is stored as the theme type the app's night-mode setting uses: 2 night, 1 day.
      */
     public final void updateNightMode(boolean nightMode) {
-        BuildersKt.launch(V_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> PreferencesKt.edit(preferenceStore.getDataStore(preferenceStore.appContext), (preferences, c) -> {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> PreferencesKt.edit(preferenceStore.getDataStore(preferenceStore.appContext), (preferences, c) -> {
             ((MutablePreferences) preferences).set(SettingsStore.THEME_TYPE, Integer.valueOf(nightMode ? 2 : 1));
             return Unit.INSTANCE;
         }, (Continuation) continuation));
@@ -112,10 +112,10 @@ public final class ViewerActivityViewModel extends ViewModel {
     public final void toggleSwipeType() {
         ViewerSettings settings = viewerSettings.getValue();
         boolean horizontal = settings != null && settings.fitToWidth;
-        BuildersKt.launch(V_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ModelRefreshTask(this, !horizontal).run((Continuation) continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ModelRefreshTask(this, !horizontal).run((Continuation) continuation));
     }
 
     public final void syncPendingTask() {
-        BuildersKt.launch(V_2.i(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PendingSyncTask(this).run((Continuation) continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PendingSyncTask(this).run((Continuation) continuation));
     }
 }
