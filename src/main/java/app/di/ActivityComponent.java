@@ -11,8 +11,8 @@ import providers.IndexedProvider;
 import scoping.Memoizer;
 
 public final class ActivityComponent
-    implements dagger.hilt.android.internal.managers.a_2, 
-    dagger.hilt.android.internal.managers.f_2,
+    implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, 
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     ActivityRetainedComponent, ComponentMarker {
 
     public final SingletonComponent singletonComponent;

@@ -17,7 +17,7 @@ import viewed.PdfRepository;
 
 public final class SingletonComponent
     implements ApplicationInjector, SingletonEntryPoint,
-    dagger.hilt.android.internal.managers.d, 
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, 
     ComponentMarker {
 
     public final Provider appDatabaseProvider;

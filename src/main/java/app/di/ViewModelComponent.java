@@ -26,7 +26,7 @@ import screens.ScreenActivityInjector;
  */
 public final class ViewModelComponent
     implements ActionsActivityInjector, ScreenActivityInjector, ViewerActivityInjector, ActivityScopedComponent,
-    dagger.hilt.android.internal.managers.h_2, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponentImpl,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponentImpl,
     HiltEntryPoint, ComponentMarker {
 
     public final SingletonComponent singletonComponent;
