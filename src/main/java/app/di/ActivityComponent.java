@@ -6,14 +6,14 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import inject.Provider;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import providers.IndexedProvider;
 import scoping.Memoizer;
 
 public final class ActivityComponent
     implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, 
     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-    ActivityRetainedComponent, ComponentMarker {
+    ActivityRetainedComponent, GeneratedComponent {
 
     public final SingletonComponent singletonComponent;
     public final ActivityComponent selfComponent;

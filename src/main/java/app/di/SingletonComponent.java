@@ -6,9 +6,9 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import java.util.Collections;
 import java.util.Set;
 
-import entrypoints.SingletonEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import inject.Provider;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import scoping.Memoizer;
 import sources.FileSource;
 import storage.FileStorage;
@@ -16,9 +16,9 @@ import util.Guards;
 import viewed.PdfRepository;
 
 public final class SingletonComponent
-    implements ApplicationInjector, SingletonEntryPoint,
+    implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, 
-    ComponentMarker {
+    GeneratedComponent {
 
     public final Provider appDatabaseProvider;
 

@@ -4,9 +4,9 @@ import app.viewer.actions.ViewerFragmentInjector;
 
 import app.files.ui.FilesFragmentInjector;
 
-import components.FragmentScopedComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import prefs.PreferenceFragmentInjector;
 import screens.ScreenFragmentInjector;
 
@@ -16,8 +16,8 @@ import screens.ScreenFragmentInjector;
  */
 public final class ViewComponent
     implements ViewerFragmentInjector, FilesFragmentInjector, ScreenFragmentInjector,
-    PreferenceFragmentInjector, FragmentScopedComponent,
-    DefaultViewModelFactories.FragmentEntryPoint, ComponentMarker {
+    PreferenceFragmentInjector, FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
     public final ViewModelComponent viewModelComponent;
 

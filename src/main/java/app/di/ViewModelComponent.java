@@ -16,8 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import di.ActivityComponentImpl;
 import entrypoint.HiltEntryPoint;
 import java.util.Set;
-import components.ActivityScopedComponent;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import screens.ScreenActivityInjector;
 
 /**
@@ -25,9 +24,9 @@ import screens.ScreenActivityInjector;
  * built from.
  */
 public final class ViewModelComponent
-    implements ActionsActivityInjector, ScreenActivityInjector, ViewerActivityInjector, ActivityScopedComponent,
+    implements ActionsActivityInjector, ScreenActivityInjector, ViewerActivityInjector, dagger.hilt.android.components.ActivityComponent,
     dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponentImpl,
-    HiltEntryPoint, ComponentMarker {
+    HiltEntryPoint, GeneratedComponent {
 
     public final SingletonComponent singletonComponent;
     public final ActivityComponent activityComponent;

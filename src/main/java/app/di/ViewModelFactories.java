@@ -6,11 +6,10 @@ import bookmarks.BookmarkRepository;
 
 import com.valnotec.pdfviewer.common.room.bookmark.BookmarkDB;
 
-import components.ViewModelScopedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import runtime.Intrinsics;
 import support.Dependency;
 import util.Guards;
@@ -20,7 +19,7 @@ import util.Guards;
  * models it builds get this savedStateHandle.
  */
 public final class ViewModelFactories
-       implements ViewModelScopedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
+       implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     public final SingletonComponent singletonComponent;
     public final SavedStateHandle savedStateHandle;

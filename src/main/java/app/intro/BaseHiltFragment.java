@@ -11,7 +11,7 @@ import app.storage.LoggingFragment;
 
 import checks.Checks;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ import factories.ViewModelFactories;
  * Fragment base class that builds its own component on demand and wraps the context that views and
  * callers receive.
  */
-public abstract class BaseHiltFragment extends LoggingFragment implements ComponentHolder {
+public abstract class BaseHiltFragment extends LoggingFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager fragmentComponentManager;

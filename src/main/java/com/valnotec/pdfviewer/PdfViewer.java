@@ -1,6 +1,6 @@
 package com.valnotec.pdfviewer;
 
-import inject.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import di.PdfViewerInjector;
 
@@ -16,7 +16,7 @@ import callbacks.IndexedCallback;
 
 import logs.TreeRegistry;
 
-public final class PdfViewer extends Application implements ComponentHolder {
+public final class PdfViewer extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new IndexedCallback(3, this));
 

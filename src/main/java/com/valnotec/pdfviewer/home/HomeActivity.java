@@ -1,6 +1,6 @@
 package com.valnotec.pdfviewer.home;
 
-import inject.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import lazy.ViewModelDelegate;
 
@@ -36,7 +36,7 @@ import app.ui.actions.StartupCallback;
 import pager.PageCallbackAdapter;
 import views.ViewUtils;
 import di.ActivityComponentImpl;
-import factories.FactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import factories.InjectingViewModelFactory;
 import shared.EntryPointLookup;
 
@@ -53,7 +53,7 @@ import java.util.Set;
  * Home screen: before pages are shown, it checks storage access and then hosts three tabs in a
  * pager.
  */
-public final class HomeActivity extends StoragePermissionActivity implements ComponentHolder {
+public final class HomeActivity extends StoragePermissionActivity implements GeneratedComponentManager<Object> {
     public static final int INITIAL_TAB;
     public volatile ActivityComponentManager componentManagerInstance;
     public ScreenBinding binding;
@@ -82,7 +82,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
 
         // The Hilt entry point supplies the set of injectable ViewModel keys and their factories;
         // any other ViewModel falls back to the default factory.
-        R1_2 entryPoint = ((ActivityComponentImpl) (FactoryEntryPoint) EntryPointLookup.get(this, FactoryEntryPoint.class)).viewModelFactories();
+        R1_2 entryPoint = ((ActivityComponentImpl) EntryPointLookup.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).viewModelFactories();
 
         return new InjectingViewModelFactory(
                 (Set) entryPoint.j,

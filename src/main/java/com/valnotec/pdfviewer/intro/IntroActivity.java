@@ -1,6 +1,6 @@
 package com.valnotec.pdfviewer.intro;
 
-import A3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.storage.StoragePermissionActivity;
 
@@ -64,14 +64,14 @@ import java.util.Set;
  * Onboarding screen: shows a three-page pager with skip, back, next and start buttons, and sets up
  * the storage permission helper before any layout is inflated.
  */
-public final class IntroActivity extends StoragePermissionActivity implements b_2 {
+public final class IntroActivity extends StoragePermissionActivity implements GeneratedComponentManager<Object> {
     public final t_2 viewModel$delegate;
     public IntroBinding binding;
     // Guards lazy creation of the component manager
     public final Object componentLock = new Object();
     /**
-     * Volatile so the double-checked creation in c() never lets another thread see a half-built
-     * manager.
+     * Volatile so the double-checked creation in generatedComponent() never lets another thread
+     * see a half-built manager.
      */
     public volatile ActivityComponentManager componentManager;
     /**
@@ -142,7 +142,7 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the unlocked read skips the lock on later calls, and the locked
         // re-check keeps two threads from creating two managers.
         if (this.componentManager == null) {

@@ -1,7 +1,0 @@
-// Stand-in for dagger.hilt.internal.GeneratedComponentManager (made-up name components.ComponentHolder).
-package components;
-
-import dagger.hilt.internal.GeneratedComponentManager;
-
-public interface ComponentHolder extends GeneratedComponentManager<Object> {
-}

@@ -1,7 +1,0 @@
-// Stand-in for dagger.hilt.internal.GeneratedComponentManager (made-up name inject.ComponentHolder).
-package inject;
-
-import dagger.hilt.internal.GeneratedComponentManager;
-
-public interface ComponentHolder extends GeneratedComponentManager<Object> {
-}
