@@ -2,7 +2,7 @@ package providers;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider chosen by kind: 5 gives a new retained lifecycle for an activity-retained component.

@@ -5,10 +5,10 @@ import android.app.Activity;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.hilt.internal.GeneratedComponent;
 import providers.IndexedProvider;
-import scoping.Memoizer;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityComponent
     implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, 
@@ -25,7 +25,7 @@ public final class ActivityComponent
         this.singletonComponent = singletonComponent;
         // Created once in the constructor and kept in a final field, so every caller of this
         // component shares the same provider.
-        this.cachedProvider = Memoizer.memoize(new IndexedProvider(5));
+        this.cachedProvider = DoubleCheck.provider(new IndexedProvider(5));
     }
 
     @Override

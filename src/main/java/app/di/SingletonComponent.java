@@ -7,12 +7,12 @@ import java.util.Collections;
 import java.util.Set;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.hilt.internal.GeneratedComponent;
-import scoping.Memoizer;
+import dagger.internal.DoubleCheck;
 import sources.FileSource;
 import storage.FileStorage;
-import util.Guards;
+import dagger.internal.Preconditions;
 import viewed.PdfRepository;
 
 public final class SingletonComponent
@@ -32,8 +32,8 @@ public final class SingletonComponent
         this.applicationContextModule = applicationContextModule;
         // Index 0 backs appDatabaseProvider and index 1 backs preferencesProvider. These indexes
         // must stay in step with SwitchingProvider's cases.
-        appDatabaseProvider = Memoizer.memoize(new SwitchingProvider(this, 0));
-        preferencesProvider = Memoizer.memoize(new SwitchingProvider(this, 1));
+        appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        preferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
    }
 
     /**
@@ -41,7 +41,7 @@ public final class SingletonComponent
      */
     public static PdfRepository createViewModelFactory(SingletonComponent singletonComponent){
         Context context = singletonComponent.applicationContextModule.context;
-        Guards.ensureNotNull(context);
+        Preconditions.checkNotNullFromProvides(context);
         FileSource fileSource = new FileSource(0, singletonComponent.createAppDatabaseBuilder());
 
         return new PdfRepository(context, fileSource);
@@ -49,7 +49,7 @@ public final class SingletonComponent
 
     public final FileStorage createAppDatabaseBuilder(){
         Context context = applicationContextModule.context;
-        Guards.ensureNotNull(context);
+        Preconditions.checkNotNullFromProvides(context);
         // Returns a new FileStorage over the application context on each call.
         return new FileStorage(context, 1);
     }

@@ -6,7 +6,7 @@ import app.settings.SettingsStore;
 
 import com.valnotec.pdfviewer.common.room.bookmark.BookmarkDB;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Singleton provider chosen by id: 0 builds the bookmark database, 1 the settings store. The ids

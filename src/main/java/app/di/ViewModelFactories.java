@@ -12,7 +12,7 @@ import java.util.Map;
 import dagger.hilt.internal.GeneratedComponent;
 import runtime.Intrinsics;
 import support.Dependency;
-import util.Guards;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one provider per view model. Each provider points back to this instance, so the view
@@ -44,7 +44,7 @@ public final class ViewModelFactories
         Intrinsics.checkNotNullParameter(db, "bookmarkDB");
 
         bookmarks.BookmarkDao bookmarkDao = db.bookmarkDao();
-        Guards.ensureNotNull(bookmarkDao);
+        Preconditions.checkNotNullFromProvides(bookmarkDao);
 
         return new BookmarkRepository(bookmarkDao, new Dependency(4));
     }

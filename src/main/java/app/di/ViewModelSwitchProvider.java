@@ -11,11 +11,11 @@ import com.valnotec.pdfviewer.setting.SettingFragmentViewModel;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 import com.google.android.gms.internal.measurement.R1_2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import runtime.Intrinsics;
 import storage.FileStorage;
 import support.Dependency;
-import util.Guards;
+import dagger.internal.Preconditions;
 import viewed.PdfRepository;
 
 /**
@@ -68,7 +68,7 @@ public final class ViewModelSwitchProvider
             case 5: {
                 FileStorage fileStorage = singletonComponent.createAppDatabaseBuilder();
                 PdfRepository pdfRepository = SingletonComponent.createViewModelFactory(singletonComponent);
-                Guards.ensureNotNull(singletonComponent.applicationContextModule.context);
+                Preconditions.checkNotNullFromProvides(singletonComponent.applicationContextModule.context);
                 Dependency firstDependency = new Dependency(10);
                 Dependency secondDependency = new Dependency(4);
                 // Takes the database from the singleton provider, the same source
@@ -76,7 +76,7 @@ public final class ViewModelSwitchProvider
                 BookmarkDB db = (BookmarkDB) viewModelFactories.singletonComponent.appDatabaseProvider.get();
                 Intrinsics.checkNotNullParameter(db, "bookmarkDB");
                 PdfRepository viewedDao = db.viewedDao();
-                Guards.ensureNotNull(viewedDao);
+                Preconditions.checkNotNullFromProvides(viewedDao);
                 Dependency viewedDependency = new Dependency(4);
                 // The viewed DAO is paired with its own Dependency(4) instead of being wrapped in
                 // a repository.
