@@ -9,14 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.storage.LoggingFragment;
 
-import checks.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base class that builds its own component on demand and wraps the context that views and
@@ -51,7 +52,7 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Genera
     public final void inject() {
         if (componentManager == null) {
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentContextInjected = Checks.isContextFixDisabled(super.getContext());
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Genera
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // A fragment that stays alive while its activity is replaced would keep the old wrapper;
         // this check stops an attach to a different activity.
-        Checks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Guards against a second injection when onAttach runs more than once.

@@ -37,8 +37,8 @@ import pager.PageCallbackAdapter;
 import views.ViewUtils;
 import di.ActivityComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import factories.InjectingViewModelFactory;
-import shared.EntryPointLookup;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.EntryPoints;
 
 import com.valnotec.pdfviewer.R;
 import com.google.android.gms.internal.measurement.R1_2;
@@ -82,9 +82,9 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
 
         // The Hilt entry point supplies the set of injectable ViewModel keys and their factories;
         // any other ViewModel falls back to the default factory.
-        R1_2 entryPoint = ((ActivityComponentImpl) EntryPointLookup.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).viewModelFactories();
+        R1_2 entryPoint = ((ActivityComponentImpl) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).viewModelFactories();
 
-        return new InjectingViewModelFactory(
+        return new HiltViewModelFactory(
                 (Set) entryPoint.j,
                 defaultFactory,
                 (R1_2) entryPoint.k

@@ -26,8 +26,7 @@ import util.ViewUtils;
 
 import app.viewer.actions.ObserverWrapper;
 
-import component.EntryPointComponent;
-import core.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 import entrypoint.HiltEntryPoint;
 
 import android.app.Activity;
@@ -161,11 +160,11 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
         // IntroViewModel, are built with their dependencies; others still fall back to the
         // default.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        R1_2 factoryParts = ((EntryPointComponent) EntryPointLookup.get(this, HiltEntryPoint.class)).factoryParts();
+        R1_2 factoryParts = EntryPoints.get(this, HiltEntryPoint.class).factoryParts();
         defaultViewModelProviderFactory.getClass();
         R1_2 componentBuilder = (R1_2) factoryParts.k;
         Set set = (Set) factoryParts.j;
-        return new y3.f_2(set, defaultViewModelProviderFactory, componentBuilder);
+        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(set, defaultViewModelProviderFactory, componentBuilder);
     }
 
     @Override
