@@ -5,15 +5,15 @@ import android.app.Activity;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import inject.Provider;
-import markers.ComponentMarker;
+import javax.inject.Provider;
+import dagger.hilt.internal.GeneratedComponent;
 import providers.IndexedProvider;
-import scoping.Memoizer;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityComponent
-    implements dagger.hilt.android.internal.managers.a_2, 
-    dagger.hilt.android.internal.managers.f_2,
-    ActivityRetainedComponent, ComponentMarker {
+    implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, 
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+    ActivityRetainedComponent, GeneratedComponent {
 
     public final SingletonComponent singletonComponent;
     public final ActivityComponent selfComponent;
@@ -25,7 +25,7 @@ public final class ActivityComponent
         this.singletonComponent = singletonComponent;
         // Created once in the constructor and kept in a final field, so every caller of this
         // component shares the same provider.
-        this.cachedProvider = Memoizer.memoize(new IndexedProvider(5));
+        this.cachedProvider = DoubleCheck.provider(new IndexedProvider(5));
     }
 
     @Override

@@ -6,21 +6,20 @@ import bookmarks.BookmarkRepository;
 
 import com.valnotec.pdfviewer.common.room.bookmark.BookmarkDB;
 
-import components.ViewModelScopedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import markers.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import kotlin.jvm.internal.Intrinsics;
 import support.Dependency;
-import util.Guards;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one provider per view model. Each provider points back to this instance, so the view
  * models it builds get this savedStateHandle.
  */
 public final class ViewModelFactories
-       implements ViewModelScopedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
+       implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     public final SingletonComponent singletonComponent;
     public final SavedStateHandle savedStateHandle;
@@ -45,7 +44,7 @@ public final class ViewModelFactories
         Intrinsics.checkNotNullParameter(db, "bookmarkDB");
 
         bookmarks.BookmarkDao bookmarkDao = db.bookmarkDao();
-        Guards.ensureNotNull(bookmarkDao);
+        Preconditions.checkNotNullFromProvides(bookmarkDao);
 
         return new BookmarkRepository(bookmarkDao, new Dependency(4));
     }

@@ -1,6 +1,6 @@
 package com.valnotec.pdfviewer.home;
 
-import inject.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -38,9 +38,9 @@ import app.ui.actions.StartupCallback;
 import pager.PageCallbackAdapter;
 import views.ViewUtils;
 import di.ActivityComponentImpl;
-import factories.FactoryEntryPoint;
-import factories.InjectingViewModelFactory;
-import shared.EntryPointLookup;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.EntryPoints;
 
 import com.valnotec.pdfviewer.R;
 import com.google.android.gms.internal.measurement.R1_2;
@@ -55,7 +55,7 @@ import java.util.Set;
  * Home screen: before pages are shown, it checks storage access and then hosts three tabs in a
  * pager.
  */
-public final class HomeActivity extends StoragePermissionActivity implements ComponentHolder {
+public final class HomeActivity extends StoragePermissionActivity implements GeneratedComponentManager<Object> {
     public static final int INITIAL_TAB;
     public volatile ActivityComponentManager componentManagerInstance;
     public ScreenBinding binding;
@@ -84,9 +84,9 @@ public final class HomeActivity extends StoragePermissionActivity implements Com
 
         // The Hilt entry point supplies the set of injectable ViewModel keys and their factories;
         // any other ViewModel falls back to the default factory.
-        R1_2 entryPoint = ((ActivityComponentImpl) (FactoryEntryPoint) EntryPointLookup.get(this, FactoryEntryPoint.class)).viewModelFactories();
+        R1_2 entryPoint = ((ActivityComponentImpl) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).viewModelFactories();
 
-        return new InjectingViewModelFactory(
+        return new HiltViewModelFactory(
                 (Set) entryPoint.j,
                 defaultFactory,
                 (R1_2) entryPoint.k

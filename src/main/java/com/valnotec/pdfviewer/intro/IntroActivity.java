@@ -1,6 +1,6 @@
 package com.valnotec.pdfviewer.intro;
 
-import A3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.storage.StoragePermissionActivity;
 
@@ -27,8 +27,7 @@ import util.ViewUtils;
 
 import app.viewer.actions.ObserverWrapper;
 
-import component.EntryPointComponent;
-import core.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 import entrypoint.HiltEntryPoint;
 
 import android.app.Activity;
@@ -65,14 +64,14 @@ import java.util.Set;
  * Onboarding screen: shows a three-page pager with skip, back, next and start buttons, and sets up
  * the storage permission helper before any layout is inflated.
  */
-public final class IntroActivity extends StoragePermissionActivity implements b_2 {
+public final class IntroActivity extends StoragePermissionActivity implements GeneratedComponentManager<Object> {
     public final ViewModelLazy viewModel$delegate;
     public IntroBinding binding;
     // Guards lazy creation of the component manager
     public final Object componentLock = new Object();
     /**
-     * Volatile so the double-checked creation in c() never lets another thread see a half-built
-     * manager.
+     * Volatile so the double-checked creation in generatedComponent() never lets another thread
+     * see a half-built manager.
      */
     public volatile ActivityComponentManager componentManager;
     /**
@@ -143,7 +142,7 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the unlocked read skips the lock on later calls, and the locked
         // re-check keeps two threads from creating two managers.
         if (this.componentManager == null) {
@@ -162,11 +161,11 @@ public final class IntroActivity extends StoragePermissionActivity implements b_
         // IntroViewModel, are built with their dependencies; others still fall back to the
         // default.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        R1_2 factoryParts = ((EntryPointComponent) EntryPointLookup.get(this, HiltEntryPoint.class)).factoryParts();
+        R1_2 factoryParts = EntryPoints.get(this, HiltEntryPoint.class).factoryParts();
         defaultViewModelProviderFactory.getClass();
         R1_2 componentBuilder = (R1_2) factoryParts.k;
         Set set = (Set) factoryParts.j;
-        return new y3.f_2(set, defaultViewModelProviderFactory, componentBuilder);
+        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(set, defaultViewModelProviderFactory, componentBuilder);
     }
 
     @Override
