@@ -1,7 +1,6 @@
 // Plain stand-in for R8-merged statics (R8 name a.a_2): only the members of gms SafeParcelWriter
 // (com.google.android.gms.common.internal.safeparcel.SafeParcelWriter) are left here, because Play
-// services are not on the classpath. The Hilt and DataStore members are gone: their callers use
-// FragmentGetContextFix, dagger.hilt.internal.Preconditions and PreferenceDataStoreDelegateKt directly.
+// services are not on the classpath.
 package a;
 
 import android.os.Parcel;

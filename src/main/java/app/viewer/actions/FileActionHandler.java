@@ -190,7 +190,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
             case 4:
                 D3.g result = (D3.g) value;
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                // A result holding a D3.f_2 counts as failure; any other value counts as success.
+                // A result holding a kotlin.Result.Failure counts as failure; any other value counts as success.
                 boolean renameSuccess = !(result.j instanceof kotlin.Result.Failure);
                 ViewerActivity activity2 = (ViewerActivity) payload;
                 if (renameSuccess) {

@@ -51,7 +51,7 @@ public final class ViewerResultHandler extends kotlin.jvm.internal.Lambda implem
 				D3.g gVar = (D3.g) obj;
 				Intrinsics.checkNotNullExpressionValue(gVar, "pdfResult");
 				Object obj2 = gVar.j;
-				// A D3.f_2 payload marks a failed copy; the user gets a message and the screen is
+				// A kotlin.Result.Failure payload marks a failed copy; the user gets a message and the screen is
 				// closed through the superclass back press.
 				boolean z = obj2 instanceof kotlin.Result.Failure;
 				ViewerActivity viewerActivity = this.activity;
