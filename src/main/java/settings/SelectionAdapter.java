@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBinders;
+import com.valnotec.pdfviewer.R;
 
 public final class SelectionAdapter extends ListAdapter {
     public final String selectedValue;
@@ -57,14 +58,14 @@ public final class SelectionAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(confirm, "onConfirmClicked");
         // The view is not attached to the parent here, because RecyclerView adds it itself;
         // passing the parent still supplies layout params.
-        View inflatedView = LayoutInflater.from(parent.getContext()).inflate(2131558462, parent, false);
+        View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multi_select, parent, false);
         // opt always holds the ID being looked up, so the exception names the first view that is
         // missing.
-        int opt = 2131362012;
-        ImageView ivSelect = (ImageView) ViewBinders.findOptionalView(inflatedView, 2131362012);
+        int opt = R.id.iv_select;
+        ImageView ivSelect = (ImageView) ViewBinders.findOptionalView(inflatedView, R.id.iv_select);
         if (ivSelect != null) {
-            opt = 2131362261;
-            TextView title = (TextView) ViewBinders.findOptionalView(inflatedView, 2131362261);
+            opt = R.id.tv_key;
+            TextView title = (TextView) ViewBinders.findOptionalView(inflatedView, R.id.tv_key);
             if (title != null) {
                 SelectionItemBinding binding = new SelectionItemBinding((LinearLayout) inflatedView, ivSelect, title);
                 return new SelectionViewHolder(binding, selectedVal, confirm);

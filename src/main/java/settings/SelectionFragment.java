@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBinders;
+import com.valnotec.pdfviewer.R;
 
 /**
  * items, selectedText and onConfirmCallback must be set before the view is created, because
@@ -74,11 +75,11 @@ public final class SelectionFragment extends LoggingDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = getLayoutInflater().inflate(2131558452, container, false);
-        RecyclerView rv = (RecyclerView) ViewBinders.findOptionalView(view, 2131362137);
+        View view = getLayoutInflater().inflate(R.layout.dialog_multi_select, container, false);
+        RecyclerView rv = (RecyclerView) ViewBinders.findOptionalView(view, R.id.rv_multi_select);
         if (rv == null) {
             // A layout without the recycler view throws immediately, naming the missing resource.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362137)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_multi_select)));
         }
         // The layout root must be a LinearLayout, or this cast throws.
         LinearLayout root = (LinearLayout) view;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.R1_2;
 
 import java.util.List;
+import com.valnotec.pdfviewer.R;
 
 /**
  * Dialog listing detail rows plus a confirm button that closes it. Set detailList before the view
@@ -40,13 +41,13 @@ public final class DeleteDialogFragment extends LoggingDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = getLayoutInflater().inflate(2131558449, container, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_details, container, false);
 
         // Looks up the list and the confirm button; a missing child fails with its resource name.
-        int id = 2131362135;
+        int id = R.id.rv_details;
         RecyclerView recyclerView = (RecyclerView) ViewBinders.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = 2131362254;
+            id = R.id.tv_confirm;
             TextView tvConfirm = (TextView) ViewBinders.findChildViewById(view, id);
             if (tvConfirm != null) {
                 LinearLayout root = (LinearLayout) view;

@@ -16,6 +16,7 @@ import java.util.List;
 import rows.BookmarkRepository;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.valnotec.pdfviewer.R;
 
 /**
  * Shows each pair as a key/value row. The list is held as given, not copied.
@@ -53,12 +54,12 @@ public final class DetailAdapter extends Adapter {
         int itemViewType = DetailViewHolder.VIEW_TYPE_ITEM;
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflated without attaching, because the RecyclerView adds the row itself.
-        View view = inflater.inflate(2131558458, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_detail, viewGroup, false);
         
-        int id = 2131362261;
+        int id = R.id.tv_key;
         TextView tvKey = (TextView) ViewBinders.findChildViewById(view, id);
         if (tvKey != null) {
-            id = 2131362273;
+            id = R.id.tv_value;
             TextView tvValue = (TextView) ViewBinders.findChildViewById(view, id);
             if (tvValue != null) {
                 BookmarkRepository bindingItem = new BookmarkRepository((LinearLayout) view, tvKey, tvValue, 14);

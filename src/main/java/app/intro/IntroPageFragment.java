@@ -31,7 +31,7 @@ public final class IntroPageFragment extends BaseHiltFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the pager adds the view itself.
-        View inflatedView = inflater.inflate(2131558455, container, false);
+        View inflatedView = inflater.inflate(R.layout.fragment_intro_page, container, false);
         int i = R.id.iv_intro_image;
         ImageView introImage = (ImageView) Extensions.findChildViewById(inflatedView, i);
         // Fails fast with the resource name if the layout lacks the image view.
@@ -53,21 +53,21 @@ public final class IntroPageFragment extends BaseHiltFragment {
             case 0:
                 FragmentIntroPageBinding binding1 = this.binding;
                 if (binding1 != null) {
-                    imageResId = 2131230883;
+                    imageResId = R.drawable.img_intro_1;
                     ((ImageView) binding1.ivIntroImage).setImageResource(imageResId);
                 } else {Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null;}
                 break;
             case 1:
                 FragmentIntroPageBinding binding2 = this.binding;
                 if (binding2 != null) {
-                    imageResId = 2131230882;
+                    imageResId = R.drawable.img_intro_2;
                     ((ImageView) binding2.ivIntroImage).setImageResource(imageResId);
                     break;
                 } else {Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null;}
             case 2:
                 FragmentIntroPageBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    imageResId = 2131230881;
+                    imageResId = R.drawable.img_intro_3;
                     ((ImageView) binding3.ivIntroImage).setImageResource(imageResId);
                     break;
                 } else {Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null;}

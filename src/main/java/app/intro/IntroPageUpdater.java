@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.valnotec.pdfviewer.intro.IntroActivity;
 
 import java.util.List;
+import com.valnotec.pdfviewer.R;
 
 /**
  * One callback type for three observers, chosen by index: 0 navigates home on true, 1 applies a
@@ -137,10 +138,10 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((View) binding.indicatorOne).setBackgroundResource(2131230823);
-                        ((TextView) binding.tvTitle).setText(activity.getText(2131820733));
+                        ((View) binding.indicatorOne).setBackgroundResource(R.drawable.bg_indicator_selected);
+                        ((TextView) binding.tvTitle).setText(activity.getText(R.string.intro_title_1));
                         // Resource ID of the page's description text, applied after the switch.
-                        indicator = 2131820630;
+                        indicator = R.string.intro_description_1;
                         // The binding is read again so the description is written to the current
                         // binding value.
                         binding = activity.binding;
@@ -156,9 +157,9 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((View) binding.indicatorTwo).setBackgroundResource(2131230823);
-                        ((TextView) binding.tvTitle).setText(activity.getText(2131820622));
-                        indicator = 2131820621;
+                        ((View) binding.indicatorTwo).setBackgroundResource(R.drawable.bg_indicator_selected);
+                        ((TextView) binding.tvTitle).setText(activity.getText(R.string.intro_title_2));
+                        indicator = R.string.intro_description_2;
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -172,9 +173,9 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((View) binding.indicatorThree).setBackgroundResource(2131230823);
-                        ((TextView) binding.tvTitle).setText(activity.getText(2131820572));
-                        indicator = 2131820544;
+                        ((View) binding.indicatorThree).setBackgroundResource(R.drawable.bg_indicator_selected);
+                        ((TextView) binding.tvTitle).setText(activity.getText(R.string.intro_title_3));
+                        indicator = R.string.intro_description_3;
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import settings.SelectionFragment;
 
 import timber.log.Timber;
+import com.valnotec.pdfviewer.R;
 
 public final class SettingActionLambda extends Lambda implements Function1 {
     public final int action;
@@ -65,7 +66,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
             case 1: {
                 ((Boolean)o).getClass();
-                String text = fragment.requireContext().getString(2131820722)
+                String text = fragment.requireContext().getString(R.string.share_app_message)
                         + "https://play.google.com/store/apps/details?id=com.example.app";
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullParameter(text, "text");

@@ -24,6 +24,7 @@ import views.ViewBinders;
 import ui.ViewBindingHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.valnotec.pdfviewer.R;
 
 public final class SettingAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(2);
@@ -74,22 +75,22 @@ public final class SettingAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Starts as the title ID, so if icon and toggle are found but title is missing, the error
         // names the title.
-        int resId = 2131362267;
+        int resId = R.id.tv_setting_title;
         if (viewType == 0) {
             int expectedType = SettingViewHolder.VIEW_TYPE;
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131558463, parent, false);
-            ImageView icon = (ImageView) ViewBinders.findChildViewById(view, 2131362005);
+                    .inflate(R.layout.item_setting, parent, false);
+            ImageView icon = (ImageView) ViewBinders.findChildViewById(view, R.id.iv_icon);
 
             if (icon != null) {
-                TextView title = (TextView) ViewBinders.findChildViewById(view, 2131362267);
+                TextView title = (TextView) ViewBinders.findChildViewById(view, R.id.tv_setting_title);
                 if (title != null) {
                     ItemSettingBinding binding = new ItemSettingBinding((LinearLayout) view, icon, title);
                     return new SettingViewHolder(binding);
                 }
             } else {
                 // Only the icon lookup failed, so the error message names the icon instead.
-                resId = 2131362005;
+                resId = R.id.iv_icon;
             }
 
             // Missing views fail at once with the resource name, so a layout mismatch cannot
@@ -100,22 +101,22 @@ public final class SettingAdapter extends ListAdapter {
         } else {
             int expectedType = SwitchViewHolder.VIEW_TYPE;
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131558464, parent, false);
-            ImageView icon = (ImageView) ViewBinders.findChildViewById(view, 2131362005);
+                    .inflate(R.layout.item_setting_switch, parent, false);
+            ImageView icon = (ImageView) ViewBinders.findChildViewById(view, R.id.iv_icon);
 
             if (icon != null) {
-                SwitchMaterial toggle = (SwitchMaterial) ViewBinders.findChildViewById(view, 2131362199);
+                SwitchMaterial toggle = (SwitchMaterial) ViewBinders.findChildViewById(view, R.id.switch_toggle);
                 if (toggle != null) {
-                    TextView title = (TextView) ViewBinders.findChildViewById(view, 2131362267);
+                    TextView title = (TextView) ViewBinders.findChildViewById(view, R.id.tv_setting_title);
                     if (title != null) {
                         ViewBindingHolder binding = new ViewBindingHolder((LinearLayout) view, icon, toggle, title);
                         return new SwitchViewHolder(binding);
                     }
                 } else {
-                    resId = 2131362199;
+                    resId = R.id.switch_toggle;
                 }
             } else {
-                resId = 2131362005;
+                resId = R.id.iv_icon;
             }
 
             String resourceName = view.getResources().getResourceName(resId);

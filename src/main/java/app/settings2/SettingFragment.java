@@ -40,6 +40,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import com.valnotec.pdfviewer.R;
 
 public final class SettingFragment extends BaseHiltFragment {
 
@@ -68,15 +69,15 @@ public final class SettingFragment extends BaseHiltFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View view = inflater.inflate(2131558457, container,false);
+        View view = inflater.inflate(R.layout.fragment_setting, container,false);
 
         // Tracks which required view is being checked so the exception names the one that was
         // missing.
-        int resId = 2131361867;
-        AppBarLayout appBarLayout = (AppBarLayout) views.ViewBinders.findChildViewById(view, 2131361867);
+        int resId = R.id.app_bar;
+        AppBarLayout appBarLayout = (AppBarLayout) views.ViewBinders.findChildViewById(view, R.id.app_bar);
         if (appBarLayout != null) {
-            resId = 2131362138;
-            RecyclerView recyclerView = (RecyclerView) views.ViewBinders.findChildViewById(view, 2131362138);
+            resId = R.id.rv_setting;
+            RecyclerView recyclerView = (RecyclerView) views.ViewBinders.findChildViewById(view, R.id.rv_setting);
             if (recyclerView != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new FragmentSettingBinding(root, recyclerView);
@@ -124,28 +125,28 @@ public final class SettingFragment extends BaseHiltFragment {
             throw null;
         }
 
-        String rateUs = getString(2131820711);
+        String rateUs = getString(R.string.rate_us);
         Intrinsics.checkNotNullExpressionValue(rateUs, "getString(R.string.rate_us)");
         SettingActionLambda rateUsAction = new SettingActionLambda(this, 0);
-        SettingItem rateUsItem = new SettingItem(rateUs, 2131230878, 0, false, rateUsAction);
+        SettingItem rateUsItem = new SettingItem(rateUs, R.drawable.ic_star, 0, false, rateUsAction);
 
-        String text2 = getString(2131820721);
+        String text2 = getString(R.string.share_app);
         Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.share_app)");
         SettingActionLambda shareAppAction = new SettingActionLambda(this, 1);
-        SettingItem shareAppItem = new SettingItem(text2, 2131230875, 0, false, shareAppAction);
+        SettingItem shareAppItem = new SettingItem(text2, R.drawable.ic_share, 0, false, shareAppAction);
 
-        String text3 = getString(2131820734);
+        String text3 = getString(R.string.translate);
         Intrinsics.checkNotNullExpressionValue(text3, "getString(R.string.translate)");
         SettingActionLambda translateAction = new SettingActionLambda(this, 2);
-        SettingItem translateItem = new SettingItem(text3, 2131230880, 0, false, translateAction);
+        SettingItem translateItem = new SettingItem(text3, R.drawable.ic_translate, 0, false, translateAction);
 
-        String text4 = getString(2131820709);
+        String text4 = getString(R.string.privacy_policy);
         Intrinsics.checkNotNullExpressionValue(text4, "getString(R.string.privacy_policy)");
         SettingActionLambda privacyPolicyAction = new SettingActionLambda(this, 3);
-        SettingItem privacyPolicyItem = new SettingItem(text4, 2131230871, 0, false, privacyPolicyAction);
+        SettingItem privacyPolicyItem = new SettingItem(text4, R.drawable.ic_privacy_policy, 0, false, privacyPolicyAction);
 
         boolean bool = false;
-        String text5 = getString(2131820596);
+        String text5 = getString(R.string.dark_mode);
         Intrinsics.checkNotNullExpressionValue(text5, "getString(R.string.dark_mode)");
         // The dark mode switch starts on only when nightMode is 2.
         if(this.nightMode == 2) {
@@ -154,13 +155,13 @@ public final class SettingFragment extends BaseHiltFragment {
         SettingActionLambda darkModeAction = new SettingActionLambda(this, 4);
         // Type 1 makes this the only row drawn with a switch; the other rows use type 0 and are
         // plain clickable rows.
-        SettingItem darkModeItem = new SettingItem(text5, 2131230879, 1, bool, darkModeAction);
+        SettingItem darkModeItem = new SettingItem(text5, R.drawable.ic_theme, 1, bool, darkModeAction);
 
-        String text6 = getString(2131820624);
+        String text6 = getString(R.string.language);
         Intrinsics.checkNotNullExpressionValue(text6, "getString(R.string.language)");
         SettingActionLambda languageAction = new SettingActionLambda(this, 5);
 
-        SettingItem languageItem = new SettingItem(text6, 2131230857, 0, false, languageAction);
+        SettingItem languageItem = new SettingItem(text6, R.drawable.ic_language, 0, false, languageAction);
 
         // This array order is the order the rows appear on screen.
         SettingItem[] items = {rateUsItem, shareAppItem, translateItem, privacyPolicyItem,

@@ -15,6 +15,7 @@ import strings.StringConcat;
 
 import android.content.Context;
 import android.content.Intent;
+import com.valnotec.pdfviewer.R;
 
 /**
  * One class serves both dialog buttons, and kind picks the action. A single kind value maps to
@@ -41,7 +42,7 @@ public final class ShareAction extends Lambda implements Function0 {
                 Fragment fragment = this.owner;
                 // The resource text is joined directly to the store link with nothing added
                 // between them, so any separator must come from the resource string.
-                String str = StringConcat.concat(fragment.requireContext().getString(2131820722), "https://play.google.com/store/apps/details?id=com.example.viewer");
+                String str = StringConcat.concat(fragment.requireContext().getString(R.string.share_app_message), "https://play.google.com/store/apps/details?id=com.example.viewer");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullParameter(str, "text");
                 Intent intent = new Intent();

@@ -58,7 +58,7 @@ public final class ShareDialogFragment extends LoggingDialogFragment {
     @Override // app.storage.LoggingDialogFragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = getLayoutInflater().inflate(2131558450, viewGroup, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_share, viewGroup, false);
         // i holds the id currently being looked up, so the error below names whichever view was
         // missing first.
         int i = R.id.tvOk;

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.core.content.pm.ShortcutManagerCompat;
 import util.ViewUtils;
+import com.valnotec.pdfviewer.R;
 
 /**
  * Builds a launcher shortcut that opens the given PDF in the viewer and posts whether a pin was
@@ -97,7 +98,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
             packageName.getClass();
             // With resources the icon holds its full resource name, which the broadcast path later
             // splits; without them it holds only the package name.
-            IconCompat iconCompat = IconCompat.createWithResource(resources, packageName, 2131230859);
+            IconCompat iconCompat = IconCompat.createWithResource(resources, packageName, R.drawable.ic_pdf_shortcut);
             Intent[] intentArr = {intent};
             // An empty name throws, because a shortcut needs a non-empty label.
             if (!TextUtils.isEmpty(name)) {

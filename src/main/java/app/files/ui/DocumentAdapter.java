@@ -26,6 +26,7 @@ import bindings.CardBinding;
 import views.ViewBinders;
 import holders.EmptyViewHolder;
 import checks.Preconditions;
+import com.valnotec.pdfviewer.R;
 
 /**
  * List adapter for documents, laid out according to the view mode.
@@ -208,39 +209,39 @@ public final class DocumentAdapter extends ListAdapter
                     // reading the field initialises the holder class
                     int viewType = DocumentViewHolder.viewType;
                     // Inflated without attaching; RecyclerView attaches the item view itself.
-                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558461, viewGroup, false);
+                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_file_list, viewGroup, false);
 
                     // id always holds the child being looked up, so the exception below names the
                     // first missing one.
-                    int id = 2131361998;
-                    ImageView ivBookmark = (ImageView) ViewBinders.findChild(view, 2131361998);
+                    int id = R.id.iv_bookmark;
+                    ImageView ivBookmark = (ImageView) ViewBinders.findChild(view, R.id.iv_bookmark);
                     if (ivBookmark != null) {
-                        id = 2131361999;
+                        id = R.id.iv_bookmark_active;
 
-                        ImageView ivBookmarkActive = (ImageView) ViewBinders.findChild(view, 2131361999);
+                        ImageView ivBookmarkActive = (ImageView) ViewBinders.findChild(view, R.id.iv_bookmark_active);
                         if (ivBookmarkActive != null) {
-                            id = 2131362007;
+                            id = R.id.iv_more;
 
-                            ImageView ivMore = (ImageView) ViewBinders.findChild(view, 2131362007);
+                            ImageView ivMore = (ImageView) ViewBinders.findChild(view, R.id.iv_more);
                             if (ivMore != null) {
-                                id = 2131362015;
+                                id = R.id.iv_thumbnail;
 
                                 // These two children must exist but are not kept in the binding.
-                                if ((ImageView) ViewBinders.findChild(view, 2131362015) != null) {
-                                    id = 2131362031;
+                                if ((ImageView) ViewBinders.findChild(view, R.id.iv_thumbnail) != null) {
+                                    id = R.id.ll_content;
 
-                                    if ((LinearLayout) ViewBinders.findChild(view, 2131362031) != null) {
-                                        id = 2131362255;
+                                    if ((LinearLayout) ViewBinders.findChild(view, R.id.ll_content) != null) {
+                                        id = R.id.tv_path;
 
-                                        TextView tvPath = (TextView) ViewBinders.findChild(view, 2131362255);
+                                        TextView tvPath = (TextView) ViewBinders.findChild(view, R.id.tv_path);
                                         if (tvPath != null) {
-                                            id = 2131362262;
+                                            id = R.id.tv_name;
 
-                                            TextView tvTitle = (TextView) ViewBinders.findChild(view, 2131362262);
+                                            TextView tvTitle = (TextView) ViewBinders.findChild(view, R.id.tv_name);
                                             if (tvTitle != null) {
-                                                id = 2131362269;
+                                                id = R.id.tv_date;
 
-                                                TextView tvDate = (TextView) ViewBinders.findChild(view, 2131362269);
+                                                TextView tvDate = (TextView) ViewBinders.findChild(view, R.id.tv_date);
                                                 if (tvDate != null) {
                                                     DocumentBinding binding = new DocumentBinding((LinearLayout) view, ivBookmark, ivBookmarkActive, ivMore, tvPath, tvTitle, tvDate);
                                                     return new DocumentViewHolder(binding);
@@ -265,21 +266,21 @@ public final class DocumentAdapter extends ListAdapter
             case 1:
             {
                 int viewType = CardViewHolder.viewType;
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558459, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_file_card, viewGroup, false);
 
-                int id = 2131362015;
+                int id = R.id.iv_thumbnail;
                 // This child must exist but is not kept in the binding.
-                if ((ImageView) ViewBinders.findChild(view, 2131362015) != null) {
-                    id = 2131362255;
-                    TextView tvPath = (TextView) ViewBinders.findChild(view, 2131362255);
+                if ((ImageView) ViewBinders.findChild(view, R.id.iv_thumbnail) != null) {
+                    id = R.id.tv_path;
+                    TextView tvPath = (TextView) ViewBinders.findChild(view, R.id.tv_path);
 
                     if (tvPath != null) {
-                        id = 2131362262;
-                        TextView tvTitle = (TextView) ViewBinders.findChild(view, 2131362262);
+                        id = R.id.tv_name;
+                        TextView tvTitle = (TextView) ViewBinders.findChild(view, R.id.tv_name);
 
                         if (tvTitle != null) {
-                            id = 2131362269;
-                            TextView tvDate = (TextView) ViewBinders.findChild(view, 2131362269);
+                            id = R.id.tv_date;
+                            TextView tvDate = (TextView) ViewBinders.findChild(view, R.id.tv_date);
 
                             if (tvDate != null)
                             {

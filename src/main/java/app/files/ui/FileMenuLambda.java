@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import util.ViewUtils;
+import com.valnotec.pdfviewer.R;
 
 /**
  * Runs one entry of a file's popup menu, picked by kind: 0 share, 1 delete, 2 create shortcut,
@@ -67,7 +68,7 @@ public final class FileMenuLambda extends Lambda implements Function0 {
                     }
                     FileShare.share(fragment.requireContext(), file);
                 } catch (Exception e) {
-                    ViewUtils.showToast(fragment.requireContext(), 2131820729);
+                    ViewUtils.showToast(fragment.requireContext(), R.string.something_went_wrong);
                 }
                 return unit;
             }
@@ -104,7 +105,7 @@ public final class FileMenuLambda extends Lambda implements Function0 {
             default: {
                 // Details are shown as label and value pairs in this order: name, size, MIME type
                 // and favourite state, the last shown as one of two strings.
-                List details = CollectionsKt.listOf(new Pair[]{new Pair(fragment.getString(2131820685), item.name), new Pair(fragment.getString(2131820727), item.size), new Pair(fragment.getString(2131820649), item.mimeType), new Pair(fragment.getString(2131820581), fragment.getString(item.isBookmarked ? 2131820738 : 2131820688))});
+                List details = CollectionsKt.listOf(new Pair[]{new Pair(fragment.getString(R.string.name), item.name), new Pair(fragment.getString(R.string.size), item.size), new Pair(fragment.getString(R.string.mime_type), item.mimeType), new Pair(fragment.getString(R.string.bookmarked), fragment.getString(item.isBookmarked ? R.string.yes : R.string.no))});
                 app.detail.DeleteDialogFragment detailsDialogFragment = new app.detail.DeleteDialogFragment();
                 detailsDialogFragment.detailList = details;
                 // The details dialog is shown under the same tag string as the delete dialog.

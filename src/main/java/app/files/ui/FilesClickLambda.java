@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import util.ViewUtils;
+import com.valnotec.pdfviewer.R;
 
 /**
  * Runs one of several click actions on the files screen, picked by kind; kind 0 switches the view
@@ -65,7 +66,7 @@ public final class FilesClickLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.showToast(fragment.requireContext(), 2131820729);
+        ViewUtils.showToast(fragment.requireContext(), R.string.something_went_wrong);
         return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope;
 import menu.PopupMenuBuilder;
 import text.TextChangeWatcher;
 import util.ViewUtils;
+import com.valnotec.pdfviewer.R;
 
 /**
  * Lists the user's PDF files with search, a view type toggle, a per-file menu and a button that
@@ -103,16 +104,16 @@ public final class FilesFragment extends BaseFragment {
         PopupMenuBuilder menuBuilder = new PopupMenuBuilder(filesFragment.requireContext(), view);
         String shareLabel = filesFragment.getString(com.valnotec.pdfviewer.R.string.share);
         Intrinsics.checkNotNullExpressionValue(shareLabel, "getString(R.string.share)");
-        menuBuilder.addItem(shareLabel, 2131230875, new FileMenuLambda(filesFragment, document, 0));
+        menuBuilder.addItem(shareLabel, R.drawable.ic_share, new FileMenuLambda(filesFragment, document, 0));
         String deleteLabel = filesFragment.getString(com.valnotec.pdfviewer.R.string.delete);
         Intrinsics.checkNotNullExpressionValue(deleteLabel, "getString(R.string.delete)");
-        menuBuilder.addItem(deleteLabel, 2131230847, new FileMenuLambda(filesFragment, document, 1));
+        menuBuilder.addItem(deleteLabel, R.drawable.ic_delete, new FileMenuLambda(filesFragment, document, 1));
         String shortcutLabel = filesFragment.getString(com.valnotec.pdfviewer.R.string.create_shortcut);
         Intrinsics.checkNotNullExpressionValue(shortcutLabel, "getString(R.string.create_shortcut)");
-        menuBuilder.addItem(shortcutLabel, 2131230876, new FileMenuLambda(filesFragment, document, 2));
+        menuBuilder.addItem(shortcutLabel, R.drawable.ic_shortcut, new FileMenuLambda(filesFragment, document, 2));
         String detailsLabel = filesFragment.getString(com.valnotec.pdfviewer.R.string.details);
         Intrinsics.checkNotNullExpressionValue(detailsLabel, "getString(R.string.details)");
-        menuBuilder.addItem(detailsLabel, 2131230855, new FileMenuLambda(filesFragment, document, 3));
+        menuBuilder.addItem(detailsLabel, R.drawable.ic_info, new FileMenuLambda(filesFragment, document, 3));
         menuBuilder.show();
     }
 
@@ -223,31 +224,31 @@ public final class FilesFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131558454, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_files, viewGroup, false);
         // The id is updated before each lookup so the error below names exactly the view that was
         // not found.
-        int id = 2131361867;
+        int id = R.id.app_bar;
         // The app bar and card are only checked for presence; they are not kept in the binding.
-        if (((AppBarLayout) ViewUtils.findChildViewById(inflate, 2131361867)) != null) {
-            id = 2131361954;
-            EditText editText = (EditText) ViewUtils.findChildViewById(inflate, 2131361954);
+        if (((AppBarLayout) ViewUtils.findChildViewById(inflate, R.id.app_bar)) != null) {
+            id = R.id.et_search;
+            EditText editText = (EditText) ViewUtils.findChildViewById(inflate, R.id.et_search);
             if (editText != null) {
-                id = 2131361958;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewUtils.findChildViewById(inflate, 2131361958);
+                id = R.id.fab_open_pdf;
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewUtils.findChildViewById(inflate, R.id.fab_open_pdf);
                 if (floatingActionButton != null) {
-                    id = 2131362011;
-                    ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, 2131362011);
+                    id = R.id.iv_search_close;
+                    ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, R.id.iv_search_close);
                     if (imageView != null) {
-                        id = 2131362016;
-                        ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(inflate, 2131362016);
+                        id = R.id.iv_view;
+                        ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(inflate, R.id.iv_view);
                         if (imageView2 != null) {
-                            id = 2131362055;
-                            if (((MaterialCardView) ViewUtils.findChildViewById(inflate, 2131362055)) != null) {
-                                id = 2131362136;
-                                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, 2131362136);
+                            id = R.id.mcv_search;
+                            if (((MaterialCardView) ViewUtils.findChildViewById(inflate, R.id.mcv_search)) != null) {
+                                id = R.id.rv_files;
+                                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.rv_files);
                                 if (recyclerView != null) {
-                                    id = 2131362256;
-                                    TextView textView = (TextView) ViewUtils.findChildViewById(inflate, 2131362256);
+                                    id = R.id.tv_empty_files;
+                                    TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_empty_files);
                                     if (textView != null) {
                                         LinearLayout root = (LinearLayout) inflate;
                                         this._binding = new FilesBinding(root, editText, floatingActionButton, imageView, imageView2, recyclerView, textView);

@@ -33,6 +33,7 @@ import views.ViewBinders;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.valnotec.pdfviewer.R;
 
 /**
  * One callback for several fragment events, chosen by kind. 0 receives a document list, 1 the
@@ -180,10 +181,10 @@ public final class FilesFragmentAction extends Lambda implements Function1
                 if (check)
                 {
                     activity = frag.requireActivity();
-                    messageId = 2131820725;
+                    messageId = R.string.shortcut_created;
                 } else {
                     activity = frag.requireActivity();
-                    messageId = 2131820726;
+                    messageId = R.string.shortcut_not_supported;
                 }
 
                 ViewBinders.showMessage(activity, messageId);

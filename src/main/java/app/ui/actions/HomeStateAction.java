@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.share.ShareDialogFragment;
 
 import extensions.ViewExtensions;
+import com.valnotec.pdfviewer.R;
 
 /**
  * kind 0 takes a tab index and updates the tab icons; any other kind takes a stored time in
@@ -52,17 +53,17 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                     Intrinsics.checkNotNullExpressionValue(tvFiles, "binding.tvFiles");
                     // All three tabs are first reset to their plain icons, so only the selected
                     // tab keeps the highlighted one.
-                    ViewExtensions.setDrawable(tvFiles, activity.getDrawable(2131230851));
+                    ViewExtensions.setDrawable(tvFiles, activity.getDrawable(R.drawable.ic_files));
                     HomeBinding binding2 = activity.binding;
                     if (binding2 != null) {
                         TextView tvBookmark = (TextView) binding2.tvBookmark;
                         Intrinsics.checkNotNullExpressionValue(tvBookmark, "binding.tvBookmark");
-                        ViewExtensions.setDrawable(tvBookmark, activity.getDrawable(2131230841));
+                        ViewExtensions.setDrawable(tvBookmark, activity.getDrawable(R.drawable.ic_bookmark));
                         HomeBinding binding3 = activity.binding;
                         if (binding3 != null) {
                             TextView tvSetting = (TextView) binding3.tvSetting;
                             Intrinsics.checkNotNullExpressionValue(tvSetting, "binding.tvSetting");
-                            ViewExtensions.setDrawable(tvSetting, activity.getDrawable(2131230873));
+                            ViewExtensions.setDrawable(tvSetting, activity.getDrawable(R.drawable.ic_setting));
                             TextView address;
                             int state;
                             // Index 0 picks files, 1 picks bookmark, and any other value picks
@@ -72,7 +73,7 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                                 if (binding4 != null) {
                                     address = (TextView) binding4.tvFiles;
                                     Intrinsics.checkNotNullExpressionValue(address, "binding.tvFiles");
-                                    state = 2131230852;
+                                    state = R.drawable.ic_files_selected;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -82,7 +83,7 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                                 if (binding5 != null) {
                                     address = (TextView) binding5.tvBookmark;
                                     Intrinsics.checkNotNullExpressionValue(address, "binding.tvBookmark");
-                                    state = 2131230842;
+                                    state = R.drawable.ic_bookmark_selected;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -92,7 +93,7 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                                 if (binding6 != null) {
                                     address = (TextView) binding6.tvSetting;
                                     Intrinsics.checkNotNullExpressionValue(address, "binding.tvSetting");
-                                    state = 2131230874;
+                                    state = R.drawable.ic_setting_selected;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -28,6 +28,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
+import com.valnotec.pdfviewer.R;
 
 /**
  * One callback class serving several viewer actions; the branch chosen at construction picks which
@@ -159,12 +160,12 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 				// Builds the two option entries for the delete dialog: the local file's value from
 				// FilesKt.getNameWithoutExtension, and the string passed in.
 				String str2 = (String) obj;
-				String string = activity.getString(2131820685);
+				String string = activity.getString(R.string.name);
 				File pdfFile = activity.pdfFile;
 				if (pdfFile != null) {
 					String C = FilesKt.getNameWithoutExtension(pdfFile);
 					Pair pair = new Pair(string, C);
-					String string2 = activity.getString(2131820727);
+					String string2 = activity.getString(R.string.size);
 					List arrayList = CollectionsKt.listOf(new Pair[]{pair, new Pair(string2, str2)});
 					DeleteDialogFragment deleteDialogFragment = new DeleteDialogFragment();
 					deleteDialogFragment.detailList = arrayList;

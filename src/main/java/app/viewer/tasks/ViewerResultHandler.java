@@ -12,6 +12,7 @@ import com.valnotec.pdfviewer.viewer.ViewerActivity;
 import com.valnotec.pdfviewer.viewer.ViewerActivityViewModel;
 
 import java.io.File;
+import com.valnotec.pdfviewer.R;
 
 /**
  * Branch 0 opens the loaded file; any other branch handles the result of copying the PDF to local
@@ -76,7 +77,7 @@ public final class ViewerResultHandler extends kotlin.jvm.internal.Lambda implem
 						throw null;
 					}
 				} else {
-					views.ViewBinders.showToast(viewerActivity, 2131820609);
+					views.ViewBinders.showToast(viewerActivity, R.string.failed_to_open_file);
 					ViewerActivity.invokeSuperBackPress(viewerActivity);
 				}
 				return Unit.INSTANCE;

@@ -134,8 +134,8 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
                             i = R.id.tv_files;
                             TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_files);
                             if (textView2 != null) {
-                                i = 2131362265;
-                                TextView textView3 = (TextView) ViewUtils.findChildViewById(inflate, 2131362265);
+                                i = R.id.tv_permission_message;
+                                TextView textView3 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_permission_message);
                                 if (textView3 != null) {
                                     i = R.id.tv_setting;
                                     TextView textView4 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_setting);

@@ -59,6 +59,7 @@ import app.intro.IntroPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Set;
+import com.valnotec.pdfviewer.R;
 
 /**
  * Onboarding screen: shows a three-page pager with skip, back, next and start buttons, and sets up
@@ -126,19 +127,19 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding1.indicatorThree).setBackgroundResource(2131230824);
+        ((View) binding1.indicatorThree).setBackgroundResource(R.drawable.bg_indicator_unselected);
         IntroBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding2.indicatorTwo).setBackgroundResource(2131230824);
+        ((View) binding2.indicatorTwo).setBackgroundResource(R.drawable.bg_indicator_unselected);
         IntroBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding3.indicatorOne).setBackgroundResource(2131230824);
+        ((View) binding3.indicatorOne).setBackgroundResource(R.drawable.bg_indicator_unselected);
     }
 
     @Override
@@ -190,43 +191,43 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
         legacyPermissionHelper.init();
         legacyPermissionHelper.setCallback(new ResultCallback(14, this));
         // Inflated without a parent because the root becomes the content view itself.
-        View view = getLayoutInflater().inflate(2131558429, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
         // ID of the view being looked up; reported if it is missing
-        int missingId = 2131362032;
+        int missingId = R.id.ll_indicators;
         // Each lookup first records its ID in missingId, so when a view is absent the exception
         // below names exactly the first one not found.
-        if (((LinearLayout) ViewUtils.findView(view, 2131362032)) != null) {
-            missingId = 2131362033;
-            if (((LinearLayout) ViewUtils.findView(view, 2131362033)) != null) {
-                missingId = 2131362251;
-                TextView tvBack = (TextView) ViewUtils.findView(view, 2131362251);
+        if (((LinearLayout) ViewUtils.findView(view, R.id.ll_indicators)) != null) {
+            missingId = R.id.ll_navigation;
+            if (((LinearLayout) ViewUtils.findView(view, R.id.ll_navigation)) != null) {
+                missingId = R.id.tv_back;
+                TextView tvBack = (TextView) ViewUtils.findView(view, R.id.tv_back);
                 if (tvBack != null) {
-                    missingId = 2131362259;
-                    TextView tvTitle = (TextView) ViewUtils.findView(view, 2131362259);
+                    missingId = R.id.tv_title;
+                    TextView tvTitle = (TextView) ViewUtils.findView(view, R.id.tv_title);
                     if (tvTitle != null) {
-                        missingId = 2131362260;
-                        TextView tvDescription = (TextView) ViewUtils.findView(view, 2131362260);
+                        missingId = R.id.tv_description;
+                        TextView tvDescription = (TextView) ViewUtils.findView(view, R.id.tv_description);
                         if (tvDescription != null) {
-                            missingId = 2131362263;
-                            TextView tvNext = (TextView) ViewUtils.findView(view, 2131362263);
+                            missingId = R.id.tv_next;
+                            TextView tvNext = (TextView) ViewUtils.findView(view, R.id.tv_next);
                             if (tvNext != null) {
-                                missingId = 2131362270;
-                                TextView tvSkip = (TextView) ViewUtils.findView(view, 2131362270);
+                                missingId = R.id.tv_skip;
+                                TextView tvSkip = (TextView) ViewUtils.findView(view, R.id.tv_skip);
                                 if (tvSkip != null) {
-                                    missingId = 2131362271;
-                                    TextView tvStart = (TextView) ViewUtils.findView(view, 2131362271);
+                                    missingId = R.id.tv_start;
+                                    TextView tvStart = (TextView) ViewUtils.findView(view, R.id.tv_start);
                                     if (tvStart != null) {
-                                        missingId = 2131362280;
-                                        View indicatorOne = ViewUtils.findView(view, 2131362280);
+                                        missingId = R.id.view_indicator_1;
+                                        View indicatorOne = ViewUtils.findView(view, R.id.view_indicator_1);
                                         if (indicatorOne != null) {
-                                            missingId = 2131362281;
-                                            View indicatorTwo = ViewUtils.findView(view, 2131362281);
+                                            missingId = R.id.view_indicator_2;
+                                            View indicatorTwo = ViewUtils.findView(view, R.id.view_indicator_2);
                                             if (indicatorTwo != null) {
-                                                missingId = 2131362282;
-                                                View indicatorThree = ViewUtils.findView(view, 2131362282);
+                                                missingId = R.id.view_indicator_3;
+                                                View indicatorThree = ViewUtils.findView(view, R.id.view_indicator_3);
                                                 if (indicatorThree != null) {
-                                                    missingId = 2131362283;
-                                                    ViewPager2 viewPager = (ViewPager2) ViewUtils.findView(view, 2131362283);
+                                                    missingId = R.id.view_pager;
+                                                    ViewPager2 viewPager = (ViewPager2) ViewUtils.findView(view, R.id.view_pager);
                                                     if (viewPager != null) {
                                                         // Only reached when all ten views exist, so the
                                                         // binding never holds a null view.
