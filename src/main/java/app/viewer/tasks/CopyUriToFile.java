@@ -30,8 +30,8 @@ public final class CopyUriToFile extends kotlin.coroutines.jvm.internal.SuspendL
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 	
-	public CopyUriToFile(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, String fileName, Continuation dVar) {
-		super(2, dVar);
+	public CopyUriToFile(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, String fileName, Continuation continuation) {
+		super(2, continuation);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
 		this.uri = uri;
@@ -39,46 +39,46 @@ public final class CopyUriToFile extends kotlin.coroutines.jvm.internal.SuspendL
 	}
 	
 	@Override
-	public final Continuation create(Object obj, Continuation dVar) {
-		return new CopyUriToFile(this.liveData, this.viewModel, this.uri, this.fileName, dVar);
+	public final Continuation create(Object value, Continuation continuation) {
+		return new CopyUriToFile(this.liveData, this.viewModel, this.uri, this.fileName, continuation);
 	}
 	
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		CoroutineScope scope = (CoroutineScope) obj;
-		CopyUriToFile copyUriToFile = (CopyUriToFile) create(scope, (Continuation) obj2);
-		Unit kVar = Unit.INSTANCE;
-		copyUriToFile.invokeSuspend(kVar);
-		return kVar;
+	public final Object invoke(Object value, Object continuation) {
+		CoroutineScope scope = (CoroutineScope) value;
+		CopyUriToFile copyUriToFile = (CopyUriToFile) create(scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
+		copyUriToFile.invokeSuspend(unit);
+		return unit;
 	}
 	
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		kotlin.ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		kotlin.ResultKt.throwOnFailure(result);
 		FileStorage fileStorage = this.viewModel.repository;
 		// The target file is resolved before the copy, so on success the posted value is that
 		// file.
-		File resolveFile = fileStorage.resolveFile(this.fileName);
-		obj = resolveFile;
+		File targetFile = fileStorage.resolveFile(this.fileName);
+		result = targetFile;
 		Uri uri = this.uri;
 		Intrinsics.checkNotNullParameter(uri, "uri");
 		Context context = fileStorage.context;
 		Intrinsics.checkNotNullParameter(context, "context");
 		try {
-			InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+			InputStream inputStream = context.getContentResolver().openInputStream(uri);
 			// A null stream from the resolver copies nothing, yet the file is still posted as a
 			// success.
-			if (openInputStream != null) {
-				kotlin.io.ByteStreamsKt.copyTo(openInputStream, new FileOutputStream(resolveFile), kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
+			if (inputStream != null) {
+				kotlin.io.ByteStreamsKt.copyTo(inputStream, new FileOutputStream(targetFile), kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
 			}
 		} catch (Exception e) {
 			// Any failure replaces the file with a failure value, which the observer treats as an
 			// error.
-			obj = kotlin.ResultKt.createFailure(e);
+			result = kotlin.ResultKt.createFailure(e);
 		}
-		D3.g gVar = new D3.g(obj);
+		D3.g copyResult = new D3.g(result);
 		// The result is posted rather than set because this runs off the main thread.
-		this.liveData.postValue(gVar);
+		this.liveData.postValue(copyResult);
 		return Unit.INSTANCE;
 	}
 }

@@ -31,82 +31,82 @@ public final class RenameFileJob extends kotlin.coroutines.jvm.internal.SuspendL
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 
-	public RenameFileJob(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, String str, Continuation dVar) {
-		super(2, dVar);
+	public RenameFileJob(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, String newName, Continuation continuation) {
+		super(2, continuation);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
 		this.uri = uri;
-		this.newName = str;
+		this.newName = newName;
 	}
 
 	@Override
-	public final Continuation create(Object obj, Continuation dVar) {
-		return new RenameFileJob(this.liveData, this.viewModel, this.uri, this.newName, dVar);
+	public final Continuation create(Object value, Continuation continuation) {
+		return new RenameFileJob(this.liveData, this.viewModel, this.uri, this.newName, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		CoroutineScope scope = (CoroutineScope) obj;
-		RenameFileJob renameFileJob = (RenameFileJob) create(scope, (Continuation) obj2);
-		Unit kVar = Unit.INSTANCE;
-		renameFileJob.invokeSuspend(kVar);
-		return kVar;
+	public final Object invoke(Object value, Object continuation) {
+		CoroutineScope scope = (CoroutineScope) value;
+		RenameFileJob renameFileJob = (RenameFileJob) create(scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
+		renameFileJob.invokeSuspend(unit);
+		return unit;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		kotlin.ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		kotlin.ResultKt.throwOnFailure(result);
 		PdfRepository pdfRepository = this.viewModel.helper;
 		pdfRepository.getClass();
-		Uri uri2 = this.uri;
-		Intrinsics.checkNotNullParameter(uri2, "uri");
-		String newName2 = this.newName;
-		Intrinsics.checkNotNullParameter(newName2, "newName");
+		Uri documentUri = this.uri;
+		Intrinsics.checkNotNullParameter(documentUri, "uri");
+		String name = this.newName;
+		Intrinsics.checkNotNullParameter(name, "newName");
 		pdfRepository.dispatcher.getClass();
 		Context context = (Context) pdfRepository.context;
 		Intrinsics.checkNotNullParameter(context, "context");
-		Object valueOf = Boolean.valueOf(false);
+		Object outcome = Boolean.valueOf(false);
 		try {
 			ContentValues contentValues = new ContentValues();
-			Cursor query = context.getContentResolver().query(uri2, null, null, null, null);
-			String str = "_display_name";
+			Cursor cursor = context.getContentResolver().query(documentUri, null, null, null, null);
+			String displayNameColumn = "_display_name";
 			// Falls back to "title" only when the display name column is present but empty
-			int i = 1;
-			if (query != null) {
+			int useDisplayName = 1;
+			if (cursor != null) {
 				try {
 					// A first row whose display name is null switches the write to the title
 					// column; with no cursor or no rows the display name column is used.
-					if (query.moveToFirst() && query.getString(query.getColumnIndex("_display_name")) == null) {
-						i = 0;
+					if (cursor.moveToFirst() && cursor.getString(cursor.getColumnIndex("_display_name")) == null) {
+						useDisplayName = 0;
 					}
 				} catch (Throwable th) {
-					kotlin.io.CloseableKt.closeFinally(query, th);
+					kotlin.io.CloseableKt.closeFinally(cursor, th);
 					throw th;
 				}
 			}
 			// The cursor is closed on the normal path here and on the error path above.
-			kotlin.io.CloseableKt.closeFinally(query, null);
-			int i2 = Build.VERSION.SDK_INT;
+			kotlin.io.CloseableKt.closeFinally(cursor, null);
+			int sdkInt = Build.VERSION.SDK_INT;
 			// From API 30 the item is marked pending before the rename and the flag cleared in the
 			// same update that writes the new name.
-			if (i2 >= 30) {
+			if (sdkInt >= 30) {
 				contentValues.put("is_pending", 1);
-				context.getContentResolver().update(uri2, contentValues, null, null);
+				context.getContentResolver().update(documentUri, contentValues, null, null);
 				contentValues.clear();
 			}
-			contentValues.put(i == 0 ? "title" : str, newName2);
-			if (i2 >= 30) {
+			contentValues.put(useDisplayName == 0 ? "title" : displayNameColumn, name);
+			if (sdkInt >= 30) {
 				contentValues.put("is_pending", 0);
 			}
-			context.getContentResolver().update(uri2, contentValues, null, null);
+			context.getContentResolver().update(documentUri, contentValues, null, null);
 		} catch (Exception e) {
 			// A failure is logged and replaces false with a failure value, which the caller shows
 			// as an error.
 			Timber.e("Couldn't get rename file exception : " + e);
-			valueOf = kotlin.ResultKt.createFailure(e);
+			outcome = kotlin.ResultKt.createFailure(e);
 		}
-		D3.g gVar = new D3.g(valueOf);
-		this.liveData.postValue(gVar);
+		D3.g renameResult = new D3.g(outcome);
+		this.liveData.postValue(renameResult);
 		return Unit.INSTANCE;
 	}
 }

@@ -21,33 +21,33 @@ public final class ResolveFileNameJob extends kotlin.coroutines.jvm.internal.Sus
 	public final String uriString;
 	public final ViewerActivityViewModel viewModel;
 
-	public ResolveFileNameJob(MutableLiveData liveData, ViewerActivityViewModel viewModel, String uriString, Continuation dVar) {
-		super(2, dVar);
+	public ResolveFileNameJob(MutableLiveData liveData, ViewerActivityViewModel viewModel, String uriString, Continuation continuation) {
+		super(2, continuation);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
 		this.uriString = uriString;
 	}
 
 	@Override
-	public final Continuation create(Object obj, Continuation dVar) {
-		return new ResolveFileNameJob(this.liveData, this.viewModel, this.uriString, dVar);
+	public final Continuation create(Object value, Continuation continuation) {
+		return new ResolveFileNameJob(this.liveData, this.viewModel, this.uriString, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		CoroutineScope scope = (CoroutineScope) obj;
-		ResolveFileNameJob resolveFileNameJob = (ResolveFileNameJob) create(scope, (Continuation) obj2);
-		Unit kVar = Unit.INSTANCE;
-		resolveFileNameJob.invokeSuspend(kVar);
-		return kVar;
+	public final Object invoke(Object value, Object continuation) {
+		CoroutineScope scope = (CoroutineScope) value;
+		ResolveFileNameJob resolveFileNameJob = (ResolveFileNameJob) create(scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
+		resolveFileNameJob.invokeSuspend(unit);
+		return unit;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		kotlin.ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		kotlin.ResultKt.throwOnFailure(result);
 		this.viewModel.repository.getClass();
-		String nameOf = FileStorage.nameOf(this.uriString);
-		this.liveData.postValue(nameOf);
+		String fileName = FileStorage.nameOf(this.uriString);
+		this.liveData.postValue(fileName);
 		return Unit.INSTANCE;
 	}
 }

@@ -21,12 +21,12 @@ import com.valnotec.pfdview.PDocSelection;
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 	public final ViewerActivity activity;
 	
-	public SearchEditorActionListener(ViewerActivity viewerActivity) {
-		this.activity = viewerActivity;
+	public SearchEditorActionListener(ViewerActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		ViewerActivity viewerActivity = this.activity;
 		int p = ViewerActivity.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(viewerActivity, "this$0");
@@ -34,42 +34,42 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 		if (activityViewerBinding != null) {
 			// Surrounding whitespace is removed first, so a query of only spaces counts as empty
 			// and starts nothing.
-			String obj = StringsKt.trim(activityViewerBinding.searchEditText.getText().toString()).toString();
+			String query = StringsKt.trim(activityViewerBinding.searchEditText.getText().toString()).toString();
 			// Action id 3 is the IME search action; any other action, or an empty query, falls
 			// through and returns false.
-			if (i == 3 && obj.length() > 0) {
+			if (actionId == 3 && query.length() > 0) {
 				ActivityViewerBinding activityViewerBinding2 = viewerActivity.binding;
 				if (activityViewerBinding2 != null) {
-					PDFView pDFView = activityViewerBinding2.pdfView;
+					PDFView pdfView = activityViewerBinding2.pdfView;
 					// A search needs a selection to record results; without one the user only sees
 					// a toast.
-					if (pDFView.selection != null) {
-						pDFView.searchResults.clear();
-						pDFView.setIsSearching(true);
+					if (pdfView.selection != null) {
+						pdfView.searchResults.clear();
+						pdfView.setIsSearching(true);
 						// Results and the result index are reset before the new task starts so old
 						// hits from a prior query are never shown.
-						pDFView.searchStartPage = pDFView.currentPage;
-						PDocSelection pDocSelection = pDFView.selection;
-						pDocSelection.searchActive = true;
-						pDocSelection.currentResultIndex = -1;
-						PdfSearchTask pdfSearchTask = pDFView.searchTask;
+						pdfView.searchStartPage = pdfView.currentPage;
+						PDocSelection selection = pdfView.selection;
+						selection.searchActive = true;
+						selection.currentResultIndex = -1;
+						PdfSearchTask runningTask = pdfView.searchTask;
 						// Any running search is flagged as cancelled and dropped, so at most one
 						// task is attached to the view.
-						if (pdfSearchTask != null) {
-							pdfSearchTask.cancelled.set(true);
-							pDFView.searchTask = null;
+						if (runningTask != null) {
+							runningTask.cancelled.set(true);
+							pdfView.searchTask = null;
 						}
-						PdfSearchTask executePdfSearchTask = new PdfSearchTask(pDFView, obj);
-						pDFView.searchTask = executePdfSearchTask;
+						PdfSearchTask newSearchTask = new PdfSearchTask(pdfView, query);
+						pdfView.searchTask = newSearchTask;
 						// The thread is started only once per task; a finished task or one that
 						// already has a thread is not restarted.
-						if (!executePdfSearchTask.done && executePdfSearchTask.thread == null) {
-							Thread thread = new Thread(executePdfSearchTask);
-							executePdfSearchTask.thread = thread;
+						if (!newSearchTask.done && newSearchTask.thread == null) {
+							Thread thread = new Thread(newSearchTask);
+							newSearchTask.thread = thread;
 							thread.start();
 						}
 					} else {
-						Toast.makeText(pDFView.getContext(), "Something went wrong", 0).show();
+						Toast.makeText(pdfView.getContext(), "Something went wrong", 0).show();
 					}
 					ActivityViewerBinding activityViewerBinding3 = viewerActivity.binding;
 					if (activityViewerBinding3 == null) {

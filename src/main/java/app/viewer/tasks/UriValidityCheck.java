@@ -22,34 +22,34 @@ public final class UriValidityCheck extends kotlin.coroutines.jvm.internal.Suspe
 	public final Uri uri;
 	public final ViewerActivityViewModel viewModel;
 
-	public UriValidityCheck(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, Continuation dVar) {
-		super(2, dVar);
+	public UriValidityCheck(MutableLiveData liveData, ViewerActivityViewModel viewModel, Uri uri, Continuation continuation) {
+		super(2, continuation);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
 		this.uri = uri;
 	}
 
 	@Override
-	public final Continuation create(Object obj, Continuation dVar) {
-		return new UriValidityCheck(this.liveData, this.viewModel, this.uri, dVar);
+	public final Continuation create(Object value, Continuation continuation) {
+		return new UriValidityCheck(this.liveData, this.viewModel, this.uri, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		CoroutineScope scope = (CoroutineScope) obj;
-		UriValidityCheck downloadFile = (UriValidityCheck) create(scope, (Continuation) obj2);
-		Unit kVar = Unit.INSTANCE;
-		downloadFile.invokeSuspend(kVar);
-		return kVar;
+	public final Object invoke(Object value, Object continuation) {
+		CoroutineScope scope = (CoroutineScope) value;
+		UriValidityCheck job = (UriValidityCheck) create(scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
+		job.invokeSuspend(unit);
+		return unit;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		kotlin.ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		kotlin.ResultKt.throwOnFailure(result);
 		this.viewModel.helper.forgetUri(this.uri);
 		Boolean valueOf = Boolean.TRUE;
-		D3.g gVar = new D3.g(valueOf);
-		this.liveData.postValue(gVar);
+		D3.g deleteResult = new D3.g(valueOf);
+		this.liveData.postValue(deleteResult);
 		return Unit.INSTANCE;
 	}
 }

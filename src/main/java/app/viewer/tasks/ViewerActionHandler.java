@@ -38,22 +38,22 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 	public final int branch;
 	public final ViewerActivity activity;
 	
-	public ViewerActionHandler(ViewerActivity viewerActivity, int i) {
+	public ViewerActionHandler(ViewerActivity activity, int branch) {
 		super(1);
-		this.branch = i;
-		this.activity = viewerActivity;
+		this.branch = branch;
+		this.activity = activity;
 	}
 	
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object value) {
 		Unit unit = Unit.INSTANCE;
 		ViewerActivity activity = this.activity;
 		switch (this.branch) {
 			// Shows the clear-search button only while the search text is non-empty.
 			case 0: {
-				String str = (String) obj;
-				Intrinsics.checkNotNullParameter(str, "searchString");
-				if (str.length() == 0) {
+				String searchString = (String) value;
+				Intrinsics.checkNotNullParameter(searchString, "searchString");
+				if (searchString.length() == 0) {
 					ActivityViewerBinding activityViewerBinding = activity.binding;
 					if (activityViewerBinding != null) {
 						ImageView imageView = activityViewerBinding.ivSearchClose;
@@ -79,10 +79,10 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 			case 1: {
 				// The page number arrives 1-based and goToPage takes 0-based, so entering 5 opens
 				// index 4.
-				int intValue = ((Number) obj).intValue();
+				int pageNumber = ((Number) value).intValue();
 				ActivityViewerBinding activityViewerBinding = activity.binding;
 				if (activityViewerBinding != null) {
-					activityViewerBinding.pdfView.goToPage(intValue - 1);
+					activityViewerBinding.pdfView.goToPage(pageNumber - 1);
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
@@ -91,7 +91,7 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 			}
 			case 2: {
 				// The slider value is truncated to an int, so 2.7 becomes zoom index 2.
-				Slider slider = (Slider) obj;
+				Slider slider = (Slider) value;
 				Intrinsics.checkNotNullParameter(slider, "it");
 				activity.zoomIndex = (int) slider.getValue();
 				return unit;
@@ -99,7 +99,7 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 			case 3: {
 				// The title is set first, then the content at pdfUri is copied into a local file
 				// named after pdfName on the IO dispatcher.
-				Boolean bool = (Boolean) obj;
+				Boolean isHorizontal = (Boolean) value;
 				ActivityViewerBinding activityViewerBinding = activity.binding;
 				if (activityViewerBinding != null) {
 					String name = activity.pdfName;
@@ -123,7 +123,7 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 						// The copy result is observed with the activity as lifecycle owner;
 						// ViewerResultHandler branch 1 then loads the copied file with this
 						// orientation flag.
-						ViewerResultHandler handler = new ViewerResultHandler(activity, bool, 1);
+						ViewerResultHandler handler = new ViewerResultHandler(activity, isHorizontal, 1);
 						liveData.observe(activity, new ObserverWrapper(4, handler));
 						return unit;
 					} else {
@@ -138,18 +138,18 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 			case 4: {
 				// Deletes pdfUri on the IO dispatcher before FileActionHandler reports the outcome
 				// and closes the confirm dialog.
-				deletion.DeleteDialogFragment event = (deletion.DeleteDialogFragment) obj;
-				Intrinsics.checkNotNullParameter(event, "it");
+				deletion.DeleteDialogFragment dialog = (deletion.DeleteDialogFragment) value;
+				Intrinsics.checkNotNullParameter(dialog, "it");
 				int currentPage = ViewerActivity.DEFAULT_INDEX;
 				ViewerActivityViewModel viewModel = activity.getViewModel();
-				Uri model = activity.pdfUri;
-				if (model != null) {
+				Uri pdfUri = activity.pdfUri;
+				if (pdfUri != null) {
 					MutableLiveData liveData = new MutableLiveData();
 					CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
 					viewModel.prefsStore.getClass();
-					BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UriValidityCheck(liveData, viewModel, model, null));
-					FileActionHandler action = new FileActionHandler(activity, 5, event);
-					liveData.observe(activity, new ObserverWrapper(4, action));
+					BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UriValidityCheck(liveData, viewModel, pdfUri, null));
+					FileActionHandler resultHandler = new FileActionHandler(activity, 5, dialog);
+					liveData.observe(activity, new ObserverWrapper(4, resultHandler));
 					return unit;
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("pdfUri");
@@ -159,16 +159,16 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 			default: {
 				// Builds the two option entries for the delete dialog: the local file's value from
 				// FilesKt.getNameWithoutExtension, and the string passed in.
-				String str2 = (String) obj;
-				String string = activity.getString(R.string.name);
+				String size = (String) value;
+				String nameLabel = activity.getString(R.string.name);
 				File pdfFile = activity.pdfFile;
 				if (pdfFile != null) {
-					String C = FilesKt.getNameWithoutExtension(pdfFile);
-					Pair pair = new Pair(string, C);
-					String string2 = activity.getString(R.string.size);
-					List arrayList = CollectionsKt.listOf(new Pair[]{pair, new Pair(string2, str2)});
+					String name = FilesKt.getNameWithoutExtension(pdfFile);
+					Pair nameEntry = new Pair(nameLabel, name);
+					String sizeLabel = activity.getString(R.string.size);
+					List details = CollectionsKt.listOf(new Pair[]{nameEntry, new Pair(sizeLabel, size)});
 					DeleteDialogFragment deleteDialogFragment = new DeleteDialogFragment();
-					deleteDialogFragment.detailList = arrayList;
+					deleteDialogFragment.detailList = details;
 					deleteDialogFragment.show(activity.getSupportFragmentManager(), "delete_dialog_fragment");
 					return unit;
 				} else {

@@ -23,25 +23,25 @@ public final class ViewerResultHandler extends kotlin.jvm.internal.Lambda implem
 	public final ViewerActivity activity;
 	public final Boolean isHorizontal;
 	
-	public ViewerResultHandler(ViewerActivity viewerActivity, Boolean bool, int i) {
+	public ViewerResultHandler(ViewerActivity activity, Boolean isHorizontal, int branch) {
 		super(1);
-		this.branch = i;
-		this.activity = viewerActivity;
-		this.isHorizontal = bool;
+		this.branch = branch;
+		this.activity = activity;
+		this.isHorizontal = isHorizontal;
 	}
 	
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object value) {
 		switch (this.branch) {
 			case 0: {
-				Integer num = (Integer) obj;
+				Integer savedPage = (Integer) value;
 				ViewerActivity activity = this.activity;
 				File pdfFile = activity.pdfFile;
 				if (pdfFile != null) {
 					Boolean isHorizontal = this.isHorizontal;
 					Intrinsics.checkNotNullExpressionValue(isHorizontal, "isHorizontal");
 					// A null page from the loaded data opens the document at page 0.
-					activity.loadPdf(pdfFile, isHorizontal, num == null ? 0 : num.intValue());
+					activity.loadPdf(pdfFile, isHorizontal, savedPage == null ? 0 : savedPage.intValue());
 					return Unit.INSTANCE;
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("pdfFile");
@@ -49,27 +49,27 @@ public final class ViewerResultHandler extends kotlin.jvm.internal.Lambda implem
 				}
 			}
 			default: {
-				D3.g gVar = (D3.g) obj;
-				Intrinsics.checkNotNullExpressionValue(gVar, "pdfResult");
-				Object obj2 = gVar.j;
+				D3.g copyResult = (D3.g) value;
+				Intrinsics.checkNotNullExpressionValue(copyResult, "pdfResult");
+				Object payload = copyResult.j;
 				// A kotlin.Result.Failure payload marks a failed copy; the user gets a message and the screen is
 				// closed through the superclass back press.
-				boolean z = obj2 instanceof kotlin.Result.Failure;
+				boolean isFailure = payload instanceof kotlin.Result.Failure;
 				ViewerActivity viewerActivity = this.activity;
-				if (!z) {
-					if (z) {
-						obj2 = null;
+				if (!isFailure) {
+					if (isFailure) {
+						payload = null;
 					}
 					// On success the payload is the copied file, which must be stored before
 					// branch 0 reads pdfFile.
-					Intrinsics.checkNotNull(obj2);
-					viewerActivity.pdfFile = (File) obj2;
+					Intrinsics.checkNotNull(payload);
+					viewerActivity.pdfFile = (File) payload;
 					ViewerActivityViewModel viewModel = viewerActivity.getViewModel();
 					Uri uri = viewerActivity.pdfUri;
 					if (uri != null) {
-						String uri2 = uri.toString();
-						Intrinsics.checkNotNullExpressionValue(uri2, "pdfUri.toString()");
-						MutableLiveData liveData = viewModel.loadPdf(uri2);
+						String uriString = uri.toString();
+						Intrinsics.checkNotNullExpressionValue(uriString, "pdfUri.toString()");
+						MutableLiveData liveData = viewModel.loadPdf(uriString);
 						ViewerResultHandler handler = new ViewerResultHandler(viewerActivity, this.isHorizontal, 0);
 						liveData.observe(viewerActivity, new ObserverWrapper(4, handler));
 					} else {
