@@ -91,25 +91,25 @@ public final class FileActionHandler extends Lambda implements Function1 {
             case 0:
                 // Kind 0 gets the loaded external files and shows only those whose uri matches a
                 // bookmark.
-                List<PdfFile> nativeFiles = (List<PdfFile>) value;
+                List<PdfFile> externalFiles = (List<PdfFile>) value;
 
-                List<Bookmark> internalFiles = (List<Bookmark>) payload;
-                Intrinsics.checkNotNullExpressionValue(internalFiles, "bookmarks");
+                List<Bookmark> bookmarkList = (List<Bookmark>) payload;
+                Intrinsics.checkNotNullExpressionValue(bookmarkList, "bookmarks");
                 // Bookmark uris are parsed once so each file is compared as Uri to Uri, not as
                 // text.
-                ArrayList internalUris = new ArrayList(CollectionsKt.collectionSizeOrDefault(internalFiles, 10));
-                for (Bookmark internalFile : internalFiles) {
-                    internalUris.add(Uri.parse(internalFile.uri));
+                ArrayList bookmarkedUris = new ArrayList(CollectionsKt.collectionSizeOrDefault(bookmarkList, 10));
+                for (Bookmark bookmark : bookmarkList) {
+                    bookmarkedUris.add(Uri.parse(bookmark.uri));
                 }
 
                 // Keep only the external files that are bookmarked
-                Intrinsics.checkNotNullExpressionValue(nativeFiles, "externalStorageFiles");
+                Intrinsics.checkNotNullExpressionValue(externalFiles, "externalStorageFiles");
                 ArrayList matchedFiles = new ArrayList();
-                for (PdfFile nativeFile : nativeFiles) {
+                for (PdfFile externalFile : externalFiles) {
                     // List.contains is a linear scan, so this filter costs files times bookmarks
                     // comparisons.
-                    if (internalUris.contains(nativeFile.uri)) {
-                        matchedFiles.add(nativeFile);
+                    if (bookmarkedUris.contains(externalFile.uri)) {
+                        matchedFiles.add(externalFile);
                     }
                 }
 
@@ -202,7 +202,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                     // The title shows the new name (host) only after the rename succeeds.
                     binding.title.setText((String) host);
                     Extensions.showToastRes(activity2, R.string.renamed_successfully);
-                    InputDialog inputDialog = activity2.helper;
+                    InputDialog inputDialog = activity2.inputDialog;
                     if (inputDialog != null) {
                         inputDialog.dismiss();
                         return Unit.INSTANCE;
@@ -213,7 +213,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 // Failure keeps the dialog open and puts the error on the input so the user can
                 // try again.
                 if (!renameSuccess) {
-                    InputDialog inputDialog2 = activity2.helper;
+                    InputDialog inputDialog2 = activity2.inputDialog;
                     if (inputDialog2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inputDialog");
                         throw null;
@@ -246,49 +246,49 @@ public final class FileActionHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.something_went_wrong)");
                     Extensions.showToast(activity3, error);
                 }
-                DeleteDialogFragment viewerMenuDialog = (DeleteDialogFragment) host;
+                DeleteDialogFragment deleteDialog = (DeleteDialogFragment) host;
                 // The dialog (host) is dismissed whether the delete worked or not.
-                viewerMenuDialog.dismiss();
+                deleteDialog.dismiss();
                 return Unit.INSTANCE;
             case 6:
                 // Completes the future with the outcome of the job
-                Throwable userError = (Throwable) value;
-                t.i_2 listener = (t.i_2) payload;
-                if (userError != null) {
+                Throwable cause = (Throwable) value;
+                t.i_2 completer = (t.i_2) payload;
+                if (cause != null) {
                     // A cancellation cancels the pending request rather than failing it with the
                     // exception.
-                    if (userError instanceof CancellationException) {
-                        listener.d = true;
-                        t.k_2 cropRequest = listener.b;
-                        if (cropRequest != null && cropRequest.k.cancel(true)) {
-                            listener.a = null;
-                            listener.b = null;
-                            listener.c = null;
+                    if (cause instanceof CancellationException) {
+                        completer.d = true;
+                        t.k_2 future = completer.b;
+                        if (future != null && future.k.cancel(true)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
                         }
                     } else {
-                        listener.d = true;
-                        t.k_2 cropRequest2 = listener.b;
-                        if (cropRequest2 != null && cropRequest2.k.j(userError)) {
-                            listener.a = null;
-                            listener.b = null;
-                            listener.c = null;
+                        completer.d = true;
+                        t.k_2 future2 = completer.b;
+                        if (future2 != null && future2.k.j(cause)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
                         }
                     }
                 } else {
                     // No error means the job finished; its value from host is read and passed on.
-                    Object result3 = ((Deferred) host).getCompleted();
-                    listener.d = true;
-                    t.k_2 cropRequest3 = listener.b;
-                    if (cropRequest3 != null && cropRequest3.k.i(result3)) {
-                        listener.a = null;
-                        listener.b = null;
-                        listener.c = null;
+                    Object completedValue = ((Deferred) host).getCompleted();
+                    completer.d = true;
+                    t.k_2 future3 = completer.b;
+                    if (future3 != null && future3.k.i(completedValue)) {
+                        completer.a = null;
+                        completer.b = null;
+                        completer.c = null;
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 // Any completion, error or not, cancels the signal and then the host job, with no cause.
-                Throwable error2 = (Throwable) value;
+                Throwable completionCause = (Throwable) value;
                 CancellationSignal signal = (CancellationSignal) payload;
                 Intrinsics.checkNotNullParameter(signal, "cancellationSignal");
                 signal.cancel();

@@ -94,7 +94,7 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                     // to show as the title.
                     successOrFailure.observe(activity, new ObserverWrapper(4, new FileActionHandler(activity, 4, name)));
                 } else {
-                    InputDialog dialog = activity.helper;
+                    InputDialog dialog = activity.inputDialog;
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inputDialog");
                         throw null;

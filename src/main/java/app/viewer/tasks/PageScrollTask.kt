@@ -10,9 +10,9 @@ class PageScrollTask(private val activity: ViewerActivity) {
         // so a full scroll from 0 takes 10,000 steps.
         while (activity.getBinding().pdfView.getPositionOffset() < 1.0f && activity.getScrollJob().isActive) {
             activity.getBinding().pdfView.setPositionOffset(activity.getBinding().pdfView.getPositionOffset() + 1.0E-4f)
-            // The pause per step comes from the zoom level table at the current index, so it sets
+            // The pause per step comes from the scroll delay table at the current speed index, so it sets
             // the scroll speed.
-            delay(activity.getZoomLevels()[activity.getZoomIndex()]);
+            delay(activity.getScrollDelays()[activity.getScrollSpeedIndex()]);
         }
     }
 }

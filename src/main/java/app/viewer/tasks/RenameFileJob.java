@@ -56,7 +56,7 @@ public final class RenameFileJob extends kotlin.coroutines.jvm.internal.SuspendL
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
-		PdfRepository pdfRepository = this.viewModel.helper;
+		PdfRepository pdfRepository = this.viewModel.pdfRepository;
 		pdfRepository.getClass();
 		Uri documentUri = this.uri;
 		Intrinsics.checkNotNullParameter(documentUri, "uri");

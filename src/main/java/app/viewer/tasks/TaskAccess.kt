@@ -11,9 +11,9 @@ fun ViewerActivity.getBinding() = binding
 
 fun ViewerActivity.getScrollJob() = scrollJob
 
-fun ViewerActivity.getZoomLevels() = zoomLevels
+fun ViewerActivity.getScrollDelays() = scrollDelays
 
-fun ViewerActivity.getZoomIndex() = zoomIndex
+fun ViewerActivity.getScrollSpeedIndex() = scrollSpeedIndex
 
 @Suppress("UNCHECKED_CAST")
 fun SettingsStore.getLastShownTimeFlow() = lastShownTimeFlow as Flow<Long>

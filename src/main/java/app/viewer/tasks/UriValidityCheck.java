@@ -46,7 +46,7 @@ public final class UriValidityCheck extends kotlin.coroutines.jvm.internal.Suspe
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
-		this.viewModel.helper.forgetUri(this.uri);
+		this.viewModel.pdfRepository.forgetUri(this.uri);
 		Boolean valueOf = Boolean.TRUE;
 		D3.g deleteResult = new D3.g(valueOf);
 		this.liveData.postValue(deleteResult);

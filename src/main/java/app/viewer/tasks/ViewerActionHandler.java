@@ -90,10 +90,10 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 				return unit;
 			}
 			case 2: {
-				// The slider value is truncated to an int, so 2.7 becomes zoom index 2.
+				// The slider value is truncated to an int, so 2.7 becomes speed index 2.
 				Slider slider = (Slider) value;
 				Intrinsics.checkNotNullParameter(slider, "it");
-				activity.zoomIndex = (int) slider.getValue();
+				activity.scrollSpeedIndex = (int) slider.getValue();
 				return unit;
 			}
 			case 3: {

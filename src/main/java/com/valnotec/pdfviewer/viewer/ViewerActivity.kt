@@ -48,14 +48,14 @@ import java.io.File
 @AndroidEntryPoint
 class ViewerActivity : StoragePermissionActivity() {
 
-    @JvmField var helper: InputDialog? = null
+    @JvmField var inputDialog: InputDialog? = null
     lateinit var pdfUri: Uri
     @JvmField var pdfName: String? = null
     @JvmField var pdfFile: File? = null
-    @JvmField var zoomIndex = 3
+    @JvmField var scrollSpeedIndex = 3
     private var nightMode = false
     lateinit var scrollJob: Job
-    val zoomLevels = listOf(200L, 150L, 120L, 100L, 80L, 50L, 20L)
+    val scrollDelays = listOf(200L, 150L, 120L, 100L, 80L, 50L, 20L)
 
     lateinit var binding: ActivityViewerBinding
 
@@ -139,7 +139,7 @@ class ViewerActivity : StoragePermissionActivity() {
         binding.tvAutoScrollStop.onClick { stopAutoScroll() }
 
         binding.sliderSpeed.addOnChangeListener { _, value, _ ->
-            zoomIndex = value.toInt()
+            scrollSpeedIndex = value.toInt()
         }
 
         binding.ivSearch.onClick { toggleSearchBar() }
@@ -408,8 +408,8 @@ class ViewerActivity : StoragePermissionActivity() {
         val isBarVisible = binding.appBar.isVisible
 
         if (isBarVisible) {
-            val backOnTime = binding.mcvSearch.isVisible
-            if (backOnTime) {
+            val isSearchVisible = binding.mcvSearch.isVisible
+            if (isSearchVisible) {
                 setSearchChromeVisible(true)
             } else {
                 // The auto-scroll job must not outlive the screen, and the lateinit check avoids

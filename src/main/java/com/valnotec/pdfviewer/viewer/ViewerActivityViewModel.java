@@ -42,7 +42,7 @@ import app.viewer.tasks.PendingSyncTask;
 
 public final class ViewerActivityViewModel extends ViewModel {
     public final FileStorage repository;
-    public final PdfRepository helper;
+    public final PdfRepository pdfRepository;
     public final DataStoreWrapper prefsStore;
     public final R1_2 eventLogger;
     public final SettingsStore preferenceStore;
@@ -51,10 +51,10 @@ public final class ViewerActivityViewModel extends ViewModel {
     /**
      * Two DataStoreWrapper arguments arrive, but only prefsStore is kept; dataStore is not stored.
      */
-    public ViewerActivityViewModel(FileStorage repository, PdfRepository helper, DataStoreWrapper dataStore, DataStoreWrapper prefsStore, R1_2 eventLogger, SettingsStore preferenceStore) {
+    public ViewerActivityViewModel(FileStorage repository, PdfRepository pdfRepository, DataStoreWrapper dataStore, DataStoreWrapper prefsStore, R1_2 eventLogger, SettingsStore preferenceStore) {
         Intrinsics.checkNotNullParameter(preferenceStore, "preferenceStore");
         this.repository = repository;
-        this.helper = helper;
+        this.pdfRepository = pdfRepository;
         this.prefsStore = prefsStore;
         this.eventLogger = eventLogger;
         this.preferenceStore = preferenceStore;
@@ -65,14 +65,14 @@ public final class ViewerActivityViewModel extends ViewModel {
      * Returns the LiveData at once, before loading finishes; the page task posts its result into
      * it later. Each call starts a separate load with its own LiveData.
      */
-    public final MutableLiveData loadPdf(String str) {
-        MutableLiveData mutableLiveData = new MutableLiveData();
+    public final MutableLiveData loadPdf(String uriString) {
+        MutableLiveData liveData = new MutableLiveData();
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         prefsStore.getClass();
         // Runs on Dispatchers.getIO() within the view model's scope, so the load is cancelled when the view
         // model is cleared.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PageLoadTask(mutableLiveData, this, str).run((Continuation) continuation));
-        return mutableLiveData;
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PageLoadTask(liveData, this, uriString).run((Continuation) continuation));
+        return liveData;
     }
 
     public final SettingsStore getPreferenceStore() {

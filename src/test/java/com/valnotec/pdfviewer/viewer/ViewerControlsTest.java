@@ -70,7 +70,7 @@ public class ViewerControlsTest {
         assertEquals(View.GONE, binding.ivFullScreen.getVisibility());
 
         binding.sliderSpeed.setValue(6);
-        assertEquals(6, activity.zoomIndex);
+        assertEquals(6, activity.scrollSpeedIndex);
         float start = binding.pdfView.getPositionOffset();
         idle(2000);
         // 20 ms a step of 1.0E-4 at the fastest speed, against 100 ms at the start speed.

@@ -44,7 +44,7 @@ public class ViewerFileHandlersTest {
     public void renameRefusesABlankNameThenShowsTheNewName() {
         InputDialog dialog = new InputDialog();
         dialog.onConfirm = new ViewerInputHandler(1, activity, ViewerActivity.class, "rename", "rename(Ljava/lang/String;)V", 0, 3);
-        activity.helper = dialog;
+        activity.inputDialog = dialog;
         dialog.show(activity.getSupportFragmentManager(), "rename");
         shadowOf(Looper.getMainLooper()).idle();
 
