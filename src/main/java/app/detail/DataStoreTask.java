@@ -43,10 +43,10 @@ public final class DataStoreTask extends Lambda implements Function0 {
     public final int kind;
     public final Object payload;
 
-    public DataStoreTask(int kind, Object o) {
+    public DataStoreTask(int kind, Object payload) {
         super(0);
         this.kind = kind;
-        this.payload = o;
+        this.payload = payload;
     }
     @Override
     public Object invoke() {
@@ -97,14 +97,14 @@ public final class DataStoreTask extends Lambda implements Function0 {
                     final String name = ((SqliteConfig)this.payload).name;
                 }
                 final Context context = ((SqliteConfig)this.payload).context;
-                final SqliteOptions callback = new SqliteOptions();
-                callback.cursorFactory = null;
-                final String name2 = ((SqliteConfig)this.payload).name;
-                final SupportSQLiteOpenHelper.Callback migrations = ((SqliteConfig)this.payload).migrations;
-                final SQLiteOpenHelper sqLiteOpenHelper2 = new SqliteHelper(context, name2, callback, migrations);
+                final SqliteOptions options = new SqliteOptions();
+                options.cursorFactory = null;
+                final String databaseName = ((SqliteConfig)this.payload).name;
+                final SupportSQLiteOpenHelper.Callback callback = ((SqliteConfig)this.payload).migrations;
+                final SQLiteOpenHelper openHelper = new SqliteHelper(context, databaseName, options, callback);
                 final boolean writeAheadLoggingEnabled = ((SqliteConfig)this.payload).writeAheadLoggingEnabled;
-                sqLiteOpenHelper2.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
-                return sqLiteOpenHelper2;
+                openHelper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
+                return openHelper;
         }
     }
 

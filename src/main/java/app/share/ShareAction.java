@@ -25,10 +25,10 @@ public final class ShareAction extends Lambda implements Function0 {
     public final int kind;
     public final ShareDialogFragment owner;
 
-    public ShareAction(ShareDialogFragment shareDialogFragment, int i) {
+    public ShareAction(ShareDialogFragment owner, int kind) {
         super(0);
-        this.kind = i;
-        this.owner = shareDialogFragment;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     // kind 0 dismisses the dialog, any other kind shares the store link
@@ -42,13 +42,13 @@ public final class ShareAction extends Lambda implements Function0 {
                 Fragment fragment = this.owner;
                 // The resource text is joined directly to the store link with nothing added
                 // between them, so any separator must come from the resource string.
-                String str = StringConcat.concat(fragment.requireContext().getString(R.string.share_app_message), "https://play.google.com/store/apps/details?id=com.example.viewer");
+                String shareText = StringConcat.concat(fragment.requireContext().getString(R.string.share_app_message), "https://play.google.com/store/apps/details?id=com.example.viewer");
                 Context context = fragment.requireContext();
-                Intrinsics.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(shareText, "text");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", str);
+                intent.putExtra("android.intent.extra.TEXT", shareText);
                 // Starting a chooser when no app handles SEND would throw. When nothing matches, a
                 // toast is shown instead.
                 if (intent.resolveActivity(context.getPackageManager()) != null) {

@@ -32,49 +32,49 @@ public final class ShareDialogFragment extends LoggingDialogFragment {
     @Override // app.storage.LoggingDialogFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        PdfRepository pdfRepository = this.binding;
+        PdfRepository binding = this.binding;
         // A null binding here means onCreateView has not completed. This throws instead of
         // attaching the click handlers.
-        if (pdfRepository == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // host is cast to the OK text view. This only works because onCreateView passes the OK
         // view before the share view.
-        TextView textView = (TextView) pdfRepository.host;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOk");
-        ViewBinders.onClick(textView, new ShareAction(this, 0));
-        PdfRepository pdfRepository2 = this.binding;
-        if (pdfRepository2 == null) {
+        TextView tvOk = (TextView) binding.host;
+        Intrinsics.checkNotNullExpressionValue(tvOk, "binding.tvOk");
+        ViewBinders.onClick(tvOk, new ShareAction(this, 0));
+        PdfRepository binding2 = this.binding;
+        if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView2 = (TextView) pdfRepository2.holder;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvShare");
+        TextView tvShare = (TextView) binding2.holder;
+        Intrinsics.checkNotNullExpressionValue(tvShare, "binding.tvShare");
         // kind 1 gives this button the share action, while kind 0 on OK gives the dismiss action.
-        ViewBinders.onClick(textView2, new ShareAction(this, 1));
+        ViewBinders.onClick(tvShare, new ShareAction(this, 1));
     }
 
     @Override // app.storage.LoggingDialogFragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_share, viewGroup, false);
-        // i holds the id currently being looked up, so the error below names whichever view was
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = getLayoutInflater().inflate(R.layout.dialog_share, container, false);
+        // id holds the view id currently being looked up, so the error below names whichever view was
         // missing first.
-        int i = R.id.tvOk;
-        TextView textView = (TextView) ViewBinders.findChildById(inflate, R.id.tvOk);
-        if (textView != null) {
-            i = R.id.tvShare;
-            TextView textView2 = (TextView) ViewBinders.findChildById(inflate, R.id.tvShare);
-            if (textView2 != null) {
-                this.binding = new PdfRepository((LinearLayout) inflate, textView, textView2, 16);
-                LinearLayout linearLayout = (LinearLayout) inflate;
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
-                return linearLayout;
+        int id = R.id.tvOk;
+        TextView tvOk = (TextView) ViewBinders.findChildById(view, R.id.tvOk);
+        if (tvOk != null) {
+            id = R.id.tvShare;
+            TextView tvShare = (TextView) ViewBinders.findChildById(view, R.id.tvShare);
+            if (tvShare != null) {
+                this.binding = new PdfRepository((LinearLayout) view, tvOk, tvShare, 16);
+                LinearLayout root = (LinearLayout) view;
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                return root;
             }
         }
         // This is reached only when tvOk or tvShare is absent from the inflated layout.
-        String resourceName = inflate.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
