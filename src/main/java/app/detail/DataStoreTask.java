@@ -93,7 +93,7 @@ public final class DataStoreTask extends Lambda implements Function0 {
             // Any other kind builds a SQLite open helper from the config's context, name and
             // migrations.
             default:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     final String name = ((SqliteConfig)this.payload).name;
                 }
                 final Context context = ((SqliteConfig)this.payload).context;

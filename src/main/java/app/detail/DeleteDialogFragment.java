@@ -91,7 +91,7 @@ public final class DeleteDialogFragment extends LoggingDialogFragment {
         
         requireContext();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         ((RecyclerView) detailViewBinding.j).setLayoutManager(linearLayoutManager);
 
         R1_2 detailViewBinding2 = this.binding;

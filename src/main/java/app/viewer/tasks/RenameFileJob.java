@@ -89,13 +89,13 @@ public final class RenameFileJob extends kotlin.coroutines.jvm.internal.SuspendL
 			int sdkInt = Build.VERSION.SDK_INT;
 			// From API 30 the item is marked pending before the rename and the flag cleared in the
 			// same update that writes the new name.
-			if (sdkInt >= 30) {
+			if (sdkInt >= Build.VERSION_CODES.R) {
 				contentValues.put("is_pending", 1);
 				context.getContentResolver().update(documentUri, contentValues, null, null);
 				contentValues.clear();
 			}
 			contentValues.put(useDisplayName == 0 ? "title" : displayNameColumn, name);
-			if (sdkInt >= 30) {
+			if (sdkInt >= Build.VERSION_CODES.R) {
 				contentValues.put("is_pending", 0);
 			}
 			context.getContentResolver().update(documentUri, contentValues, null, null);

@@ -1,6 +1,7 @@
 package app.viewer.tasks;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -35,9 +36,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 			// Surrounding whitespace is removed first, so a query of only spaces counts as empty
 			// and starts nothing.
 			String query = StringsKt.trim(activityViewerBinding.searchEditText.getText().toString()).toString();
-			// Action id 3 is the IME search action; any other action, or an empty query, falls
+			// IME_ACTION_SEARCH is the search key's action; any other action, or an empty query, falls
 			// through and returns false.
-			if (actionId == 3 && query.length() > 0) {
+			if (actionId == EditorInfo.IME_ACTION_SEARCH && query.length() > 0) {
 				ActivityViewerBinding activityViewerBinding2 = viewerActivity.binding;
 				if (activityViewerBinding2 != null) {
 					PDFView pdfView = activityViewerBinding2.pdfView;
@@ -69,7 +70,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 							thread.start();
 						}
 					} else {
-						Toast.makeText(pdfView.getContext(), "Something went wrong", 0).show();
+						Toast.makeText(pdfView.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
 					}
 					ActivityViewerBinding activityViewerBinding3 = viewerActivity.binding;
 					if (activityViewerBinding3 == null) {

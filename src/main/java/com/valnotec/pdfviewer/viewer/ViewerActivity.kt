@@ -184,7 +184,7 @@ class ViewerActivity : StoragePermissionActivity() {
             binding.ivPrevious.visible()
             binding.etSearch.requestFocus()
             val imm = binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.etSearch, 1)
+            imm.showSoftInput(binding.etSearch, InputMethodManager.SHOW_IMPLICIT)
         } else {
             // Closing search hides the match navigation, dismisses the keyboard and resets the
             // search index to -1 so no match stays selected.
