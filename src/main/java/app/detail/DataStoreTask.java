@@ -102,8 +102,7 @@ public final class DataStoreTask extends Lambda implements Function0 {
                 final String databaseName = ((SqliteConfig)this.payload).name;
                 final SupportSQLiteOpenHelper.Callback callback = ((SqliteConfig)this.payload).migrations;
                 final SQLiteOpenHelper openHelper = new SqliteHelper(context, databaseName, options, callback);
-                final boolean writeAheadLoggingEnabled = ((SqliteConfig)this.payload).writeAheadLoggingEnabled;
-                openHelper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
+                openHelper.setWriteAheadLoggingEnabled(((SqliteConfig)this.payload).writeAheadLoggingEnabled);
                 return openHelper;
         }
     }

@@ -100,10 +100,9 @@ public final class DeleteDialogFragment extends LoggingDialogFragment {
             throw null;
         }
 
-        List detailList2 = this.detailList;
         // The adapter holds this list instance without copying it; assigning a new detailList
         // later does not reach the adapter.
-        DetailAdapter detailAdapter = new DetailAdapter(detailList2);
+        DetailAdapter detailAdapter = new DetailAdapter(this.detailList);
         ((RecyclerView) detailViewBinding2.j).setAdapter(detailAdapter);
     }
 }

@@ -42,9 +42,9 @@ public final class DetailAdapter extends Adapter {
         // A null entry fails here, before any text is set.
         Intrinsics.checkNotNullParameter(item, "detail");
         BookmarkRepository bindingItem = detailViewHolder.binding;
-        TextView tvKey = (TextView) bindingItem.keyText;
+        TextView tvKey = bindingItem.keyText;
         tvKey.setText((CharSequence) item.getFirst());
-        TextView tvValue = (TextView) bindingItem.valueText;
+        TextView tvValue = bindingItem.valueText;
         tvValue.setText((CharSequence) item.getSecond());
     }
 

@@ -1,7 +1,5 @@
 package app.detail;
 
-import android.widget.LinearLayout;
-
 import rows.BookmarkRepository;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -14,7 +12,7 @@ public final class DetailViewHolder extends ViewHolder {
     public final BookmarkRepository binding;
     public DetailViewHolder(BookmarkRepository bookmarkRepository) {
         // The row binding's root must be a LinearLayout.
-        super((LinearLayout) bookmarkRepository.root);
+        super(bookmarkRepository.root);
         this.binding = bookmarkRepository;
     }
     static {

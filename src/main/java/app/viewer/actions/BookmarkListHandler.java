@@ -114,8 +114,7 @@ public final class BookmarkListHandler extends Lambda implements Function1 {
                 // A non-null cause is published as the final state before cleanup.
                 if (cause != null) {
                     H_2 store = (H_2) host;
-                    W.j_2 finalState = new W.j_2(cause);
-                    store.p.setValue(finalState);
+                    store.p.setValue(new W.j_2(cause));
                 }
                 Object lock = H_2.t;
                 H_2 interactor = (H_2) host;

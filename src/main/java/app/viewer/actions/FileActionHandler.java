@@ -9,7 +9,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.net.Uri;
 import android.os.CancellationSignal;
-import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
@@ -142,8 +141,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                 Collection bookmarkUriList = new ArrayList(CollectionsKt.collectionSizeOrDefault(bookmarkIterable, 10));
                 Iterator iterator = bookmarkIterable.iterator();
                 while (iterator.hasNext()) {
-                    Object item = iterator.next();
-                    bookmarkUriList.add(Uri.parse(((Bookmark) item).uri));
+                    bookmarkUriList.add(Uri.parse(((Bookmark) iterator.next()).uri));
                 }
                 List bookmarkUris = (List) bookmarkUriList;
                 // Only sets the flag to true; a file already marked stays marked even if no
@@ -225,7 +223,7 @@ public final class FileActionHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((EditText) dialogBinding.input).setError(failMsg);
+                    dialogBinding.input.setError(failMsg);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import android.net.Uri;
-import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -106,7 +105,7 @@ public final class ViewerInputHandler extends FunctionReferenceImpl implements F
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((EditText) binding.input).setError(invalid);
+                    binding.input.setError(invalid);
                 }
                 return Unit.INSTANCE;
         }

@@ -105,8 +105,7 @@ public final class RenameFileJob extends kotlin.coroutines.jvm.internal.SuspendL
 			Timber.e("Couldn't get rename file exception : " + e);
 			outcome = kotlin.ResultKt.createFailure(e);
 		}
-		D3.g renameResult = new D3.g(outcome);
-		this.liveData.postValue(renameResult);
+		this.liveData.postValue(new D3.g(outcome));
 		return Unit.INSTANCE;
 	}
 }

@@ -46,8 +46,7 @@ public final class ResolveFileNameJob extends kotlin.coroutines.jvm.internal.Sus
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
 		this.viewModel.repository.getClass();
-		String fileName = FileStorage.nameOf(this.uriString);
-		this.liveData.postValue(fileName);
+		this.liveData.postValue(FileStorage.nameOf(this.uriString));
 		return Unit.INSTANCE;
 	}
 }

@@ -29,7 +29,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 	@Override
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		ViewerActivity viewerActivity = this.activity;
-		int p = ViewerActivity.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(viewerActivity, "this$0");
 		ActivityViewerBinding activityViewerBinding = viewerActivity.binding;
 		if (activityViewerBinding != null) {

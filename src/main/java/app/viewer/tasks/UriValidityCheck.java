@@ -47,9 +47,7 @@ public final class UriValidityCheck extends kotlin.coroutines.jvm.internal.Suspe
 	public final Object invokeSuspend(Object result) {
 		kotlin.ResultKt.throwOnFailure(result);
 		this.viewModel.pdfRepository.forgetUri(this.uri);
-		Boolean valueOf = Boolean.TRUE;
-		D3.g deleteResult = new D3.g(valueOf);
-		this.liveData.postValue(deleteResult);
+		this.liveData.postValue(new D3.g(Boolean.TRUE));
 		return Unit.INSTANCE;
 	}
 }

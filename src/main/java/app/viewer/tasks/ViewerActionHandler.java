@@ -140,7 +140,6 @@ public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implem
 				// and closes the confirm dialog.
 				deletion.DeleteDialogFragment dialog = (deletion.DeleteDialogFragment) value;
 				Intrinsics.checkNotNullParameter(dialog, "it");
-				int currentPage = ViewerActivity.DEFAULT_INDEX;
 				ViewerActivityViewModel viewModel = activity.getViewModel();
 				Uri pdfUri = activity.pdfUri;
 				if (pdfUri != null) {
