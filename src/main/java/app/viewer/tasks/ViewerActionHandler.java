@@ -32,7 +32,7 @@ import com.valnotec.pdfviewer.R;
 
 /**
  * One callback class serving several viewer actions; the branch chosen at construction picks which
- * one l runs.
+ * one invoke runs.
  */
 public final class ViewerActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final int branch;
