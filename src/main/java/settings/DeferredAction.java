@@ -51,9 +51,9 @@ public final class DeferredAction extends Lambda implements Function0 {
      * Kind 0 needs a Function1 and a SelectionViewHolder; any other kind needs a Context and a
      * Y.b_2. Any other combination fails a cast.
      */
-    public DeferredAction(final Object primary, final int idx, final Object secondary) {
+    public DeferredAction(final Object primary, final int kind, final Object secondary) {
         super(0);
-        kind = idx;
+        this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
     }

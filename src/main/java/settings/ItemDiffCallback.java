@@ -73,8 +73,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     /**
      * The kind must match the items in the list, or the casts throw ClassCastException.
      */
-    public ItemDiffCallback(int idx) {
+    public ItemDiffCallback(int kind) {
         super();
-        kind = idx;
+        this.kind = kind;
     }
 }

@@ -24,27 +24,27 @@ public final class SelectionAdapter extends ListAdapter {
     public final String selectedValue;
     public final Function1<? super Integer, ?> onConfirm;
     /**
-     * Kind 0, so list items must be D3.e_2 and are matched by their j field.
+     * Kind 0, so list items must be LanguageOption and are matched by their first field.
      */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SelectionViewHolder myholder = (SelectionViewHolder) holder;
+        SelectionViewHolder selectionHolder = (SelectionViewHolder) holder;
         // Items come from the differ's current list, which is the list most recently submitted.
-        Object obj = getCurrentList().get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
-        LanguageOption option = (LanguageOption) obj;
-        myholder.binding.title.setText((CharSequence) option.first);
-        String selection = myholder.selectedValue;
+        Object item = getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+        LanguageOption option = (LanguageOption) item;
+        selectionHolder.binding.title.setText((CharSequence) option.first);
+        String selection = selectionHolder.selectedValue;
 
         // Only the selected entry shows its check mark; a reused holder gets it back.
         if (!Intrinsics.areEqual(option.second, selection)) {
-            ImageView ivSelect = myholder.binding.ivSelect;
+            ImageView ivSelect = selectionHolder.binding.ivSelect;
             Intrinsics.checkNotNullExpressionValue(ivSelect, "binding.ivSelect");
             ViewBinders.hide(ivSelect);
         } else {
-            ViewBinders.show(myholder.binding.ivSelect);
+            ViewBinders.show(selectionHolder.binding.ivSelect);
         }
     }
 
@@ -59,12 +59,12 @@ public final class SelectionAdapter extends ListAdapter {
         // The view is not attached to the parent here, because RecyclerView adds it itself;
         // passing the parent still supplies layout params.
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multi_select, parent, false);
-        // opt always holds the ID being looked up, so the exception names the first view that is
+        // missingId always holds the ID being looked up, so the exception names the first view that is
         // missing.
-        int opt = R.id.iv_select;
+        int missingId = R.id.iv_select;
         ImageView ivSelect = (ImageView) ViewBinders.findOptionalView(inflatedView, R.id.iv_select);
         if (ivSelect != null) {
-            opt = R.id.tv_key;
+            missingId = R.id.tv_key;
             TextView title = (TextView) ViewBinders.findOptionalView(inflatedView, R.id.tv_key);
             if (title != null) {
                 SelectionItemBinding binding = new SelectionItemBinding((LinearLayout) inflatedView, ivSelect, title);
@@ -75,7 +75,7 @@ public final class SelectionAdapter extends ListAdapter {
         // Reached when either the check mark or the title view is missing from the inflated
         // layout.
         throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources()
-                .getResourceName(opt)));
+                .getResourceName(missingId)));
     }
 
     /**
