@@ -235,10 +235,10 @@ public final class BidiFormatter {
     // is none.
     boolean isRtl = TextDirectionHeuristics.FIRSTSTRONG_LTR.isRtl(str, str.length());
 
-    SpannableStringBuilder myResult = new SpannableStringBuilder();
+    SpannableStringBuilder result = new SpannableStringBuilder();
     // The constructor always sets bit 2, so the leading mark is always considered.
-    boolean biDi = (flags & 2) != 0;
-    if (biDi) {
+    boolean stereoReset = (flags & 2) != 0;
+    if (stereoReset) {
       // Leading mark when the start of the text conflicts with the context.
       boolean dir = isRtl ?
               (TextDirectionHeuristics.RTL).isRtl(str, str.length()) :
@@ -246,9 +246,9 @@ public final class BidiFormatter {
 
       // RTL and LTR never read the text, so dir always equals isRtl.
       if (!isRtlContext && (dir || getEntryDirection(str) == 1)) {
-        myResult.append(LRM);
+        result.append(LRM);
       } else if (isRtlContext && (!dir || getEntryDirection(str) == -1)) {
-        myResult.append(RLM);
+        result.append(RLM);
       }
     }
 
@@ -256,13 +256,13 @@ public final class BidiFormatter {
     // chars more than the input.
     if (isRtl != isRtlContext) {
       // Right-to-left or left-to-right embedding, closed by a pop directional formatting.
-      myResult.append(isRtl ? '\u202B' : '\u202A');
-      myResult.append(str);
+      result.append(isRtl ? '\u202B' : '\u202A');
+      result.append(str);
       // The pop closes the embedding before the trailing mark, so the mark takes effect in the
       // surrounding context.
-      myResult.append('\u202C');
+      result.append('\u202C');
     } else {
-      myResult.append(str);
+      result.append(str);
     }
 
     // Trailing mark when the end of the text conflicts with the context.
@@ -271,11 +271,11 @@ public final class BidiFormatter {
             (TextDirectionHeuristics.LTR).isRtl(str, str.length());
     // The same rule as the leading mark, applied to the direction at the end of the text.
     if (!isRtlContext && (dir || getExitDirection(str) == 1)) {
-      myResult.append(LRM);
+      result.append(LRM);
     } else if (isRtlContext && (!dir || getExitDirection(str) == -1)) {
-      myResult.append(RLM);
+      result.append(RLM);
     }
 
-    return myResult;
+    return result;
   }
 }

@@ -18,11 +18,11 @@ public final class AtomicLazy implements Lazy, Serializable {
 
     @Override
     public final Object getValue() {
-        Object callerID = k;
-        Object initialValue = Uninitialized.INSTANCE;
+        Object value = k;
+        Object uninitialized = Uninitialized.INSTANCE;
 
-        if (callerID != initialValue) {
-            return callerID;
+        if (value != uninitialized) {
+            return value;
         } else {
             Function0 initializerFunction = initializer;
             // A null initializer means another thread has already published a value, which k then
@@ -30,17 +30,17 @@ public final class AtomicLazy implements Lazy, Serializable {
             if (initializerFunction != null) {
                 // Several threads may run the initializer at once. Only the first compareAndSet
                 // publishes its value.
-                callerID = initializerFunction.invoke();
+                value = initializerFunction.invoke();
 
                 while(true) {
-                    if (VALUE_UPDATER.compareAndSet(this, initialValue, callerID)) {
+                    if (VALUE_UPDATER.compareAndSet(this, uninitialized, value)) {
                         initializer = null;
                         break;
                     }
 
                     // Another thread has already stored a value, so this result is dropped and the
                     // stored one is returned.
-                    if (VALUE_UPDATER.get(this) != initialValue) {
+                    if (VALUE_UPDATER.get(this) != uninitialized) {
                         break;
                     }
                 }

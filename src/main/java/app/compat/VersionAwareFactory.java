@@ -10,9 +10,9 @@ import platform.SDK34SandboxSdkViewProxy;
 public class VersionAwareFactory extends DelegateFactory {
     @Override
     public final Delegate createDelegate() {
-        Integer num = SdkVersion.current;
+        Integer sdkVersion = SdkVersion.current;
         // An unknown version (null) is treated like 34 or later. Only a known version below 34
         // gets FallbackDelegate.
-        return num == null ? new SDK34SandboxSdkViewProxy() : num.intValue() < 34 ? new FallbackDelegate() : new SDK34SandboxSdkViewProxy();
+        return sdkVersion == null ? new SDK34SandboxSdkViewProxy() : sdkVersion.intValue() < 34 ? new FallbackDelegate() : new SDK34SandboxSdkViewProxy();
     }
 }

@@ -28,8 +28,8 @@ public final class DeferredNativeSessions {
         provider.whenAvailable(new Callback(8, this));
     }
 
-    public final void deferOpenSession(final String str, long timestamp, SessionData sessionData) {
-        String message = StringConcat.withPrefix("Deferring native open session: ", str);
+    public final void deferOpenSession(final String sessionId, long timestamp, SessionData sessionData) {
+        String message = StringConcat.withPrefix("Deferring native open session: ", sessionId);
         // Level 2 is Log.VERBOSE, so this message is written only when verbose logging is enabled
         // for the tag.
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
@@ -37,7 +37,7 @@ public final class DeferredNativeSessions {
         }
         // The request is queued on the provider rather than the delegate, so it does not depend on
         // delegate already being set.
-        this.registrar.whenAvailable(new OpenSessionTask(str, timestamp, sessionData));
+        this.registrar.whenAvailable(new OpenSessionTask(sessionId, timestamp, sessionData));
     }
 
     public final boolean isReady() {
@@ -45,13 +45,13 @@ public final class DeferredNativeSessions {
         return deferredNativeSessions != null && deferredNativeSessions.isReady();
     }
 
-    public final boolean isSessionOpen(String str) {
+    public final boolean isSessionOpen(String sessionId) {
         DeferredNativeSessions deferredNativeSessions = this.delegate.get();
-        return deferredNativeSessions != null && deferredNativeSessions.isSessionOpen(str);
+        return deferredNativeSessions != null && deferredNativeSessions.isSessionOpen(sessionId);
     }
 
-    public final NativeSession sessionFor(String str) {
+    public final NativeSession sessionFor(String sessionId) {
         DeferredNativeSessions deferredNativeSessions = this.delegate.get();
-        return deferredNativeSessions == null ? NO_OP : deferredNativeSessions.sessionFor(str);
+        return deferredNativeSessions == null ? NO_OP : deferredNativeSessions.sessionFor(sessionId);
     }
 }

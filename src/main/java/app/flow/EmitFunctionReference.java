@@ -19,8 +19,8 @@ public final class EmitFunctionReference extends FunctionReferenceImpl implement
     }
 
     @Override
-    public Object invoke(Object object, Object emitFnValue, Object emitFnContinuation)
+    public Object invoke(Object collector, Object emitFnValue, Object emitFnContinuation)
     {
-        return ((FlowCollector) object).emit(emitFnValue, (Continuation) emitFnContinuation);
+        return ((FlowCollector) collector).emit(emitFnValue, (Continuation) emitFnContinuation);
     }
 }

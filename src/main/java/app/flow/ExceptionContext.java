@@ -39,7 +39,7 @@ public final class ExceptionContext implements CoroutineContext {
     }
 
     @Override
-    public Object fold(Object obj, Function2 function2) {
-        return context.fold(obj, function2);
+    public Object fold(Object initial, Function2 operation) {
+        return context.fold(initial, operation);
     }
 }

@@ -31,17 +31,17 @@ public final class ActivityContentHelper extends PdfRepository {
         // Stored before the listener is added, so the first pre-draw sees it. The callback must
         // also be a ReadinessCheck, because the listener casts holder to one.
         this.holder = exitCallback;
-        View findViewById = ((Activity) this.host).findViewById(android.R.id.content);
-        ViewTreeObserver viewTreeObserver = findViewById.getViewTreeObserver();
-        PreDrawListener preDrawListener = this.listener;
+        View contentView = ((Activity) this.host).findViewById(android.R.id.content);
+        ViewTreeObserver viewTreeObserver = contentView.getViewTreeObserver();
+        PreDrawListener previousListener = this.listener;
         // Removing the previous listener means repeated attach calls leave only one attached.
         // Removal is skipped on a dead observer, since that call would throw.
-        if (preDrawListener != null && viewTreeObserver.isAlive()) {
-            viewTreeObserver.removeOnPreDrawListener(preDrawListener);
+        if (previousListener != null && viewTreeObserver.isAlive()) {
+            viewTreeObserver.removeOnPreDrawListener(previousListener);
         }
         // mode 1 makes the listener read holder through this class.
-        PreDrawListener preDrawListener2 = new PreDrawListener(this, findViewById, 1);
-        this.listener = preDrawListener2;
-        viewTreeObserver.addOnPreDrawListener(preDrawListener2);
+        PreDrawListener newListener = new PreDrawListener(this, contentView, 1);
+        this.listener = newListener;
+        viewTreeObserver.addOnPreDrawListener(newListener);
     }
 }

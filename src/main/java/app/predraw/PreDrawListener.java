@@ -14,9 +14,9 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final int mode;
     public final View view;
 
-    public PreDrawListener(PdfRepository pdfRepository, View view, int i) {
-        this.mode = i;
-        this.helper = pdfRepository;
+    public PreDrawListener(PdfRepository helper, View view, int mode) {
+        this.mode = mode;
+        this.helper = helper;
         this.view = view;
     }
 

@@ -44,8 +44,8 @@ public final class ConnectionTracker {
         return connectionTracker;
     }
 
-    public final boolean bind(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
-        boolean bindService;
+    public final boolean bind(Context context, String callerName, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
+        boolean bound;
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
@@ -70,16 +70,16 @@ public final class ConnectionTracker {
             // The executor overload exists only from API 29. Older devices, or calls with no
             // executor, use the flags-only overload.
             if (Build.VERSION.SDK_INT < 29 || executor == null) {
-                return context.bindService(intent, serviceConnection, i);
+                return context.bindService(intent, serviceConnection, flags);
             }
-            return context.bindService(intent, i, executor, serviceConnection);
+            return context.bindService(intent, flags, executor, serviceConnection);
         }
         ConcurrentHashMap concurrentHashMap = this.connections;
         // The connection is recorded before binding. If a different but equal object is already
         // mapped, that earlier object stays, and binding continues after the warning.
         ServiceConnection existing = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
         if (existing != null && serviceConnection != existing) {
-            String format = String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, str, intent.getAction());
+            String format = String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, callerName, intent.getAction());
             Log.w("ConnectionTracker", format);
         }
         try {
@@ -87,9 +87,9 @@ public final class ConnectionTracker {
                 executor = null;
             }
             if (Build.VERSION.SDK_INT < 29 || executor == null) {
-                bindService = context.bindService(intent, serviceConnection, i);
+                bound = context.bindService(intent, serviceConnection, flags);
             } else {
-                bindService = context.bindService(intent, i, executor, serviceConnection);
+                bound = context.bindService(intent, flags, executor, serviceConnection);
             }
         } catch (Throwable e) {
             // If binding throws, the registration is undone and the exception is rethrown.
@@ -97,7 +97,7 @@ public final class ConnectionTracker {
             concurrentHashMap.remove(serviceConnection, serviceConnection);
             throw e;
         }
-        if (bindService) {
+        if (bound) {
             return true;
         }
         // A refused binding is also forgotten, so the map only holds connections the platform

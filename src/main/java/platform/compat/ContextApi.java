@@ -35,8 +35,8 @@ public abstract class ContextApi {
         activity.requestPermissions(permissions, 30);
     }
 
-    public static void setMediaUri(MediaDescription.Builder builder, Uri num) {
-        builder.setMediaUri(num);
+    public static void setMediaUri(MediaDescription.Builder builder, Uri mediaUri) {
+        builder.setMediaUri(mediaUri);
     }
 
     public static void setMaxLines(StaticLayout.Builder builder, int value) {
@@ -60,15 +60,14 @@ public abstract class ContextApi {
     }
 
     public static StaticLayout.Builder obtainStaticLayout(CharSequence source, 
-        int end, TextPaint ellipsize, int variableSubDescription) {
-        // Lays out source from index 0 to end. ellipsize is passed as the TextPaint and
-        // variableSubDescription as the width in pixels.
+        int end, TextPaint paint, int width) {
+        // Lays out source from index 0 to end with the paint, at the width in pixels.
         return StaticLayout.Builder.obtain(
             source, 
             0, 
             end, 
-            ellipsize, 
-            variableSubDescription
+            paint, 
+            width
         );
     }
 }
