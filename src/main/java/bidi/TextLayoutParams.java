@@ -2,6 +2,7 @@ package bidi;
 
 import static android.os.Build.VERSION.SDK_INT;
 
+import android.os.Build;
 import android.text.PrecomputedText;
 import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
@@ -28,7 +29,7 @@ public final class TextLayoutParams {
   }
 
   public TextLayoutParams(TextPaint paint, TextDirectionHeuristic textDirection, int breakStrategy, int hyphenationFrequency) {
-    if (SDK_INT >= 29) {
+    if (SDK_INT >= Build.VERSION_CODES.Q) {
       // The built platform params are not kept.
       PrecomputedText.Params.Builder builder =
               new PrecomputedText.Params.Builder(paint)
@@ -54,7 +55,7 @@ public final class TextLayoutParams {
     }
     TextLayoutParams other = (TextLayoutParams) o;
     // Break strategy and hyphenation frequency are compared only on API 23 and above.
-    if (SDK_INT >= 23
+    if (SDK_INT >= Build.VERSION_CODES.M
         && (breakStrategy != other.breakStrategy
             || hyphenationFrequency != other.hyphenationFrequency)) {
       return false;
@@ -71,7 +72,7 @@ public final class TextLayoutParams {
       return false;
     }
     // Locale lists exist from API 24; older levels compare the single text locale.
-    if (SDK_INT >= 24) {
+    if (SDK_INT >= Build.VERSION_CODES.N) {
       if (!paint.getTextLocales().equals(other.paint.getTextLocales())) {
         return false;
       }
@@ -97,7 +98,7 @@ public final class TextLayoutParams {
   public final int hashCode() {
     // Both branches hash the same values except for the locale accessor, which depends on the API
     // level.
-    if (SDK_INT >= 24) {
+    if (SDK_INT >= Build.VERSION_CODES.N) {
       return ObjectsCompat.hash(
               paint.getTextSize(),
               paint.getTextScaleX(),
@@ -136,13 +137,13 @@ public final class TextLayoutParams {
     sb.append(", textSkewX=" + paint.getTextSkewX());
     sb.append(", letterSpacing=" + paint.getLetterSpacing());
     sb.append(", elegantTextHeight=" + paint.isElegantTextHeight());
-    if (SDK_INT >= 24) {
+    if (SDK_INT >= Build.VERSION_CODES.N) {
       sb.append(", textLocale=" + paint.getTextLocales());
     } else {
       sb.append(", textLocale=" + paint.getTextLocale());
     }
     sb.append(", typeface=" + paint.getTypeface());
-    if (SDK_INT >= 26) {
+    if (SDK_INT >= Build.VERSION_CODES.O) {
       sb.append(", variationSettings=" + paint.getFontVariationSettings());
     }
     sb.append(", textDir=" + textDirection);

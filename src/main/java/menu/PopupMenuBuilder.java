@@ -20,7 +20,7 @@ public final class PopupMenuBuilder {
 
     public PopupMenuBuilder(Context context, View anchor) {
         popupMenu = new PopupMenu(context, anchor);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             popupMenu.setForceShowIcon(true);
         }
         // The item id is the entry's index in the actions list.

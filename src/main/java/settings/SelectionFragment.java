@@ -56,7 +56,7 @@ public final class SelectionFragment extends LoggingDialogFragment {
         // Throws IllegalStateException if the fragment is not attached to a context; the returned
         // value is unused.
         requireContext();
-        binding1.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        binding1.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         ListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -1,5 +1,7 @@
 package app.compat;
 
+import android.os.Build;
+
 import delegates.Delegate;
 import delegates.FallbackDelegate;
 
@@ -13,6 +15,6 @@ public class VersionAwareFactory extends DelegateFactory {
         Integer sdkVersion = SdkVersion.current;
         // An unknown version (null) is treated like 34 or later. Only a known version below 34
         // gets FallbackDelegate.
-        return sdkVersion == null ? new SDK34SandboxSdkViewProxy() : sdkVersion.intValue() < 34 ? new FallbackDelegate() : new SDK34SandboxSdkViewProxy();
+        return sdkVersion == null ? new SDK34SandboxSdkViewProxy() : sdkVersion.intValue() < Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new FallbackDelegate() : new SDK34SandboxSdkViewProxy();
     }
 }

@@ -14,8 +14,7 @@ public abstract class CallbackUtils {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
-        // 1000000 is PRIORITY_OVERLAY, which runs ahead of default-priority callbacks. This API
-        // also requires API 33.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
+        // PRIORITY_OVERLAY runs ahead of default-priority callbacks. This API also requires API 33.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 }

@@ -30,9 +30,8 @@ public final class DeferredNativeSessions {
 
     public final void deferOpenSession(final String sessionId, long timestamp, SessionData sessionData) {
         String message = StringConcat.withPrefix("Deferring native open session: ", sessionId);
-        // Level 2 is Log.VERBOSE, so this message is written only when verbose logging is enabled
-        // for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        // The message is written only when verbose logging is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         // The request is queued on the provider rather than the delegate, so it does not depend on

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -53,8 +54,7 @@ public final class ConnectionTracker {
             // A package that is not found is ignored, and binding goes ahead. A package flagged
             // stopped is refused with false and is never bound.
             try {
-                // 0x200000 is ApplicationInfo.FLAG_STOPPED
-                if ((Wrappers.packageManager(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & 0x200000) != 0) {
+                if ((Wrappers.packageManager(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -69,7 +69,7 @@ public final class ConnectionTracker {
             }
             // The executor overload exists only from API 29. Older devices, or calls with no
             // executor, use the flags-only overload.
-            if (Build.VERSION.SDK_INT < 29 || executor == null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
                 return context.bindService(intent, serviceConnection, flags);
             }
             return context.bindService(intent, flags, executor, serviceConnection);
@@ -86,7 +86,7 @@ public final class ConnectionTracker {
             if (executor == null) {
                 executor = null;
             }
-            if (Build.VERSION.SDK_INT < 29 || executor == null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
                 bound = context.bindService(intent, serviceConnection, flags);
             } else {
                 bound = context.bindService(intent, flags, executor, serviceConnection);
