@@ -61,5 +61,5 @@ public final class AtomicLazy implements Lazy, Serializable {
         return k != Uninitialized.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
-    public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy.class, (Class)Object.class, "k");
+    public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy.class, Object.class, "k");
 }

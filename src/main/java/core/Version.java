@@ -22,8 +22,7 @@ public final class Version implements Comparable
 		if (!new IntRange(0, 255).contains(1) || !new IntRange(0, 255).contains(8) || !new IntRange(0, 255).contains(22))
 			throw new IllegalArgumentException(("Version components are out of range: " + 1 + '.' + 8 + '.' + 22).toString());
 		// Packs major, minor and patch into one byte each: 1.8.22 gives 65536 + 2048 + 22 = 67606.
-		int i = (1 << 16) + (8 << 8);
-		versionCode = i + 22;
+		versionCode = (1 << 16) + (8 << 8) + 22;
 	}
 
 	@Override

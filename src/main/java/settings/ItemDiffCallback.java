@@ -24,26 +24,17 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 0: {
                 LanguageOption left = (LanguageOption) oldItem;
                 LanguageOption right = (LanguageOption) newItem;
-                Object oldLabel = left.first;
-                Object newLabel = right.first;
-
-                return Intrinsics.areEqual(oldLabel, newLabel);
+                return Intrinsics.areEqual(left.first, right.first);
             }
             case 1: {
                 Document left = (Document) oldItem;
                 Document right = (Document) newItem;
-                Object oldLabel = left.uri;
-                Object newLabel = right.uri;
-
-                return Intrinsics.areEqual(oldLabel, newLabel);
+                return Intrinsics.areEqual(left.uri, right.uri);
             }
             default: {
                 SettingItem left = (SettingItem) oldItem;
                 SettingItem right = (SettingItem) newItem;
-                Object oldLabel = left.name;
-                Object newLabel = right.name;
-
-                return Intrinsics.areEqual(oldLabel, newLabel);
+                return Intrinsics.areEqual(left.name, right.name);
             }
         }
     }

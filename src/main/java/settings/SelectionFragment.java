@@ -37,9 +37,7 @@ public final class SelectionFragment extends LoggingDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        String selected = this.selectedText;
-        Function1 onConfirm = this.onConfirmCallback;
-        this.adapter = new SelectionAdapter(selected, onConfirm);
+        this.adapter = new SelectionAdapter(this.selectedText, this.onConfirmCallback);
         SelectionFragmentBinding binding = this.binding;
         // A null binding means onCreateView has not run; an UninitializedPropertyAccessException
         // is thrown instead.

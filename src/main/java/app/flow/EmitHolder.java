@@ -12,6 +12,6 @@ public abstract class EmitHolder
         EmitFunctionReference emit = EmitFunctionReference.EMIT_REFERENCE;
         // Checks for arity three before the reference is exposed as Function3.
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(emit, 3);
-        EMIT = (Function3) emit;
+        EMIT = emit;
     }
 }

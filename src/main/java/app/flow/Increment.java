@@ -18,7 +18,6 @@ public final class Increment extends Lambda implements Function2
     @Override
     public Object invoke(Object count, Object element)
     {
-        int old = ((Number) count).intValue();
-        return old + 1;
+        return ((Number) count).intValue() + 1;
     }
 }

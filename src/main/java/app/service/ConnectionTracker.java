@@ -33,8 +33,7 @@ public final class ConnectionTracker {
      */
     public static ConnectionTracker getInstance() {
         if (instance == null) {
-            Object obj = lock;
-            synchronized (obj) {
+            synchronized (lock) {
                 if (instance == null) {
                     instance = new ConnectionTracker();
                 }
