@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -32,8 +33,7 @@ public final class ConnectionTracker {
      */
     public static ConnectionTracker getInstance() {
         if (instance == null) {
-            Object obj = lock;
-            synchronized (obj) {
+            synchronized (lock) {
                 if (instance == null) {
                     instance = new ConnectionTracker();
                 }
@@ -44,8 +44,8 @@ public final class ConnectionTracker {
         return connectionTracker;
     }
 
-    public final boolean bind(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
-        boolean bindService;
+    public final boolean bind(Context context, String callerName, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
+        boolean bound;
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
@@ -53,8 +53,7 @@ public final class ConnectionTracker {
             // A package that is not found is ignored, and binding goes ahead. A package flagged
             // stopped is refused with false and is never bound.
             try {
-                // 0x200000 is ApplicationInfo.FLAG_STOPPED
-                if ((Wrappers.packageManager(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & 0x200000) != 0) {
+                if ((Wrappers.packageManager(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -69,27 +68,27 @@ public final class ConnectionTracker {
             }
             // The executor overload exists only from API 29. Older devices, or calls with no
             // executor, use the flags-only overload.
-            if (Build.VERSION.SDK_INT < 29 || executor == null) {
-                return context.bindService(intent, serviceConnection, i);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
+                return context.bindService(intent, serviceConnection, flags);
             }
-            return context.bindService(intent, i, executor, serviceConnection);
+            return context.bindService(intent, flags, executor, serviceConnection);
         }
         ConcurrentHashMap concurrentHashMap = this.connections;
         // The connection is recorded before binding. If a different but equal object is already
         // mapped, that earlier object stays, and binding continues after the warning.
         ServiceConnection existing = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
         if (existing != null && serviceConnection != existing) {
-            String format = String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, str, intent.getAction());
+            String format = String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, callerName, intent.getAction());
             Log.w("ConnectionTracker", format);
         }
         try {
             if (executor == null) {
                 executor = null;
             }
-            if (Build.VERSION.SDK_INT < 29 || executor == null) {
-                bindService = context.bindService(intent, serviceConnection, i);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
+                bound = context.bindService(intent, serviceConnection, flags);
             } else {
-                bindService = context.bindService(intent, i, executor, serviceConnection);
+                bound = context.bindService(intent, flags, executor, serviceConnection);
             }
         } catch (Throwable e) {
             // If binding throws, the registration is undone and the exception is rethrown.
@@ -97,7 +96,7 @@ public final class ConnectionTracker {
             concurrentHashMap.remove(serviceConnection, serviceConnection);
             throw e;
         }
-        if (bindService) {
+        if (bound) {
             return true;
         }
         // A refused binding is also forgotten, so the map only holds connections the platform
