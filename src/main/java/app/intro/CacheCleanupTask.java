@@ -54,7 +54,7 @@ public final class CacheCleanupTask extends SuspendLambda implements Function2<O
         iterator = FilesKt.walkBottomUp(cacheDir).iterator();
         while(true) {
             if (!iterator.hasNext()) return Unit.INSTANCE;
-            File file = (File) iterator.next();
+            File file = iterator.next();
             boolean flag = true;
             // A failed delete counts as success when the file is already gone; either way the loop
             // moves on, so an entry that cannot be deleted never stops the cleanup.

@@ -64,7 +64,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 pager = (ViewPager2) binding.viewPager;
+                ViewPager2 pager = binding.viewPager;
                 // On the first page this asks for item -1.
                 pager.setCurrentItem(pager.getCurrentItem() - 1);
                 return unit;
@@ -75,7 +75,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 pager = (ViewPager2) binding.viewPager;
+                ViewPager2 pager = binding.viewPager;
                 // On the last page this asks for an item past the end.
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
                 return unit;

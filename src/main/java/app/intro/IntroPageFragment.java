@@ -54,21 +54,21 @@ public final class IntroPageFragment extends BaseHiltFragment {
                 FragmentIntroPageBinding binding1 = this.binding;
                 if (binding1 != null) {
                     imageResId = R.drawable.img_intro_1;
-                    ((ImageView) binding1.ivIntroImage).setImageResource(imageResId);
+                    binding1.ivIntroImage.setImageResource(imageResId);
                 } else {Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null;}
                 break;
             case 1:
                 FragmentIntroPageBinding binding2 = this.binding;
                 if (binding2 != null) {
                     imageResId = R.drawable.img_intro_2;
-                    ((ImageView) binding2.ivIntroImage).setImageResource(imageResId);
+                    binding2.ivIntroImage.setImageResource(imageResId);
                     break;
                 } else {Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null;}
             case 2:
                 FragmentIntroPageBinding binding3 = this.binding;
                 if (binding3 != null) {
                     imageResId = R.drawable.img_intro_3;
-                    ((ImageView) binding3.ivIntroImage).setImageResource(imageResId);
+                    binding3.ivIntroImage.setImageResource(imageResId);
                     break;
                 } else {Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null;}
         }

@@ -64,13 +64,13 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View backButton = (TextView) binding.tvBack;
+                        View backButton = binding.tvBack;
                         Intrinsics.checkNotNullExpressionValue(backButton, "binding.tvBack");
                         backButton.setVisibility(4);
-                        TextView startButton = (TextView) binding.tvStart;
+                        TextView startButton = binding.tvStart;
                         Intrinsics.checkNotNullExpressionValue(startButton, "binding.tvStart");
                         Extensions.hide(startButton);
-                        TextView skipButton = (TextView) binding.tvSkip;
+                        TextView skipButton = binding.tvSkip;
                         Intrinsics.checkNotNullExpressionValue(skipButton, "binding.tvSkip");
                         Extensions.show(skipButton);
                         break;
@@ -81,16 +81,16 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView backButton = (TextView) binding.tvBack;
+                        TextView backButton = binding.tvBack;
                         Intrinsics.checkNotNullExpressionValue(backButton, "binding.tvBack");
                         Extensions.show(backButton);
-                        TextView nextButton = (TextView) binding.tvNext;
+                        TextView nextButton = binding.tvNext;
                         Intrinsics.checkNotNullExpressionValue(nextButton, "binding.tvNext");
                         Extensions.show(nextButton);
-                        TextView startButton = (TextView) binding.tvStart;
+                        TextView startButton = binding.tvStart;
                         Intrinsics.checkNotNullExpressionValue(startButton, "binding.tvStart");
                         Extensions.hide(startButton);
-                        TextView skipButton = (TextView) binding.tvSkip;
+                        TextView skipButton = binding.tvSkip;
                         Intrinsics.checkNotNullExpressionValue(skipButton, "binding.tvSkip");
                         Extensions.show(skipButton);
                         break;
@@ -101,16 +101,16 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView nextButton = (TextView) binding.tvNext;
+                        TextView nextButton = binding.tvNext;
                         Intrinsics.checkNotNullExpressionValue(nextButton, "binding.tvNext");
                         Extensions.hide(nextButton);
-                        View skipButton = (TextView) binding.tvSkip;
+                        View skipButton = binding.tvSkip;
                         Intrinsics.checkNotNullExpressionValue(skipButton, "binding.tvSkip");
                         skipButton.setVisibility(4);
-                        TextView backButton = (TextView) binding.tvBack;
+                        TextView backButton = binding.tvBack;
                         Intrinsics.checkNotNullExpressionValue(backButton, "binding.tvBack");
                         Extensions.show(backButton);
-                        TextView startButton = (TextView) binding.tvStart;
+                        TextView startButton = binding.tvStart;
                         Intrinsics.checkNotNullExpressionValue(startButton, "binding.tvStart");
                         Extensions.show(startButton);
                         break;
@@ -138,8 +138,8 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((View) binding.indicatorOne).setBackgroundResource(R.drawable.bg_indicator_selected);
-                        ((TextView) binding.tvTitle).setText(activity.getText(R.string.intro_title_1));
+                        binding.indicatorOne.setBackgroundResource(R.drawable.bg_indicator_selected);
+                        binding.tvTitle.setText(activity.getText(R.string.intro_title_1));
                         // Resource ID of the page's description text, applied after the switch.
                         indicator = R.string.intro_description_1;
                         // The binding is read again so the description is written to the current
@@ -157,8 +157,8 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((View) binding.indicatorTwo).setBackgroundResource(R.drawable.bg_indicator_selected);
-                        ((TextView) binding.tvTitle).setText(activity.getText(R.string.intro_title_2));
+                        binding.indicatorTwo.setBackgroundResource(R.drawable.bg_indicator_selected);
+                        binding.tvTitle.setText(activity.getText(R.string.intro_title_2));
                         indicator = R.string.intro_description_2;
                         binding = activity.binding;
                         if (binding == null) {
@@ -173,8 +173,8 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((View) binding.indicatorThree).setBackgroundResource(R.drawable.bg_indicator_selected);
-                        ((TextView) binding.tvTitle).setText(activity.getText(R.string.intro_title_3));
+                        binding.indicatorThree.setBackgroundResource(R.drawable.bg_indicator_selected);
+                        binding.tvTitle.setText(activity.getText(R.string.intro_title_3));
                         indicator = R.string.intro_description_3;
                         binding = activity.binding;
                         if (binding == null) {
@@ -189,7 +189,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                 }
 
                 CharSequence description = activity.getText(indicator);
-                ((TextView) binding.tvDescription).setText(description);
+                binding.tvDescription.setText(description);
                 return unit;
             }
         }

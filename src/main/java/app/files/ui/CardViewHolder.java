@@ -2,8 +2,6 @@ package app.files.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
-
 import bindings.CardBinding;
 
 /**
@@ -24,7 +22,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder
 
     public CardViewHolder(CardBinding binding)
     {
-        super((MaterialCardView) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -93,12 +93,12 @@ public final class DocumentAdapter extends ListAdapter
                     Intrinsics.checkNotNullParameter(onBookmarkClicked, "onBookmarkClicked");
 
                     DocumentBinding binding = documentHolder.binding;
-                    ((TextView) binding.tvTitle).setText(item.title);
-                    ((TextView) binding.tvDate).setText(item.date);
+                    binding.tvTitle.setText(item.title);
+                    binding.tvDate.setText(item.date);
                     binding.tvPath.setText(item.path);
 
                     {
-                        LinearLayout root = (LinearLayout) binding.root;
+                        LinearLayout root = binding.root;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         // A tap anywhere on the row opens the item.
                         ViewBinders.setOnClick(root, new ItemClickAction(onItemClicked, item, 1));
@@ -108,8 +108,8 @@ public final class DocumentAdapter extends ListAdapter
                         ImageView isActive;
                         boolean hasBookmark = item.isBookmarked;
 
-                        ImageView bookmarkIcon = (ImageView) binding.ivBookmark;
-                        ImageView bookmarkActiveIcon = (ImageView) binding.ivBookmarkActive;
+                        ImageView bookmarkIcon = binding.ivBookmark;
+                        ImageView bookmarkActiveIcon = binding.ivBookmarkActive;
                         Intrinsics.checkNotNullExpressionValue(bookmarkIcon, "binding.ivBookmark");
 
                         // Exactly one of the two bookmark icons is visible, following the
@@ -142,7 +142,7 @@ public final class DocumentAdapter extends ListAdapter
 
                             ViewBinders.hide(bookmarkActiveIcon);
 
-                            ImageView tvMore = (ImageView) binding.ivMore;
+                            ImageView tvMore = binding.ivMore;
                             Intrinsics.checkNotNullExpressionValue(tvMore, "binding.ivMore");
 
                             ViewBinders.hide(tvMore);
@@ -150,7 +150,7 @@ public final class DocumentAdapter extends ListAdapter
 
                         // Handlers are set again on every bind, so a recycled holder reports the
                         // item it now shows.
-                        ImageView tvMore = (ImageView) binding.ivMore;
+                        ImageView tvMore = binding.ivMore;
                         Intrinsics.checkNotNullExpressionValue(tvMore, "binding.ivMore");
 
                         ViewBinders.setOnClick(tvMore, new MoreOptionClickAction(onMoreOptionClicked, item, documentHolder));
@@ -175,11 +175,11 @@ public final class DocumentAdapter extends ListAdapter
 
                 CardBinding cardBinding = cardHolder.binding;
 
-                ((TextView) cardBinding.tvTitle).setText(item.title);
-                ((TextView) cardBinding.tvDate).setText(item.date);
-                ((TextView) cardBinding.tvPath).setText(item.path);
+                cardBinding.tvTitle.setText(item.title);
+                cardBinding.tvDate.setText(item.date);
+                cardBinding.tvPath.setText(item.path);
 
-                MaterialCardView root = (MaterialCardView) cardBinding.root;
+                MaterialCardView root = cardBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                 ViewBinders.setOnClick(root, new ItemClickAction(onItemClicked, item, 0));

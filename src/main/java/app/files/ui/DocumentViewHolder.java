@@ -24,7 +24,7 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder
 
     public DocumentViewHolder(DocumentBinding binding)
     {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

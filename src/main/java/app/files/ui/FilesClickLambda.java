@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -53,7 +52,7 @@ public final class FilesClickLambda extends Lambda implements Function0 {
                 // rather than touching stale views.
                 FilesBinding binding = fragment._binding;
                 if (binding != null) {
-                    ((EditText) binding.etSearch).setText("");
+                    binding.etSearch.setText("");
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -125,12 +125,12 @@ public final class FilesFragment extends BaseFragment {
         if (empty) {
             FilesBinding binding = filesFragment._binding;
             if (binding != null) {
-                RecyclerView rvFiles = (RecyclerView) binding.rvFiles;
+                RecyclerView rvFiles = binding.rvFiles;
                 Intrinsics.checkNotNullExpressionValue(rvFiles, "binding.rvFiles");
                 ViewUtils.hide(rvFiles);
                 FilesBinding binding2 = filesFragment._binding;
                 if (binding2 != null) {
-                    TextView textView = (TextView) binding2.tvEmptyFiles;
+                    TextView textView = binding2.tvEmptyFiles;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvEmptyFiles");
                     ViewUtils.show(textView);
                     return;
@@ -143,12 +143,12 @@ public final class FilesFragment extends BaseFragment {
         }
         FilesBinding binding3 = filesFragment._binding;
         if (binding3 != null) {
-            RecyclerView rvFiles2 = (RecyclerView) binding3.rvFiles;
+            RecyclerView rvFiles2 = binding3.rvFiles;
             Intrinsics.checkNotNullExpressionValue(rvFiles2, "binding.rvFiles");
             ViewUtils.show(rvFiles2);
             FilesBinding binding4 = filesFragment._binding;
             if (binding4 != null) {
-                TextView textView2 = (TextView) binding4.tvEmptyFiles;
+                TextView textView2 = binding4.tvEmptyFiles;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvEmptyFiles");
                 ViewUtils.hide(textView2);
                 return;
@@ -172,17 +172,17 @@ public final class FilesFragment extends BaseFragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveFilesCoroutine(this, null));
         FilesBinding binding = this._binding;
         if (binding != null) {
-            ImageView ivView = (ImageView) binding.ivView;
+            ImageView ivView = binding.ivView;
             Intrinsics.checkNotNullExpressionValue(ivView, "binding.ivView");
             ViewUtils.setOnClick(ivView, new FilesClickLambda(this, 0));
             FilesBinding binding2 = this._binding;
             if (binding2 != null) {
-                ImageView ivSearchClose = (ImageView) binding2.ivSearchClose;
+                ImageView ivSearchClose = binding2.ivSearchClose;
                 Intrinsics.checkNotNullExpressionValue(ivSearchClose, "binding.ivSearchClose");
                 ViewUtils.setOnClick(ivSearchClose, new FilesClickLambda(this, 1));
                 FilesBinding binding3 = this._binding;
                 if (binding3 != null) {
-                    EditText etSearch = (EditText) binding3.etSearch;
+                    EditText etSearch = binding3.etSearch;
                     Intrinsics.checkNotNullExpressionValue(etSearch, "binding.etSearch");
                     FilesFragmentAction callback = new FilesFragmentAction(this, 1);
                     // Every text change in the search box is passed to the callback, including the
@@ -190,7 +190,7 @@ public final class FilesFragment extends BaseFragment {
                     etSearch.addTextChangedListener(new TextChangeWatcher(0, callback));
                     FilesBinding binding4 = this._binding;
                     if (binding4 != null) {
-                        FloatingActionButton fabOpenPdf = (FloatingActionButton) binding4.fabOpenPdf;
+                        FloatingActionButton fabOpenPdf = binding4.fabOpenPdf;
                         Intrinsics.checkNotNullExpressionValue(fabOpenPdf, "binding.fabOpenPdf");
                         ViewUtils.setOnClick(fabOpenPdf, new FilesClickLambda(this, 2));
                         return;

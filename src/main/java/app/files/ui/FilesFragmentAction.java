@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.ImageView;
 
@@ -104,7 +103,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                     if (binding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                    ImageView ivSearchClose = (ImageView) binding.ivSearchClose;
+                    ImageView ivSearchClose = binding.ivSearchClose;
                     Intrinsics.checkNotNullExpressionValue(ivSearchClose, "binding.ivSearchClose");
 
                     ViewBinders.hide(ivSearchClose);
@@ -114,7 +113,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                     if (binding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                    ImageView ivSearchClose = (ImageView) binding.ivSearchClose;
+                    ImageView ivSearchClose = binding.ivSearchClose;
                     Intrinsics.checkNotNullExpressionValue(ivSearchClose, "binding.ivSearchClose");
 
                     ViewBinders.show(ivSearchClose);
@@ -156,7 +155,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                     if (binding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                    ((RecyclerView) binding.rvFiles).setAdapter(adapter);
+                    binding.rvFiles.setAdapter(adapter);
 
                     // Read back from the field so the adapter just installed receives the filtered
                     // list.
@@ -164,7 +163,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                     if (recyclerViewAdapter == null)
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
 
-                    recyclerViewAdapter.submitList((List) matches);
+                    recyclerViewAdapter.submitList(matches);
                 }
                 return unit;
             }

@@ -33,7 +33,7 @@ public final class MoreOptionClickAction extends Lambda implements Function0
     public Object invoke()
     {
         // Read from the holder when clicked, so it is the button bound at that moment.
-        ImageView ivMore = (ImageView) this.holder.binding.ivMore;
+        ImageView ivMore = this.holder.binding.ivMore;
         Intrinsics.checkNotNullExpressionValue(ivMore, "binding.ivMore");
 
         this.onMoreOption.invoke(this.document, ivMore);

@@ -1,7 +1,6 @@
 package app.files.ui;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewer.actions.ObserverWrapper;
 import app.viewer.actions.ViewerClickHandler;
@@ -74,7 +73,7 @@ public final class ObserveFilesCoroutine extends SuspendLambda implements Functi
                 new ViewerClickHandler(2, frag, FilesFragment.class, "onMoreOptionClicked", "onMoreOptionClicked(Lcom/valnotec/pdfviewer/common/model/Document;Landroid/view/View;)V", 0, 5),
                 false);
         frag.adapter = adapter;
-        ((RecyclerView) frag._binding.rvFiles).setAdapter(adapter);
+        frag._binding.rvFiles.setAdapter(adapter);
         // Observing anew hands the current bookmarks to kind 0, which loads the list for this type.
         FilesFragmentViewModel model = frag.getViewModel();
         LifecycleOwner owner = frag.getViewLifecycleOwner();

@@ -36,7 +36,7 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
             case 0:
                 HomeBinding binding = activity.binding;
                 if (binding != null) {
-                    ((ViewPager2) binding.homeViewpager).setCurrentItem(0);
+                    binding.homeViewpager.setCurrentItem(0);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -45,7 +45,7 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
             case 1:
                 HomeBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    ((ViewPager2) binding2.homeViewpager).setCurrentItem(1);
+                    binding2.homeViewpager.setCurrentItem(1);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -54,7 +54,7 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
             case 2:
                 HomeBinding binding3 = activity.binding;
                 if (binding3 != null) {
-                    ((ViewPager2) binding3.homeViewpager).setCurrentItem(2);
+                    binding3.homeViewpager.setCurrentItem(2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -73,12 +73,12 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
                 homeActivity.setupViewPager();
                 HomeBinding binding4 = homeActivity.binding;
                 if (binding4 != null) {
-                    ConstraintLayout permissionDeniedContainer = (ConstraintLayout) binding4.permissionDeniedContainer;
+                    ConstraintLayout permissionDeniedContainer = binding4.permissionDeniedContainer;
                     Intrinsics.checkNotNullExpressionValue(permissionDeniedContainer, "binding.permissionDeniedContainer");
                     ViewExtensions.hide(permissionDeniedContainer);
                     HomeBinding binding5 = homeActivity.binding;
                     if (binding5 != null) {
-                        ViewPager2 homeViewPager = (ViewPager2) binding5.homeViewpager;
+                        ViewPager2 homeViewPager = binding5.homeViewpager;
                         Intrinsics.checkNotNullExpressionValue(homeViewPager, "binding.homeViewpager");
                         ViewExtensions.show(homeViewPager);
                     } else {
@@ -95,12 +95,12 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
             default: {
                 HomeBinding binding6 = activity.binding;
                 if (binding6 != null) {
-                    ConstraintLayout permissionDeniedContainer2 = (ConstraintLayout) binding6.permissionDeniedContainer;
+                    ConstraintLayout permissionDeniedContainer2 = binding6.permissionDeniedContainer;
                     Intrinsics.checkNotNullExpressionValue(permissionDeniedContainer2, "binding.permissionDeniedContainer");
                     ViewExtensions.show(permissionDeniedContainer2);
                     HomeBinding binding7 = activity.binding;
                     if (binding7 != null) {
-                        ViewPager2 homeViewPager2 = (ViewPager2) binding7.homeViewpager;
+                        ViewPager2 homeViewPager2 = binding7.homeViewpager;
                         Intrinsics.checkNotNullExpressionValue(homeViewPager2, "binding.homeViewpager");
                         ViewExtensions.hide(homeViewPager2);
                     } else {

@@ -49,19 +49,19 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                 int intValue = number.intValue();
                 HomeBinding binding = activity.binding;
                 if (binding != null) {
-                    TextView tvFiles = (TextView) binding.tvFiles;
+                    TextView tvFiles = binding.tvFiles;
                     Intrinsics.checkNotNullExpressionValue(tvFiles, "binding.tvFiles");
                     // All three tabs are first reset to their plain icons, so only the selected
                     // tab keeps the highlighted one.
                     ViewExtensions.setDrawable(tvFiles, activity.getDrawable(R.drawable.ic_files));
                     HomeBinding binding2 = activity.binding;
                     if (binding2 != null) {
-                        TextView tvBookmark = (TextView) binding2.tvBookmark;
+                        TextView tvBookmark = binding2.tvBookmark;
                         Intrinsics.checkNotNullExpressionValue(tvBookmark, "binding.tvBookmark");
                         ViewExtensions.setDrawable(tvBookmark, activity.getDrawable(R.drawable.ic_bookmark));
                         HomeBinding binding3 = activity.binding;
                         if (binding3 != null) {
-                            TextView tvSetting = (TextView) binding3.tvSetting;
+                            TextView tvSetting = binding3.tvSetting;
                             Intrinsics.checkNotNullExpressionValue(tvSetting, "binding.tvSetting");
                             ViewExtensions.setDrawable(tvSetting, activity.getDrawable(R.drawable.ic_setting));
                             TextView address;
@@ -71,7 +71,7 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                             if (intValue == 0) {
                                 HomeBinding binding4 = activity.binding;
                                 if (binding4 != null) {
-                                    address = (TextView) binding4.tvFiles;
+                                    address = binding4.tvFiles;
                                     Intrinsics.checkNotNullExpressionValue(address, "binding.tvFiles");
                                     state = R.drawable.ic_files_selected;
                                 } else {
@@ -81,7 +81,7 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                             } else if (intValue == 1) {
                                 HomeBinding binding5 = activity.binding;
                                 if (binding5 != null) {
-                                    address = (TextView) binding5.tvBookmark;
+                                    address = binding5.tvBookmark;
                                     Intrinsics.checkNotNullExpressionValue(address, "binding.tvBookmark");
                                     state = R.drawable.ic_bookmark_selected;
                                 } else {
@@ -91,7 +91,7 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                             } else {
                                 HomeBinding binding6 = activity.binding;
                                 if (binding6 != null) {
-                                    address = (TextView) binding6.tvSetting;
+                                    address = binding6.tvSetting;
                                     Intrinsics.checkNotNullExpressionValue(address, "binding.tvSetting");
                                     state = R.drawable.ic_setting_selected;
                                 } else {

@@ -164,25 +164,25 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
                                                 )
                                         );
 
-                                        TextView tvFiles = (TextView) this.binding.e;
+                                        TextView tvFiles = this.binding.e;
                                         Intrinsics.checkNotNullExpressionValue(tvFiles, "binding.tvFiles");
                                         ViewUtils.setClickAction(
                                                 tvFiles,
                                                 new HomePageAction(this, 0)
                                         );
-                                        TextView tvBookmark = (TextView) this.binding.d;
+                                        TextView tvBookmark = this.binding.d;
                                         Intrinsics.checkNotNullExpressionValue(tvBookmark, "binding.tvBookmark");
                                         ViewUtils.setClickAction(
                                                 tvBookmark,
                                                 new HomePageAction(this, 1)
                                         );
-                                        TextView tvSetting = (TextView) this.binding.f;
+                                        TextView tvSetting = this.binding.f;
                                         Intrinsics.checkNotNullExpressionValue(tvSetting, "binding.tvSetting");
                                         ViewUtils.setClickAction(
                                                 tvSetting,
                                                 new HomePageAction(this, 2)
                                         );
-                                        Button btnGrantPermission = (Button) this.binding.a;
+                                        Button btnGrantPermission = this.binding.a;
                                         Intrinsics.checkNotNullExpressionValue(btnGrantPermission, "binding.btnGrantPermission");
                                         ViewUtils.setClickAction(
                                                 btnGrantPermission,
@@ -231,10 +231,10 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
         adapter.thirdFragment = thirdFragment;
         this.adapter = adapter;
 
-        ((ViewPager2) this.binding.b).setAdapter(adapter);
+        this.binding.b.setAdapter(adapter);
         if (this.adapter != null) {
-            ((ViewPager2) this.binding.b).setOffscreenPageLimit(2);
-            ViewPager2 viewPager = (ViewPager2) this.binding.b;
+            this.binding.b.setOffscreenPageLimit(2);
+            ViewPager2 viewPager = this.binding.b;
             Intrinsics.checkNotNullExpressionValue(viewPager, "binding.homeViewpager");
             HomeStateAction pageAction = new HomeStateAction(this, 0);
             PageCallbackAdapter pageCallback = new PageCallbackAdapter(1, pageAction);
@@ -251,17 +251,17 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
         // happens, access is requested and a toast is shown.
         if (hasStorageAccess()) {
             setupViewPager();
-            ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.c;
+            ConstraintLayout constraintLayout = this.binding.c;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.permissionDeniedContainer");
             ViewUtils.hide(constraintLayout);
-            ViewPager2 viewPager = (ViewPager2) this.binding.b;
+            ViewPager2 viewPager = this.binding.b;
             Intrinsics.checkNotNullExpressionValue(viewPager, "binding.homeViewpager");
             ViewUtils.show(viewPager);
         } else {
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) this.binding.c;
+            ConstraintLayout constraintLayout2 = this.binding.c;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.permissionDeniedContainer");
             ViewUtils.show(constraintLayout2);
-            ViewPager2 viewPager2 = (ViewPager2) this.binding.b;
+            ViewPager2 viewPager2 = this.binding.b;
             Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.homeViewpager");
             ViewUtils.hide(viewPager2);
             requestStorageAccess();

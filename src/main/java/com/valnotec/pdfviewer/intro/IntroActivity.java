@@ -127,19 +127,19 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding1.indicatorThree).setBackgroundResource(R.drawable.bg_indicator_unselected);
+        binding1.indicatorThree.setBackgroundResource(R.drawable.bg_indicator_unselected);
         IntroBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding2.indicatorTwo).setBackgroundResource(R.drawable.bg_indicator_unselected);
+        binding2.indicatorTwo.setBackgroundResource(R.drawable.bg_indicator_unselected);
         IntroBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding3.indicatorOne).setBackgroundResource(R.drawable.bg_indicator_unselected);
+        binding3.indicatorOne.setBackgroundResource(R.drawable.bg_indicator_unselected);
     }
 
     @Override
@@ -254,13 +254,13 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ViewPager2) introBinding2.viewPager).setAdapter(introPagerAdapter);
+                                                        introBinding2.viewPager.setAdapter(introPagerAdapter);
                                                         IntroBinding introBinding3 = this.binding;
                                                         if (introBinding3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ViewPager2 viewPager2 = (ViewPager2) introBinding3.viewPager;
+                                                        ViewPager2 viewPager2 = introBinding3.viewPager;
                                                         Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
                                                         IntroPageUpdater callback = new IntroPageUpdater(this, 2);
                                                         PageChangeCallback pageChangeCallback = new PageChangeCallback(1, callback);
@@ -270,7 +270,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        TextView tvSkip2 = (TextView) introBinding4.tvSkip;
+                                                        TextView tvSkip2 = introBinding4.tvSkip;
                                                         Intrinsics.checkNotNullExpressionValue(tvSkip2, "binding.tvSkip");
                                                         // Handler kinds 0 to 3 map to skip, start, back and
                                                         // next, following the order the buttons are bound
@@ -281,7 +281,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        TextView tvStart2 = (TextView) introBinding5.tvStart;
+                                                        TextView tvStart2 = introBinding5.tvStart;
                                                         Intrinsics.checkNotNullExpressionValue(tvStart2, "binding.tvStart");
                                                         ViewUtils.bindClick(tvStart2, new IntroButtonClickHandler(this, 1));
                                                         IntroBinding introBinding6 = this.binding;
@@ -289,7 +289,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        TextView tvBack2 = (TextView) introBinding6.tvBack;
+                                                        TextView tvBack2 = introBinding6.tvBack;
                                                         Intrinsics.checkNotNullExpressionValue(tvBack2, "binding.tvBack");
                                                         ViewUtils.bindClick(tvBack2, new IntroButtonClickHandler(this, 2));
                                                         IntroBinding introBinding7 = this.binding;
@@ -297,7 +297,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        TextView tvNext2 = (TextView) introBinding7.tvNext;
+                                                        TextView tvNext2 = introBinding7.tvNext;
                                                         Intrinsics.checkNotNullExpressionValue(tvNext2, "binding.tvNext");
                                                         ViewUtils.bindClick(tvNext2, new IntroButtonClickHandler(this, 3));
                                                         IntroViewModel viewModel = getViewModel();
