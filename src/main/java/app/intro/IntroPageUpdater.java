@@ -66,7 +66,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                         }
                         View backButton = binding.tvBack;
                         Intrinsics.checkNotNullExpressionValue(backButton, "binding.tvBack");
-                        backButton.setVisibility(4);
+                        backButton.setVisibility(View.INVISIBLE);
                         TextView startButton = binding.tvStart;
                         Intrinsics.checkNotNullExpressionValue(startButton, "binding.tvStart");
                         Extensions.hide(startButton);
@@ -106,7 +106,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                         Extensions.hide(nextButton);
                         View skipButton = binding.tvSkip;
                         Intrinsics.checkNotNullExpressionValue(skipButton, "binding.tvSkip");
-                        skipButton.setVisibility(4);
+                        skipButton.setVisibility(View.INVISIBLE);
                         TextView backButton = binding.tvBack;
                         Intrinsics.checkNotNullExpressionValue(backButton, "binding.tvBack");
                         Extensions.show(backButton);

@@ -115,7 +115,7 @@ public final class SettingFragment extends BaseHiltFragment {
             throw null;
         }
 
-        LinearLayoutManager lm = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager lm = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView1 = binding2.recyclerView;
         recyclerView1.setLayoutManager(lm);
 

@@ -1,6 +1,7 @@
 package app.storage;
 
 import android.app.ActivityManager;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 
 import java.util.List;
@@ -8,10 +9,10 @@ import java.util.List;
 public abstract class SdkExtensionHelper {
 
     /**
-     * Reads the SDK extension version for the R extension, identified by its API level 30.
+     * Reads the SDK extension version for the R extension, identified by its API level.
      */
     public static int getExtensionVersionR() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static List getHistoricalExitReasons(ActivityManager manager) {
@@ -19,8 +20,8 @@ public abstract class SdkExtensionHelper {
     }
 
     public static int getAdServicesExtensionVersion() {
-        // Reads the extension version for extension id 1000000, not an API level.
-        return SdkExtensions.getExtensionVersion(1000000);
+        // Reads the extension version for the AD_SERVICES extension id, not an API level.
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
 }

@@ -146,14 +146,14 @@ open class CallbackDispatcher : OnApplyWindowInsetsListener, AccessibilityViewCo
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val swipeDismissBehavior = target as SwipeDismissBehavior<*>
         if (swipeDismissBehavior.canSwipeDismissView(view)) {
-            val isRtl = ViewCompat.getLayoutDirection(view) == 1
+            val isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL
             // SwipeDismissBehavior has no getter for its package-private swipe direction.
             val swipeDirection = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection")
                 .apply { isAccessible = true }.getInt(swipeDismissBehavior)
-            // The view slides off toward the swipe side: direction 0 in right-to-left layout or
-            // direction 1 in left-to-right moves it left by its width, every other case moves it
+            // The view slides off toward the swipe side: start-to-end in right-to-left layout or
+            // end-to-start in left-to-right moves it left by its width, every other case moves it
             // right.
-            val signum = if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
+            val signum = if ((swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl) || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)) {
                 -view.width
             } else {
                 view.width
@@ -200,24 +200,24 @@ open class CallbackDispatcher : OnApplyWindowInsetsListener, AccessibilityViewCo
     }
 
     override fun onResultReceived(code: Int, data: Any?) {
-        // Codes 9 and anything above 11 have no name and log an empty message.
+        // Codes 9 and anything above 11 are not named here and log an empty message.
         val resultString = when (code) {
-            1 -> "RESULT_INSTALL_SUCCESS"
-            2 -> "RESULT_ALREADY_INSTALLED"
-            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
-            4 -> "RESULT_NOT_WRITABLE"
-            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
-            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
-            7 -> "RESULT_IO_EXCEPTION"
-            8 -> "RESULT_PARSE_EXCEPTION"
-            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
-            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            ProfileInstaller.RESULT_INSTALL_SUCCESS -> "RESULT_INSTALL_SUCCESS"
+            ProfileInstaller.RESULT_ALREADY_INSTALLED -> "RESULT_ALREADY_INSTALLED"
+            ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION -> "RESULT_UNSUPPORTED_ART_VERSION"
+            ProfileInstaller.RESULT_NOT_WRITABLE -> "RESULT_NOT_WRITABLE"
+            ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            ProfileInstaller.RESULT_IO_EXCEPTION -> "RESULT_IO_EXCEPTION"
+            ProfileInstaller.RESULT_PARSE_EXCEPTION -> "RESULT_PARSE_EXCEPTION"
+            ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
             else -> ""
         }
         when (code) {
             // Only codes 6 to 8 carry a Throwable and log as errors; every other code logs at
             // debug level.
-            6, 7, 8 -> Log.e("ProfileInstaller", resultString, data as Throwable?)
+            ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND, ProfileInstaller.RESULT_IO_EXCEPTION, ProfileInstaller.RESULT_PARSE_EXCEPTION -> Log.e("ProfileInstaller", resultString, data as Throwable?)
             else -> Log.d("ProfileInstaller", resultString)
         }
         (target as ProfileInstallReceiver).setResultCode(code)

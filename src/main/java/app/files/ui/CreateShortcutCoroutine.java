@@ -105,10 +105,10 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                 int sdk = Build.VERSION.SDK_INT;
                 // From API 26 the shortcut manager handles the request; below that the install
                 // broadcast is used.
-                if (sdk >= 26) {
+                if (sdk >= Build.VERSION_CODES.O) {
                     ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
                     ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, uuid).setShortLabel(name).setIntents(intentArr);
-                    if (sdk >= 23) {
+                    if (sdk >= Build.VERSION_CODES.M) {
                         builder.setIcon(iconCompat.toIcon(context));
                     } else {
                         throw new UnsupportedOperationException("This method is only supported on API level 23+");
@@ -122,7 +122,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                     builder.setRank(0);
                     // API 29 and later mark the shortcut long lived directly; older versions carry
                     // that flag in the extras bundle.
-                    if (sdk >= 29) {
+                    if (sdk >= Build.VERSION_CODES.Q) {
                         builder.setLongLived(true);
                     } else {
                         PersistableBundle bundle = new PersistableBundle();
@@ -135,7 +135,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                     Intent intent2 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
                     intent2.putExtra("android.intent.extra.shortcut.INTENT", intentArr[0]).putExtra("android.intent.extra.shortcut.NAME", name);
                     int iconType = iconCompat.mType;
-                    if (iconType == 2 && resources != null) {
+                    if (iconType == IconCompat.TYPE_RESOURCE && resources != null) {
                         String resourceName = resources.getResourceName(iconCompat.mInt1);
                         // A name such as pkg:type/entry is split into package, type and entry to
                         // look up the current id, since ids can change between builds.
@@ -153,7 +153,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                                 } else {
                                     PackageManager packageManager = context.getPackageManager();
                                     try {
-                                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(resPackage, 8192);
+                                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(resPackage, PackageManager.MATCH_UNINSTALLED_PACKAGES);
                                         if (applicationInfo != null) {
                                             resources = packageManager.getResourcesForApplication(applicationInfo);
                                         } else {
@@ -174,15 +174,15 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                             }
                         }
                     }
-                    if (iconCompat.mType == 1) {
+                    if (iconCompat.mType == IconCompat.TYPE_BITMAP) {
                         intent2.putExtra("android.intent.extra.shortcut.ICON", iconCompat.getBitmap());
-                    } else if (iconCompat.mType == 2) {
+                    } else if (iconCompat.mType == IconCompat.TYPE_RESOURCE) {
                         try {
                             intent2.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(context.createPackageContext(iconCompat.getResPackage(), 0), iconCompat.mInt1));
                         } catch (PackageManager.NameNotFoundException e) {
                             throw new IllegalArgumentException("Can't find package " + iconCompat.getResPackage(), e);
                         }
-                    } else if (iconCompat.mType == 5) {
+                    } else if (iconCompat.mType == IconCompat.TYPE_ADAPTIVE_BITMAP) {
                         // For an adaptive bitmap this is the legacy icon cut from it.
                         Bitmap legacyIcon = iconCompat.getBitmap();
                         intent2.putExtra("android.intent.extra.shortcut.ICON", legacyIcon);

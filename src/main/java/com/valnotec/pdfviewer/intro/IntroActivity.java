@@ -177,11 +177,11 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
         // API level picks the permission helper: 31 and up, or a 30 preview build, get the newer
         // helper, 23 to 30 get the runtime-permission helper, and older levels get the plain
         // repository.
-        if (sdk_int >= 31) {
+        if (sdk_int >= Build.VERSION_CODES.S) {
             legacyPermissionHelper = new ActivityContentHelper(this);
-        } else if (sdk_int == 30 && Build.VERSION.PREVIEW_SDK_INT > 0) {
+        } else if (sdk_int == Build.VERSION_CODES.R && Build.VERSION.PREVIEW_SDK_INT > 0) {
             legacyPermissionHelper = new ActivityContentHelper(this);
-        } else if (sdk_int >= 23) {
+        } else if (sdk_int >= Build.VERSION_CODES.M) {
             legacyPermissionHelper = new ActivityHelper(this);
         } else {
             legacyPermissionHelper = new PdfRepository(this);
