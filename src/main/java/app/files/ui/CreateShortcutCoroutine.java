@@ -53,9 +53,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        Uri pdfUri = uri;
-        String name = this.name;
-        return new CreateShortcutCoroutine(result, this.model, pdfUri, name, completion);
+        return new CreateShortcutCoroutine(result, this.model, uri, this.name, completion);
     }
 
     @Override
@@ -79,12 +77,12 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
         Intrinsics.checkNotNullParameter(name, "pdfName");
         Context context = repository.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        String uri2 = pdfUri.toString();
-        Intrinsics.checkNotNullExpressionValue(uri2, "pdfUri.toString()");
+        String pdfUriString = pdfUri.toString();
+        Intrinsics.checkNotNullExpressionValue(pdfUriString, "pdfUri.toString()");
         Intent intent = new Intent(context, ViewerActivity.class);
         // The viewer gets the URI as a string and the name under these extra keys, so both sides
         // must use the same keys.
-        intent.putExtra("pdf_uri", uri2);
+        intent.putExtra("pdf_uri", pdfUriString);
         intent.putExtra("pdf_name", name);
         intent.setAction("android.intent.action.VIEW");
         // If the launcher cannot pin shortcuts nothing is built and false is posted.
@@ -99,7 +97,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
             // With resources the icon holds its full resource name, which the broadcast path later
             // splits; without them it holds only the package name.
             IconCompat iconCompat = IconCompat.createWithResource(resources, packageName, R.drawable.ic_pdf_shortcut);
-            Intent[] intentArr = {intent};
+            Intent[] intents = {intent};
             // An empty name throws, because a shortcut needs a non-empty label.
             if (!TextUtils.isEmpty(name)) {
                 int sdk = Build.VERSION.SDK_INT;
@@ -107,7 +105,7 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                 // broadcast is used.
                 if (sdk >= Build.VERSION_CODES.O) {
                     ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
-                    ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, uuid).setShortLabel(name).setIntents(intentArr);
+                    ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, uuid).setShortLabel(name).setIntents(intents);
                     if (sdk >= Build.VERSION_CODES.M) {
                         builder.setIcon(iconCompat.toIcon(context));
                     } else {
@@ -132,8 +130,8 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                     shortcutManager.requestPinShortcut(builder.build(), null);
                 } else if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                     // Older launchers take the shortcut through a broadcast
-                    Intent intent2 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-                    intent2.putExtra("android.intent.extra.shortcut.INTENT", intentArr[0]).putExtra("android.intent.extra.shortcut.NAME", name);
+                    Intent installIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+                    installIntent.putExtra("android.intent.extra.shortcut.INTENT", intents[0]).putExtra("android.intent.extra.shortcut.NAME", name);
                     int iconType = iconCompat.mType;
                     if (iconType == IconCompat.TYPE_RESOURCE && resources != null) {
                         String resourceName = resources.getResourceName(iconCompat.mInt1);
@@ -175,21 +173,21 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
                         }
                     }
                     if (iconCompat.mType == IconCompat.TYPE_BITMAP) {
-                        intent2.putExtra("android.intent.extra.shortcut.ICON", iconCompat.getBitmap());
+                        installIntent.putExtra("android.intent.extra.shortcut.ICON", iconCompat.getBitmap());
                     } else if (iconCompat.mType == IconCompat.TYPE_RESOURCE) {
                         try {
-                            intent2.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(context.createPackageContext(iconCompat.getResPackage(), 0), iconCompat.mInt1));
+                            installIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(context.createPackageContext(iconCompat.getResPackage(), 0), iconCompat.mInt1));
                         } catch (PackageManager.NameNotFoundException e) {
                             throw new IllegalArgumentException("Can't find package " + iconCompat.getResPackage(), e);
                         }
                     } else if (iconCompat.mType == IconCompat.TYPE_ADAPTIVE_BITMAP) {
                         // For an adaptive bitmap this is the legacy icon cut from it.
                         Bitmap legacyIcon = iconCompat.getBitmap();
-                        intent2.putExtra("android.intent.extra.shortcut.ICON", legacyIcon);
+                        installIntent.putExtra("android.intent.extra.shortcut.ICON", legacyIcon);
                     } else {
                         throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
                     }
-                    context.sendBroadcast(intent2);
+                    context.sendBroadcast(installIntent);
                 }
                 // True only means a pin was requested; the user or launcher may still decline it.
                 shortcutPinned = true;
@@ -199,10 +197,9 @@ public final class CreateShortcutCoroutine extends SuspendLambda implements Func
         } else {
             shortcutPinned = false;
         }
-        Boolean valueOf = Boolean.valueOf(shortcutPinned);
         // Posting from the background thread is left to the live data; observers get the value on
         // the main thread.
-        result.postValue(valueOf);
+        result.postValue(Boolean.valueOf(shortcutPinned));
         return Unit.INSTANCE;
     }
 }

@@ -81,9 +81,9 @@ public final class DocumentAdapter extends ListAdapter
             case 0:
                 if (item.isHeader)
                 {
-                    HeaderViewHolder folderHolder = (HeaderViewHolder) holder;
+                    HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
 
-                    ((TextView) folderHolder.binding.k).setText(item.title);
+                    ((TextView) headerHolder.binding.k).setText(item.title);
                     break;
 
                 } else {
@@ -105,7 +105,7 @@ public final class DocumentAdapter extends ListAdapter
                     }
 
                     {
-                        ImageView isActive;
+                        ImageView activeIcon;
                         boolean hasBookmark = item.isBookmarked;
 
                         ImageView bookmarkIcon = binding.ivBookmark;
@@ -117,14 +117,14 @@ public final class DocumentAdapter extends ListAdapter
                         if (hasBookmark)
                         {
                             ViewBinders.hide(bookmarkIcon);
-                            isActive = bookmarkActiveIcon;
+                            activeIcon = bookmarkActiveIcon;
                             Intrinsics.checkNotNullExpressionValue(bookmarkActiveIcon, "binding.ivBookmarkActive");
 
                             ViewBinders.show(bookmarkActiveIcon);
 
                         } else {
                             ViewBinders.show(bookmarkIcon);
-                            isActive = bookmarkActiveIcon;
+                            activeIcon = bookmarkActiveIcon;
                             Intrinsics.checkNotNullExpressionValue(bookmarkActiveIcon, "binding.ivBookmarkActive");
 
                             ViewBinders.hide(bookmarkActiveIcon);
@@ -137,31 +137,31 @@ public final class DocumentAdapter extends ListAdapter
                             Intrinsics.checkNotNullExpressionValue(bookmarkIcon, "binding.ivBookmark");
                             ViewBinders.hide(bookmarkIcon);
 
-                            isActive = bookmarkActiveIcon;
+                            activeIcon = bookmarkActiveIcon;
                             Intrinsics.checkNotNullExpressionValue(bookmarkActiveIcon, "binding.ivBookmarkActive");
 
                             ViewBinders.hide(bookmarkActiveIcon);
 
-                            ImageView tvMore = binding.ivMore;
-                            Intrinsics.checkNotNullExpressionValue(tvMore, "binding.ivMore");
+                            ImageView moreButton = binding.ivMore;
+                            Intrinsics.checkNotNullExpressionValue(moreButton, "binding.ivMore");
 
-                            ViewBinders.hide(tvMore);
+                            ViewBinders.hide(moreButton);
                         }
 
                         // Handlers are set again on every bind, so a recycled holder reports the
                         // item it now shows.
-                        ImageView tvMore = binding.ivMore;
-                        Intrinsics.checkNotNullExpressionValue(tvMore, "binding.ivMore");
+                        ImageView moreButton = binding.ivMore;
+                        Intrinsics.checkNotNullExpressionValue(moreButton, "binding.ivMore");
 
-                        ViewBinders.setOnClick(tvMore, new MoreOptionClickAction(onMoreOptionClicked, item, documentHolder));
+                        ViewBinders.setOnClick(moreButton, new MoreOptionClickAction(onMoreOptionClicked, item, documentHolder));
                         Intrinsics.checkNotNullExpressionValue(bookmarkIcon, "binding.ivBookmark");
 
                         // The plain icon passes true to onBookmarkClicked and the active icon
                         // passes false.
                         ViewBinders.setOnClick(bookmarkIcon, new BookmarkClickAction(onBookmarkClicked, item, 0));
-                        Intrinsics.checkNotNullExpressionValue(isActive, "binding.ivBookmarkActive");
+                        Intrinsics.checkNotNullExpressionValue(activeIcon, "binding.ivBookmarkActive");
 
-                        ViewBinders.setOnClick(isActive, new BookmarkClickAction(onBookmarkClicked, item, 1));
+                        ViewBinders.setOnClick(activeIcon, new BookmarkClickAction(onBookmarkClicked, item, 1));
                         break;
                     }
                 }

@@ -62,9 +62,9 @@ public final class FileMenuLambda extends Lambda implements Function0 {
                     File file = model.fileRepository.createShareFile(fileName);
                     // The content resolver can return null for the stream; then no bytes are
                     // copied and the share still goes ahead with whatever the share file holds.
-                    InputStream openInputStream = fragment.requireActivity().getContentResolver().openInputStream(item.uri);
-                    if (openInputStream != null) {
-                        kotlin.io.ByteStreamsKt.copyTo(openInputStream, new FileOutputStream(file), kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
+                    InputStream inputStream = fragment.requireActivity().getContentResolver().openInputStream(item.uri);
+                    if (inputStream != null) {
+                        kotlin.io.ByteStreamsKt.copyTo(inputStream, new FileOutputStream(file), kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                     }
                     FileShare.share(fragment.requireContext(), file);
                 } catch (Exception e) {
@@ -74,19 +74,19 @@ public final class FileMenuLambda extends Lambda implements Function0 {
             }
             case 1: {
                 fragment.getClass();
-                String fileName2 = item.name;
+                String fileName = item.name;
                 // The delete handler is built first and handed to the dialog, so the file is only
                 // touched once the user confirms.
                 FileActionHandler fileActionHandler = new FileActionHandler(fragment, 3, item);
-                Intrinsics.checkNotNullParameter(fileName2, "fileName");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 DeleteDialogFragment deleteDialogFragment = new DeleteDialogFragment();
-                deleteDialogFragment.fileName = fileName2;
+                deleteDialogFragment.fileName = fileName;
                 deleteDialogFragment.onConfirm = fileActionHandler;
                 deleteDialogFragment.show(fragment.getChildFragmentManager(), "delete_dialog_fragment");
                 return unit;
             }
             case 2: {
-                FilesFragmentViewModel model2 = fragment.getViewModel();
+                FilesFragmentViewModel model = fragment.getViewModel();
                 Uri uri = item.uri;
                 String name = item.name;
                 Intrinsics.checkNotNullParameter(uri, "pdfUri");
@@ -94,9 +94,9 @@ public final class FileMenuLambda extends Lambda implements Function0 {
                 // The shortcut result comes back through this live data, observed with the
                 // fragment's owner, so the callback stops once that owner is destroyed.
                 MutableLiveData liveData = new MutableLiveData();
-                CoroutineScope scope = ViewModelKt.getViewModelScope(model2);
-                model2.fileDataSource.getClass();
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateShortcutCoroutine(liveData, model2, uri, name, null));
+                CoroutineScope scope = ViewModelKt.getViewModelScope(model);
+                model.fileDataSource.getClass();
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateShortcutCoroutine(liveData, model, uri, name, null));
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 FilesFragmentAction callback = new FilesFragmentAction(fragment, 2);
                 liveData.observe(owner, new ObserverWrapper(1, callback));

@@ -36,9 +36,8 @@ public final class FilesClickLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                FilesFragment fragment1 = fragment;
-                FilesFragmentViewModel model = fragment1.getViewModel();
-                int viewType = fragment1.viewType;
+                FilesFragmentViewModel model = fragment.getViewModel();
+                int viewType = fragment.viewType;
                 EnumChecks.checkNotNull(viewType, "viewType");
                 CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                 model.fileDataSource.getClass();

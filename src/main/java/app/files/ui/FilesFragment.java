@@ -130,9 +130,9 @@ public final class FilesFragment extends BaseFragment {
                 ViewUtils.hide(rvFiles);
                 FilesBinding binding2 = filesFragment._binding;
                 if (binding2 != null) {
-                    TextView textView = binding2.tvEmptyFiles;
-                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvEmptyFiles");
-                    ViewUtils.show(textView);
+                    TextView tvEmptyFiles = binding2.tvEmptyFiles;
+                    Intrinsics.checkNotNullExpressionValue(tvEmptyFiles, "binding.tvEmptyFiles");
+                    ViewUtils.show(tvEmptyFiles);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,9 +148,9 @@ public final class FilesFragment extends BaseFragment {
             ViewUtils.show(rvFiles2);
             FilesBinding binding4 = filesFragment._binding;
             if (binding4 != null) {
-                TextView textView2 = binding4.tvEmptyFiles;
-                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvEmptyFiles");
-                ViewUtils.hide(textView2);
+                TextView tvEmptyFiles2 = binding4.tvEmptyFiles;
+                Intrinsics.checkNotNullExpressionValue(tvEmptyFiles2, "binding.tvEmptyFiles");
+                ViewUtils.hide(tvEmptyFiles2);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -222,36 +222,36 @@ public final class FilesFragment extends BaseFragment {
      * resource name.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_files, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_files, container, false);
         // The id is updated before each lookup so the error below names exactly the view that was
         // not found.
         int id = R.id.app_bar;
         // The app bar and card are only checked for presence; they are not kept in the binding.
-        if (((AppBarLayout) ViewUtils.findChildViewById(inflate, R.id.app_bar)) != null) {
+        if (((AppBarLayout) ViewUtils.findChildViewById(view, R.id.app_bar)) != null) {
             id = R.id.et_search;
-            EditText editText = (EditText) ViewUtils.findChildViewById(inflate, R.id.et_search);
-            if (editText != null) {
+            EditText etSearch = (EditText) ViewUtils.findChildViewById(view, R.id.et_search);
+            if (etSearch != null) {
                 id = R.id.fab_open_pdf;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewUtils.findChildViewById(inflate, R.id.fab_open_pdf);
-                if (floatingActionButton != null) {
+                FloatingActionButton fabOpenPdf = (FloatingActionButton) ViewUtils.findChildViewById(view, R.id.fab_open_pdf);
+                if (fabOpenPdf != null) {
                     id = R.id.iv_search_close;
-                    ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, R.id.iv_search_close);
-                    if (imageView != null) {
+                    ImageView ivSearchClose = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_search_close);
+                    if (ivSearchClose != null) {
                         id = R.id.iv_view;
-                        ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(inflate, R.id.iv_view);
-                        if (imageView2 != null) {
+                        ImageView ivView = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_view);
+                        if (ivView != null) {
                             id = R.id.mcv_search;
-                            if (((MaterialCardView) ViewUtils.findChildViewById(inflate, R.id.mcv_search)) != null) {
+                            if (((MaterialCardView) ViewUtils.findChildViewById(view, R.id.mcv_search)) != null) {
                                 id = R.id.rv_files;
-                                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.rv_files);
-                                if (recyclerView != null) {
+                                RecyclerView rvFiles = (RecyclerView) ViewUtils.findChildViewById(view, R.id.rv_files);
+                                if (rvFiles != null) {
                                     id = R.id.tv_empty_files;
-                                    TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_empty_files);
-                                    if (textView != null) {
-                                        LinearLayout root = (LinearLayout) inflate;
-                                        this._binding = new FilesBinding(root, editText, floatingActionButton, imageView, imageView2, recyclerView, textView);
+                                    TextView tvEmptyFiles = (TextView) ViewUtils.findChildViewById(view, R.id.tv_empty_files);
+                                    if (tvEmptyFiles != null) {
+                                        LinearLayout root = (LinearLayout) view;
+                                        this._binding = new FilesBinding(root, etSearch, fabOpenPdf, ivSearchClose, ivView, rvFiles, tvEmptyFiles);
                                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                         return root;
                                     }
@@ -262,7 +262,7 @@ public final class FilesFragment extends BaseFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
