@@ -44,11 +44,11 @@ public final class SettingActionLambda extends Lambda implements Function1 {
 
     // one class serves every settings action; action selects which one runs
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         int index;
         switch (action) {
             case 0: {
-                ((Boolean)o).booleanValue();
+                ((Boolean)value).booleanValue();
                 Context context = fragment.requireContext();
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://play.google.com/store/apps/" +
@@ -65,7 +65,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
             }
 
             case 1: {
-                ((Boolean)o).getClass();
+                ((Boolean)value).getClass();
                 String text = fragment.requireContext().getString(R.string.share_app_message)
                         + "https://play.google.com/store/apps/details?id=com.example.app";
                 Context context = fragment.requireContext();
@@ -88,7 +88,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
             }
 
             case 2: {
-                ((Boolean)o).booleanValue();
+                ((Boolean)value).booleanValue();
                 Context context = fragment.requireContext();
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://crowdin.com/project/example-project"));
@@ -102,7 +102,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
             }
 
             case 3: {
-                ((Boolean)o).booleanValue();
+                ((Boolean)value).booleanValue();
                 Context context = fragment.requireContext();
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://sites.google.com/view/example-privacy-policy"));
@@ -117,11 +117,11 @@ public final class SettingActionLambda extends Lambda implements Function1 {
             }
 
             case 4: {
-                boolean bool = (Boolean)o;
+                boolean checked = (Boolean)value;
                 SettingFragmentViewModel viewModel = (SettingFragmentViewModel)fragment.viewModel.getValue();
                 // The switch maps to stored value 3 when on and 2 when off.
                 index = 2;
-                if (bool) {
+                if (checked) {
                     index = 3;
                 }
                 SettingIntUpdate settingIntUpdate = new SettingIntUpdate(viewModel, index, null);
@@ -130,7 +130,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
             }
 
             case 5: {
-                ((Boolean)o).getClass();
+                ((Boolean)value).getClass();
                 SettingFragment fragment = this.fragment;
                 SettingFragmentViewModel viewModel = (SettingFragmentViewModel)fragment.viewModel.getValue();
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
@@ -146,7 +146,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
             case 6: {
                 // The incoming value is a position in LocaleUtils.languages and must be in range,
                 // or get throws.
-                index = ((Number)o).intValue();
+                index = ((Number)value).intValue();
 
                 String code = (String) ((LanguageOption) LocaleUtils.languages.get(index)).second;
 
@@ -176,7 +176,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
             }
 
             default: {
-                String language = (String)o;
+                String language = (String)value;
 
                 List languages = LocaleUtils.languages;
 

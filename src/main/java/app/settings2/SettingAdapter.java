@@ -45,8 +45,8 @@ public final class SettingAdapter extends ListAdapter {
         String name = settingItem.name;
         int icon = settingItem.icon;
 
-        // Any type other than 0 is treated as a switch row, matching how f picks the holder for
-        // the same value.
+        // Any type other than 0 is treated as a switch row, matching how onCreateViewHolder picks the
+        // holder for the same value.
         if (type == 0) {
             SettingViewHolder settingViewHolder = (SettingViewHolder) viewHolder;
             ItemSettingBinding binding = settingViewHolder.binding;

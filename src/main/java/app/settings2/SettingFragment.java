@@ -106,8 +106,8 @@ public final class SettingFragment extends BaseHiltFragment {
             throw null;
         }
 
-        RecyclerView recyclerView1 = binding.recyclerView;
-        recyclerView1.setAdapter(adapter);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(adapter);
 
         FragmentSettingBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -115,53 +115,53 @@ public final class SettingFragment extends BaseHiltFragment {
             throw null;
         }
 
-        LinearLayoutManager lm = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        recyclerView1 = binding2.recyclerView;
-        recyclerView1.setLayoutManager(lm);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+        recyclerView = binding2.recyclerView;
+        recyclerView.setLayoutManager(layoutManager);
 
-        ListAdapter adapter1 = adapter;
-        if (adapter1 == null) {
+        ListAdapter listAdapter = adapter;
+        if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
-        String rateUs = getString(R.string.rate_us);
-        Intrinsics.checkNotNullExpressionValue(rateUs, "getString(R.string.rate_us)");
+        String rateUsText = getString(R.string.rate_us);
+        Intrinsics.checkNotNullExpressionValue(rateUsText, "getString(R.string.rate_us)");
         SettingActionLambda rateUsAction = new SettingActionLambda(this, 0);
-        SettingItem rateUsItem = new SettingItem(rateUs, R.drawable.ic_star, 0, false, rateUsAction);
+        SettingItem rateUsItem = new SettingItem(rateUsText, R.drawable.ic_star, 0, false, rateUsAction);
 
-        String text2 = getString(R.string.share_app);
-        Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.share_app)");
+        String shareAppText = getString(R.string.share_app);
+        Intrinsics.checkNotNullExpressionValue(shareAppText, "getString(R.string.share_app)");
         SettingActionLambda shareAppAction = new SettingActionLambda(this, 1);
-        SettingItem shareAppItem = new SettingItem(text2, R.drawable.ic_share, 0, false, shareAppAction);
+        SettingItem shareAppItem = new SettingItem(shareAppText, R.drawable.ic_share, 0, false, shareAppAction);
 
-        String text3 = getString(R.string.translate);
-        Intrinsics.checkNotNullExpressionValue(text3, "getString(R.string.translate)");
+        String translateText = getString(R.string.translate);
+        Intrinsics.checkNotNullExpressionValue(translateText, "getString(R.string.translate)");
         SettingActionLambda translateAction = new SettingActionLambda(this, 2);
-        SettingItem translateItem = new SettingItem(text3, R.drawable.ic_translate, 0, false, translateAction);
+        SettingItem translateItem = new SettingItem(translateText, R.drawable.ic_translate, 0, false, translateAction);
 
-        String text4 = getString(R.string.privacy_policy);
-        Intrinsics.checkNotNullExpressionValue(text4, "getString(R.string.privacy_policy)");
+        String privacyPolicyText = getString(R.string.privacy_policy);
+        Intrinsics.checkNotNullExpressionValue(privacyPolicyText, "getString(R.string.privacy_policy)");
         SettingActionLambda privacyPolicyAction = new SettingActionLambda(this, 3);
-        SettingItem privacyPolicyItem = new SettingItem(text4, R.drawable.ic_privacy_policy, 0, false, privacyPolicyAction);
+        SettingItem privacyPolicyItem = new SettingItem(privacyPolicyText, R.drawable.ic_privacy_policy, 0, false, privacyPolicyAction);
 
-        boolean bool = false;
-        String text5 = getString(R.string.dark_mode);
-        Intrinsics.checkNotNullExpressionValue(text5, "getString(R.string.dark_mode)");
+        boolean darkModeOn = false;
+        String darkModeText = getString(R.string.dark_mode);
+        Intrinsics.checkNotNullExpressionValue(darkModeText, "getString(R.string.dark_mode)");
         // The dark mode switch starts on only when nightMode is 2.
         if(this.nightMode == 2) {
-            bool = true;
+            darkModeOn = true;
         }
         SettingActionLambda darkModeAction = new SettingActionLambda(this, 4);
         // Type 1 makes this the only row drawn with a switch; the other rows use type 0 and are
         // plain clickable rows.
-        SettingItem darkModeItem = new SettingItem(text5, R.drawable.ic_theme, 1, bool, darkModeAction);
+        SettingItem darkModeItem = new SettingItem(darkModeText, R.drawable.ic_theme, 1, darkModeOn, darkModeAction);
 
-        String text6 = getString(R.string.language);
-        Intrinsics.checkNotNullExpressionValue(text6, "getString(R.string.language)");
+        String languageText = getString(R.string.language);
+        Intrinsics.checkNotNullExpressionValue(languageText, "getString(R.string.language)");
         SettingActionLambda languageAction = new SettingActionLambda(this, 5);
 
-        SettingItem languageItem = new SettingItem(text6, R.drawable.ic_language, 0, false, languageAction);
+        SettingItem languageItem = new SettingItem(languageText, R.drawable.ic_language, 0, false, languageAction);
 
         // This array order is the order the rows appear on screen.
         SettingItem[] items = {rateUsItem, shareAppItem, translateItem, privacyPolicyItem,
@@ -169,6 +169,6 @@ public final class SettingFragment extends BaseHiltFragment {
 
         List itemCollection = Arrays.asList(items);
         // Submits a fresh list so the adapter's diffing sees a new list instance.
-        adapter1.submitList(new ArrayList<>(itemCollection));
+        listAdapter.submitList(new ArrayList<>(itemCollection));
     }
 }

@@ -15,11 +15,10 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingItem settingItem = this.settingItem;
         Intrinsics.checkNotNullParameter(settingItem, "$settingItem");
-        Boolean bool = z;
         // Runs on every checked change, including ones made in code through setChecked.
-        settingItem.onItemClicked.invoke(bool);
+        settingItem.onItemClicked.invoke(isChecked);
     }
 }

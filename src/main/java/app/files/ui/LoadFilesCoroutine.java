@@ -31,8 +31,7 @@ public final class LoadFilesCoroutine extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // The view type is captured at launch; a later switch needs a new load to take effect.
-        int viewType = this.viewType;
-        return new LoadFilesCoroutine(result, this.model, viewType, completion);
+        return new LoadFilesCoroutine(result, this.model, this.viewType, completion);
     }
 
     @Override
