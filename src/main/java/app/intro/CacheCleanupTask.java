@@ -55,11 +55,11 @@ public final class CacheCleanupTask extends SuspendLambda implements Function2<O
         while(true) {
             if (!iterator.hasNext()) return Unit.INSTANCE;
             File file = iterator.next();
-            boolean flag = true;
+            boolean deleted = true;
             // A failed delete counts as success when the file is already gone; either way the loop
             // moves on, so an entry that cannot be deleted never stops the cleanup.
-            if ((!file.delete()) && file.exists()) flag = false;
-            if (flag) continue;
+            if ((!file.delete()) && file.exists()) deleted = false;
+            if (deleted) continue;
         }
     }
 }

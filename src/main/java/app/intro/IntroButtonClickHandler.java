@@ -27,9 +27,9 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
     public final int index;
     public final IntroActivity activity;
 
-    public IntroButtonClickHandler(IntroActivity activity, int i) {
+    public IntroButtonClickHandler(IntroActivity activity, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.activity = activity;
     }
 
@@ -39,7 +39,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
         IntroActivity activity = this.activity;
         switch (this.index) {
             case 0: {
-                int i = IntroActivity.stateFlag;
+                int stateFlag = IntroActivity.stateFlag;
                 IntroViewModel viewModel = activity.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 viewModel.dataStore.getClass();
@@ -50,7 +50,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
                 return unit;
             }
             case 1: {
-                int i = IntroActivity.stateFlag;
+                int stateFlag = IntroActivity.stateFlag;
                 IntroViewModel viewModel = activity.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 viewModel.dataStore.getClass();

@@ -32,11 +32,11 @@ public final class IntroPageFragment extends BaseHiltFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the pager adds the view itself.
         View inflatedView = inflater.inflate(R.layout.fragment_intro_page, container, false);
-        int i = R.id.iv_intro_image;
-        ImageView introImage = (ImageView) Extensions.findChildViewById(inflatedView, i);
+        int id = R.id.iv_intro_image;
+        ImageView introImage = (ImageView) Extensions.findChildViewById(inflatedView, id);
         // Fails fast with the resource name if the layout lacks the image view.
         if (introImage == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(id)));
         }
         FrameLayout root = (FrameLayout) inflatedView;
         this.binding = new FragmentIntroPageBinding(root, introImage);

@@ -28,25 +28,25 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
     public final int index;
     public final IntroActivity activity;
 
-    public IntroPageUpdater(IntroActivity activity, int i) {
+    public IntroPageUpdater(IntroActivity activity, int index) {
         super(1);
-        this.index = i;
+        this.index = index;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         IntroActivity activity = this.activity;
         switch (this.index) {
             case 0:
                 // A null or false value does nothing; only Boolean TRUE navigates.
-                if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) value, Boolean.TRUE)) {
                     IntroActivity.navigateToHome(activity);
                 }
                 return unit;
             case 1: {
-                String languageCode = (String) obj;
+                String languageCode = (String) value;
                 List list = LocaleUtils.languages;
                 // Fails on a null code before the locale is changed.
                 Intrinsics.checkNotNullExpressionValue(languageCode, "it");
@@ -57,7 +57,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                 ActivityIntroBinding binding;
 
                 // Navigation buttons shown for the selected page
-                switch (((Number) obj).intValue()) {
+                switch (((Number) value).intValue()) {
                     case 0: {
                         binding = activity.binding;
                         if (binding == null) {
@@ -126,9 +126,9 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                 // Second pass: resets the indicators, marks the current one, then sets title and
                 // description text for the page.
                 int state = IntroActivity.stateFlag;
-                int indicator;
+                int descriptionId;
 
-                switch (((Number) obj).intValue()) {
+                switch (((Number) value).intValue()) {
                     case 0:
                         // updateIndicators runs first so the highlight set next is the only one
                         // left.
@@ -141,7 +141,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                         binding.indicatorOne.setBackgroundResource(R.drawable.bg_indicator_selected);
                         binding.tvTitle.setText(activity.getText(R.string.intro_title_1));
                         // Resource ID of the page's description text, applied after the switch.
-                        indicator = R.string.intro_description_1;
+                        descriptionId = R.string.intro_description_1;
                         // The binding is read again so the description is written to the current
                         // binding value.
                         binding = activity.binding;
@@ -159,7 +159,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                         }
                         binding.indicatorTwo.setBackgroundResource(R.drawable.bg_indicator_selected);
                         binding.tvTitle.setText(activity.getText(R.string.intro_title_2));
-                        indicator = R.string.intro_description_2;
+                        descriptionId = R.string.intro_description_2;
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +175,7 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                         }
                         binding.indicatorThree.setBackgroundResource(R.drawable.bg_indicator_selected);
                         binding.tvTitle.setText(activity.getText(R.string.intro_title_3));
-                        indicator = R.string.intro_description_3;
+                        descriptionId = R.string.intro_description_3;
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -184,11 +184,11 @@ public final class IntroPageUpdater extends Lambda implements Function1 {
                         break;
                     default:
                         activity.getClass();
-                        // Unknown pages return early, so indicator is never read unset.
+                        // Unknown pages return early, so descriptionId is never read unset.
                         return unit;
                 }
 
-                CharSequence description = activity.getText(indicator);
+                CharSequence description = activity.getText(descriptionId);
                 binding.tvDescription.setText(description);
                 return unit;
             }

@@ -113,38 +113,38 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = this.getLayoutInflater().inflate(R.layout.activity_home, null, false);
-        // Before each lookup, i holds the id about to be searched, so the error at the end can
+        View view = this.getLayoutInflater().inflate(R.layout.activity_home, null, false);
+        // Before each lookup, id holds the id about to be searched, so the error at the end can
         // name the view that was missing.
-        int i = R.id.bn_menu;
-        BottomAppBar bottomAppBar = (BottomAppBar) ViewUtils.findChildViewById(inflate, R.id.bn_menu);
+        int id = R.id.bn_menu;
+        BottomAppBar bottomAppBar = (BottomAppBar) ViewUtils.findChildViewById(view, R.id.bn_menu);
         if (bottomAppBar != null) {
-            i = R.id.btn_grant_permission;
-            Button button = (Button) ViewUtils.findChildViewById(inflate, R.id.btn_grant_permission);
-            if (button != null) {
-                i = R.id.home_viewpager;
-                ViewPager2 viewPager2 = (ViewPager2) ViewUtils.findChildViewById(inflate, R.id.home_viewpager);
-                if (viewPager2 != null) {
-                    i = R.id.permission_denied_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildViewById(inflate, R.id.permission_denied_container);
-                    if (constraintLayout != null) {
-                        i = R.id.tv_bookmark;
-                        TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_bookmark);
-                        if (textView != null) {
-                            i = R.id.tv_files;
-                            TextView textView2 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_files);
-                            if (textView2 != null) {
-                                i = R.id.tv_permission_message;
-                                TextView textView3 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_permission_message);
-                                if (textView3 != null) {
-                                    i = R.id.tv_setting;
-                                    TextView textView4 = (TextView) ViewUtils.findChildViewById(inflate, R.id.tv_setting);
-                                    if (textView4 != null) {
-                                        // The binding keeps only seven of the eight views it
-                                        // looked up; the one found by the raw numeric id is
-                                        // checked to exist but not stored.
-                                        this.binding = new ScreenBinding((ConstraintLayout) inflate, button, viewPager2, constraintLayout, textView, textView2, textView4);
-                                        setContentView(inflate);
+            id = R.id.btn_grant_permission;
+            Button grantPermissionButton = (Button) ViewUtils.findChildViewById(view, R.id.btn_grant_permission);
+            if (grantPermissionButton != null) {
+                id = R.id.home_viewpager;
+                ViewPager2 homeViewPager = (ViewPager2) ViewUtils.findChildViewById(view, R.id.home_viewpager);
+                if (homeViewPager != null) {
+                    id = R.id.permission_denied_container;
+                    ConstraintLayout permissionDeniedContainer = (ConstraintLayout) ViewUtils.findChildViewById(view, R.id.permission_denied_container);
+                    if (permissionDeniedContainer != null) {
+                        id = R.id.tv_bookmark;
+                        TextView bookmarkTab = (TextView) ViewUtils.findChildViewById(view, R.id.tv_bookmark);
+                        if (bookmarkTab != null) {
+                            id = R.id.tv_files;
+                            TextView filesTab = (TextView) ViewUtils.findChildViewById(view, R.id.tv_files);
+                            if (filesTab != null) {
+                                id = R.id.tv_permission_message;
+                                TextView permissionMessage = (TextView) ViewUtils.findChildViewById(view, R.id.tv_permission_message);
+                                if (permissionMessage != null) {
+                                    id = R.id.tv_setting;
+                                    TextView settingTab = (TextView) ViewUtils.findChildViewById(view, R.id.tv_setting);
+                                    if (settingTab != null) {
+                                        // The binding keeps the root and six of the eight views it
+                                        // looked up; the bottom app bar and the permission
+                                        // message are checked to exist but not stored.
+                                        this.binding = new ScreenBinding((ConstraintLayout) view, grantPermissionButton, homeViewPager, permissionDeniedContainer, bookmarkTab, filesTab, settingTab);
+                                        setContentView(view);
 
                                         // Both actions must be assigned before
                                         // updatePermissionState runs, because a permission request
@@ -213,7 +213,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
             }
         }
         // Reached when any required view is null; the message names the id that failed.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -251,19 +251,19 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
         // happens, access is requested and a toast is shown.
         if (hasStorageAccess()) {
             setupViewPager();
-            ConstraintLayout constraintLayout = this.binding.c;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.permissionDeniedContainer");
-            ViewUtils.hide(constraintLayout);
-            ViewPager2 viewPager = this.binding.b;
-            Intrinsics.checkNotNullExpressionValue(viewPager, "binding.homeViewpager");
-            ViewUtils.show(viewPager);
+            ConstraintLayout permissionDeniedContainer = this.binding.c;
+            Intrinsics.checkNotNullExpressionValue(permissionDeniedContainer, "binding.permissionDeniedContainer");
+            ViewUtils.hide(permissionDeniedContainer);
+            ViewPager2 homeViewPager = this.binding.b;
+            Intrinsics.checkNotNullExpressionValue(homeViewPager, "binding.homeViewpager");
+            ViewUtils.show(homeViewPager);
         } else {
-            ConstraintLayout constraintLayout2 = this.binding.c;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.permissionDeniedContainer");
-            ViewUtils.show(constraintLayout2);
-            ViewPager2 viewPager2 = this.binding.b;
-            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.homeViewpager");
-            ViewUtils.hide(viewPager2);
+            ConstraintLayout permissionDeniedContainer = this.binding.c;
+            Intrinsics.checkNotNullExpressionValue(permissionDeniedContainer, "binding.permissionDeniedContainer");
+            ViewUtils.show(permissionDeniedContainer);
+            ViewPager2 homeViewPager = this.binding.b;
+            Intrinsics.checkNotNullExpressionValue(homeViewPager, "binding.homeViewpager");
+            ViewUtils.hide(homeViewPager);
             requestStorageAccess();
             ViewUtils.showToast(this, "Please give permission to load");
         }

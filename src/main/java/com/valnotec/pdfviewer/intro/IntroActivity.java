@@ -66,7 +66,7 @@ import com.valnotec.pdfviewer.R;
  * the storage permission helper before any layout is inflated.
  */
 public final class IntroActivity extends StoragePermissionActivity implements GeneratedComponentManager<Object> {
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
     public IntroBinding binding;
     // Guards lazy creation of the component manager
     public final Object componentLock = new Object();
@@ -93,7 +93,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
         OwnerLambda viewModelFactory = new OwnerLambda(this, 3);
         // The view model is created lazily on first getValue(), so building it here does no work
         // until getViewModel() is first called.
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
     }
 
     public final IntroViewModel getViewModel() {
-        return (IntroViewModel) this.viewModel$delegate.getValue();
+        return (IntroViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -165,23 +165,23 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
         R1_2 factoryParts = EntryPoints.get(this, HiltEntryPoint.class).factoryParts();
         defaultViewModelProviderFactory.getClass();
         R1_2 componentBuilder = (R1_2) factoryParts.k;
-        Set set = (Set) factoryParts.j;
-        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(set, defaultViewModelProviderFactory, componentBuilder);
+        Set viewModelKeys = (Set) factoryParts.j;
+        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        int sdk_int = Build.VERSION.SDK_INT;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int sdkInt = Build.VERSION.SDK_INT;
         PdfRepository legacyPermissionHelper;
         // API level picks the permission helper: 31 and up, or a 30 preview build, get the newer
         // helper, 23 to 30 get the runtime-permission helper, and older levels get the plain
         // repository.
-        if (sdk_int >= Build.VERSION_CODES.S) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             legacyPermissionHelper = new ActivityContentHelper(this);
-        } else if (sdk_int == Build.VERSION_CODES.R && Build.VERSION.PREVIEW_SDK_INT > 0) {
+        } else if (sdkInt == Build.VERSION_CODES.R && Build.VERSION.PREVIEW_SDK_INT > 0) {
             legacyPermissionHelper = new ActivityContentHelper(this);
-        } else if (sdk_int >= Build.VERSION_CODES.M) {
+        } else if (sdkInt >= Build.VERSION_CODES.M) {
             legacyPermissionHelper = new ActivityHelper(this);
         } else {
             legacyPermissionHelper = new PdfRepository(this);
@@ -231,7 +231,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                     if (viewPager != null) {
                                                         // Only reached when all ten views exist, so the
                                                         // binding never holds a null view.
-                                                        LinearLayout linearLayout = (LinearLayout) view;
+                                                        LinearLayout root = (LinearLayout) view;
                                                         IntroBinding introBinding = new IntroBinding();
                                                         introBinding.tvBack = tvBack;
                                                         introBinding.tvTitle = tvTitle;
@@ -247,7 +247,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                         // every listener below, since they all read it
                                                         // through the field.
                                                         this.binding = introBinding;
-                                                        setContentView(linearLayout);
+                                                        setContentView(root);
                                                         IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(this);
                                                         IntroBinding introBinding2 = this.binding;
                                                         if (introBinding2 == null) {
@@ -333,7 +333,6 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
             }
         }
         // Only reached when a lookup returned null; missingId then holds the ID of that view.
-        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(concat);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
