@@ -153,12 +153,12 @@ open class CallbackDispatcher : OnApplyWindowInsetsListener, AccessibilityViewCo
             // The view slides off toward the swipe side: start-to-end in right-to-left layout or
             // end-to-start in left-to-right moves it left by its width, every other case moves it
             // right.
-            val signum = if ((swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl) || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)) {
+            val offset = if ((swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl) || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl)) {
                 -view.width
             } else {
                 view.width
             }
-            ViewCompat.offsetLeftAndRight(view, signum)
+            ViewCompat.offsetLeftAndRight(view, offset)
             view.alpha = 0f
             return true
         }

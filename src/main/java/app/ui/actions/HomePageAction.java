@@ -68,15 +68,14 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
                 break;
             case 4:
                 int tab2 = HomeActivity.INITIAL_TAB;
-                HomeActivity homeActivity = activity;
                 // The pager is set up before it is shown, so it is never shown without an adapter.
-                homeActivity.setupViewPager();
-                HomeBinding binding4 = homeActivity.binding;
+                activity.setupViewPager();
+                HomeBinding binding4 = activity.binding;
                 if (binding4 != null) {
                     ConstraintLayout permissionDeniedContainer = binding4.permissionDeniedContainer;
                     Intrinsics.checkNotNullExpressionValue(permissionDeniedContainer, "binding.permissionDeniedContainer");
                     ViewExtensions.hide(permissionDeniedContainer);
-                    HomeBinding binding5 = homeActivity.binding;
+                    HomeBinding binding5 = activity.binding;
                     if (binding5 != null) {
                         ViewPager2 homeViewPager = binding5.homeViewpager;
                         Intrinsics.checkNotNullExpressionValue(homeViewPager, "binding.homeViewpager");

@@ -39,14 +39,14 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         HomeActivity activity = this.activity;
         int kind = this.kind;
-        Number number = (Number) obj;
+        Number number = (Number) value;
         switch (kind) {
             case 0: {
-                int intValue = number.intValue();
+                int tabIndex = number.intValue();
                 HomeBinding binding = activity.binding;
                 if (binding != null) {
                     TextView tvFiles = binding.tvFiles;
@@ -64,26 +64,26 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                             TextView tvSetting = binding3.tvSetting;
                             Intrinsics.checkNotNullExpressionValue(tvSetting, "binding.tvSetting");
                             ViewExtensions.setDrawable(tvSetting, activity.getDrawable(R.drawable.ic_setting));
-                            TextView address;
-                            int state;
+                            TextView selectedTab;
+                            int selectedIcon;
                             // Index 0 picks files, 1 picks bookmark, and any other value picks
                             // settings.
-                            if (intValue == 0) {
+                            if (tabIndex == 0) {
                                 HomeBinding binding4 = activity.binding;
                                 if (binding4 != null) {
-                                    address = binding4.tvFiles;
-                                    Intrinsics.checkNotNullExpressionValue(address, "binding.tvFiles");
-                                    state = R.drawable.ic_files_selected;
+                                    selectedTab = binding4.tvFiles;
+                                    Intrinsics.checkNotNullExpressionValue(selectedTab, "binding.tvFiles");
+                                    selectedIcon = R.drawable.ic_files_selected;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                            } else if (intValue == 1) {
+                            } else if (tabIndex == 1) {
                                 HomeBinding binding5 = activity.binding;
                                 if (binding5 != null) {
-                                    address = binding5.tvBookmark;
-                                    Intrinsics.checkNotNullExpressionValue(address, "binding.tvBookmark");
-                                    state = R.drawable.ic_bookmark_selected;
+                                    selectedTab = binding5.tvBookmark;
+                                    Intrinsics.checkNotNullExpressionValue(selectedTab, "binding.tvBookmark");
+                                    selectedIcon = R.drawable.ic_bookmark_selected;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -91,16 +91,16 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                             } else {
                                 HomeBinding binding6 = activity.binding;
                                 if (binding6 != null) {
-                                    address = binding6.tvSetting;
-                                    Intrinsics.checkNotNullExpressionValue(address, "binding.tvSetting");
-                                    state = R.drawable.ic_setting_selected;
+                                    selectedTab = binding6.tvSetting;
+                                    Intrinsics.checkNotNullExpressionValue(selectedTab, "binding.tvSetting");
+                                    selectedIcon = R.drawable.ic_setting_selected;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
-                            Intrinsics.checkNotNullExpressionValue(address, "address");
-                            ViewExtensions.setDrawable(address, activity.getDrawable(state));
+                            Intrinsics.checkNotNullExpressionValue(selectedTab, "address");
+                            ViewExtensions.setDrawable(selectedTab, activity.getDrawable(selectedIcon));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -116,19 +116,18 @@ public final class HomeStateAction extends kotlin.jvm.internal.Lambda implements
                 break;
             }
             default: {
-                long longValue = ((Number) obj).longValue();
+                long lastShownTime = ((Number) value).longValue();
                 // A stored time of 0 means no time was recorded, so the dialog is never shown.
-                if (longValue != 0) {
+                if (lastShownTime != 0) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Show the info dialog once 20 days have passed since the stored time
-                    if (currentTimeMillis - longValue >= 20 * 24 * 60 * 60 * 1000) {
+                    if (currentTimeMillis - lastShownTime >= 20 * 24 * 60 * 60 * 1000) {
                         int tab = HomeActivity.INITIAL_TAB;
-                        HomeActivity homeActivity = activity;
-                        HomeActivityViewModel model = (HomeActivityViewModel) homeActivity.viewModel.getValue();
+                        HomeActivityViewModel model = (HomeActivityViewModel) activity.viewModel.getValue();
                         // The background task is launched in the view model's scope, so it is not
                         // tied to this activity's lifetime.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeBackgroundTask(model, null));
-                        new ShareDialogFragment().show(homeActivity.getSupportFragmentManager(), "info_dialog_fragment");
+                        new ShareDialogFragment().show(activity.getSupportFragmentManager(), "info_dialog_fragment");
                     }
                 }
                 return unit;

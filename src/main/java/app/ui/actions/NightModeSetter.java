@@ -14,13 +14,13 @@ public final class NightModeSetter implements FlowCollector {
 
     // Applies the collected theme setting as the default night mode
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.Continuation dVar) {
-        int intValue = ((Number) obj).intValue();
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        int themeType = ((Number) value).intValue();
         // Setting 0 maps to MODE_NIGHT_FOLLOW_SYSTEM, 1 to MODE_NIGHT_NO, 2 to MODE_NIGHT_YES, and
         // any other value leaves the mode unchanged.
-        if (intValue != 0) {
-            if (intValue != 2) {
-                if (intValue == 1) {
+        if (themeType != 0) {
+            if (themeType != 2) {
+                if (themeType == 1) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
             } else {

@@ -35,21 +35,21 @@ public final class StartupCallback implements OnContextAvailableListener {
         // host type throws ClassCastException.
         switch (kind) {
             case 0: {
-                HomeActivity onEvent = (HomeActivity) host;
+                HomeActivity homeActivity = (HomeActivity) host;
                 // The injected flag makes injection run at most once per activity, even if this
                 // callback fires again.
-                if (!onEvent.injected) {
-                    onEvent.injected = true;
-                    ((HomeActivityInjector) onEvent.generatedComponent()).getClass();
+                if (!homeActivity.injected) {
+                    homeActivity.injected = true;
+                    ((HomeActivityInjector) homeActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
             }
             case 1: {
-                IntroActivity onEvent2 = (IntroActivity) host;
-                if (!onEvent2.injected) {
-                    onEvent2.injected = true;
-                    ((IntroActivityInjector) onEvent2.generatedComponent()).getClass();
+                IntroActivity introActivity = (IntroActivity) host;
+                if (!introActivity.injected) {
+                    introActivity.injected = true;
+                    ((IntroActivityInjector) introActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -57,17 +57,17 @@ public final class StartupCallback implements OnContextAvailableListener {
             case 2: {
                 // Kind 2 only touches the shared host type, so it works for any host passed in.
                 AppCompatActivity host = this.host;
-                AppCompatDelegate u4 = host.getDelegate();
-                u4.installViewFactory();
+                AppCompatDelegate delegate = host.getDelegate();
+                delegate.installViewFactory();
                 Bundle state = host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-                u4.onCreate(state);
+                delegate.onCreate(state);
                 break;
             }
             default: {
-                ViewerActivity onEvent3 = (ViewerActivity) host;
-                if (!onEvent3.injected) {
-                    onEvent3.injected = true;
-                    ((ViewerActivityInjector) onEvent3.generatedComponent()).getClass();
+                ViewerActivity viewerActivity = (ViewerActivity) host;
+                if (!viewerActivity.injected) {
+                    viewerActivity.injected = true;
+                    ((ViewerActivityInjector) viewerActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
