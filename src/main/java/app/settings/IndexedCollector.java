@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * flows; each index resumes through its own continuation class.
  */
 public final class IndexedCollector implements FlowCollector {
-    public IndexedCollector(FlowCollector collector, int i) {
+    public IndexedCollector(FlowCollector collector, int index) {
         downstream = collector;
-        index = i;
+        this.index = index;
     }
 
     @Override

@@ -14,9 +14,9 @@ import kotlin.Unit;
 public final class ThemeTypeSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final int themeType;
 
-  public ThemeTypeSetter(int i, Continuation continuation) {
+  public ThemeTypeSetter(int themeType, Continuation continuation) {
     super(2, continuation);
-    themeType = i;
+    this.themeType = themeType;
   }
 
   @Override

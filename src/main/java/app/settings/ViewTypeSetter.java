@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class ViewTypeSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final int viewType;
 
-  public ViewTypeSetter(int i, Continuation continuation) {
+  public ViewTypeSetter(int viewType, Continuation continuation) {
     super(2, continuation);
-    viewType = i;
+    this.viewType = viewType;
   }
 
   @Override

@@ -88,11 +88,11 @@ public abstract class BookmarkDB extends RoomDatabase {
      */
     public final void assertNotMainThread() {
         if (!this.allowMainThreadQueries) {
-            boolean z = true;
+            boolean offMainThread = true;
             if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-                z = false;
+                offMainThread = false;
             }
-            if (!z) {
+            if (!offMainThread) {
                 throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.".toString());
             }
         }
