@@ -139,7 +139,7 @@ public final class SettingActionLambda extends Lambda implements Function1 {
                 SettingActionLambda observer = new SettingActionLambda(fragment, 7);
 
                 ObserverWrapper observerWrapper = new ObserverWrapper(3, observer);
-                viewModel.liveSetting.observe(owner, observerWrapper);
+                viewModel.language.observe(owner, observerWrapper);
                 return Unit.INSTANCE;
             }
 

@@ -43,7 +43,7 @@ public final class SettingStateCollector extends SuspendLambda implements Functi
                     return Unit.INSTANCE;
                 };
                 label = 1;
-                Object outcome = viewModel.preferenceSection.collect(collector, this);
+                Object outcome = viewModel.themeFlow.collect(collector, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }

@@ -45,7 +45,7 @@ public final class ObserveFilesCoroutine extends SuspendLambda implements Functi
             case 0: {
                 ResultKt.throwOnFailure(state);
                 label = 1;
-                Object outcome = fragment.getViewModel().sortOrder.collect(this, this);
+                Object outcome = fragment.getViewModel().viewTypeFlow.collect(this, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }

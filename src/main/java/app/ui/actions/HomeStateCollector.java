@@ -41,7 +41,7 @@ public final class HomeStateCollector extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(result);
                 HomeActivityViewModel model = (HomeActivityViewModel) activity.viewModel.getValue();
                 label = 1;
-                if (model.appSettings.collect(NightModeSetter.INSTANCE, this) == suspended) {
+                if (model.themeFlow.collect(NightModeSetter.INSTANCE, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -29,14 +29,14 @@ import java.util.List;
 import datasource.PdfDataSource;
 
 /**
- * The file list starts empty, and the sort order is taken straight from the settings store's
- * view-type flow.
+ * The file list starts empty, and the view type flow is taken straight from the settings
+ * store's.
  */
 public final class FilesFragmentViewModel extends ViewModel {
     public final BookmarkDao bookmarkDao;
     public final PdfRepository repository;
     public final SettingsStore preferenceStore;
-    public final IndexedFlow sortOrder;
+    public final IndexedFlow viewTypeFlow;
     public final FileStorage fileRepository;
     public List files;
     public final LiveData filesState;
@@ -53,7 +53,7 @@ public final class FilesFragmentViewModel extends ViewModel {
         this.fileDataSource = fileDataSource;
         this.files = new ArrayList();
 
-        this.sortOrder = preferenceStore.viewTypeFlow;
+        this.viewTypeFlow = preferenceStore.viewTypeFlow;
 
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Exposes the settings store's theme flow as appSettings; the store must not be null.
+ * Exposes the settings store's theme flow; the store must not be null.
  */
 public final class HomeActivityViewModel extends ViewModel {
     public final SettingsStore preferenceStore;
-    public final Flow appSettings;
+    public final Flow themeFlow;
 
     public HomeActivityViewModel(SettingsStore preferenceStore) {
         super();
         Intrinsics.checkNotNullParameter(preferenceStore, "preferenceStore");
         this.preferenceStore = preferenceStore;
-        this.appSettings = preferenceStore.themeFlow;
+        this.themeFlow = preferenceStore.themeFlow;
     }
 }

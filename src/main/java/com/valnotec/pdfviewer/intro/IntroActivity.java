@@ -310,7 +310,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                         IntroViewModel viewModel2 = getViewModel();
                                                         IntroPageUpdater introPageUpdater2 = new IntroPageUpdater(this, 1);
                                                         ObserverWrapper observerWrapper2 = new ObserverWrapper(2, introPageUpdater2);
-                                                        viewModel2.showIntro.observe(this, observerWrapper2);
+                                                        viewModel2.language.observe(this, observerWrapper2);
                                                         IntroViewModel viewModel3 = getViewModel();
                                                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel3);
                                                         viewModel3.dataStore.getClass();

@@ -28,7 +28,7 @@ import store.DataStoreWrapper;
  */
 public final class IntroViewModel extends ViewModel {
     public final LiveData onboardingDone;
-    public final LiveData showIntro;
+    public final LiveData language;
     public final MutableLiveData enabledState;
     public final SettingsStore preferenceStore;
     public final DataStoreWrapper dataStore;
@@ -44,7 +44,7 @@ public final class IntroViewModel extends ViewModel {
         // enabledState starts as TRUE until something updates it.
         this.enabledState = new MutableLiveData(initial);
         this.onboardingDone = FlowLiveDataConversions.asLiveData(preferenceStore.isIntoShownFlow);
-        this.showIntro = FlowLiveDataConversions.asLiveData(preferenceStore.languageFlow);
+        this.language = FlowLiveDataConversions.asLiveData(preferenceStore.languageFlow);
         // Launched from the constructor, so the startup task runs once per view model instance,
         // not each time the activity is recreated.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntroStartupTask(this, null));

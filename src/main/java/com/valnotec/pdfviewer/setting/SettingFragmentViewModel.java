@@ -16,8 +16,8 @@ import store.DataStoreWrapper;
  */
 public final class SettingFragmentViewModel extends ViewModel {
     public final SettingsStore preferenceStore;
-    public final IndexedFlow preferenceSection;
-    public final LiveData liveSetting;
+    public final IndexedFlow themeFlow;
+    public final LiveData language;
 
     /**
      * dataStore is accepted but never stored.
@@ -26,7 +26,7 @@ public final class SettingFragmentViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(preferenceStore, "preferenceStore");
         this.preferenceStore = preferenceStore;
         // Holds the flow itself, not a LiveData, so callers collect it directly.
-        this.preferenceSection = preferenceStore.themeFlow;
-        this.liveSetting = FlowLiveDataConversions.asLiveData(preferenceStore.languageFlow);
+        this.themeFlow = preferenceStore.themeFlow;
+        this.language = FlowLiveDataConversions.asLiveData(preferenceStore.languageFlow);
     }
 }
