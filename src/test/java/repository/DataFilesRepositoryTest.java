@@ -72,7 +72,7 @@ public class DataFilesRepositoryTest {
 
     @Test
     public void thePdfsOnSharedStorageAreFoundAndDeleted() {
-        PdfRepository repository = SingletonComponent.createViewModelFactory(component);
+        PdfRepository repository = SingletonComponent.createPdfRepository(component);
 
         ArrayList files = repository.loadFiles(1);
         assertEquals(List.of("B.PDF", "a.pdf"), names(files));
@@ -92,8 +92,8 @@ public class DataFilesRepositoryTest {
 
     @Test
     public void aDocumentIsCopiedToItsLocalFileForTheViewer() throws IOException {
-        ViewerActivityViewModel viewModel = new ViewerActivityViewModel(component.createAppDatabaseBuilder(),
-                SingletonComponent.createViewModelFactory(component), new Dependency(10), new Dependency(4), null,
+        ViewerActivityViewModel viewModel = new ViewerActivityViewModel(component.createFileStorage(),
+                SingletonComponent.createPdfRepository(component), new Dependency(10), new Dependency(4), null,
                 (SettingsStore) component.preferencesProvider.get());
         new CopyUriToFile(new MutableLiveData(), viewModel, Uri.fromFile(b), "copy.pdf", null).invoke(null, null);
 
@@ -103,7 +103,7 @@ public class DataFilesRepositoryTest {
 
     @Test
     public void localCopiesLiveInTheCacheAndNamesComeFromTheUri() {
-        FileStorage storage = component.createAppDatabaseBuilder();
+        FileStorage storage = component.createFileStorage();
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         assertEquals(new File(cache, "a.pdf"), storage.resolveFile("a.pdf"));
         assertEquals(new File(cache, "a.pdf"), storage.createShareFile("a.pdf"));

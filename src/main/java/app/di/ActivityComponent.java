@@ -17,7 +17,7 @@ public final class ActivityComponent
 
     public final SingletonComponent singletonComponent;
     public final ActivityComponent selfComponent;
-    public final Provider cachedProvider;
+    public final Provider retainedLifecycleProvider;
 
     public ActivityComponent(
         SingletonComponent singletonComponent) {
@@ -25,12 +25,12 @@ public final class ActivityComponent
         this.singletonComponent = singletonComponent;
         // Created once in the constructor and kept in a final field, so every caller of this
         // component shares the same provider.
-        this.cachedProvider = DoubleCheck.provider(new IndexedProvider(5));
+        this.retainedLifecycleProvider = DoubleCheck.provider(new IndexedProvider(5));
     }
 
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) cachedProvider.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 
     // One activity component per activity, over this retained component.

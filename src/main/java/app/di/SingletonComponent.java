@@ -39,15 +39,15 @@ public final class SingletonComponent
     /**
      * Builds a new PdfRepository, with its own FileSource, on every call. Nothing here caches it.
      */
-    public static PdfRepository createViewModelFactory(SingletonComponent singletonComponent){
+    public static PdfRepository createPdfRepository(SingletonComponent singletonComponent){
         Context context = singletonComponent.applicationContextModule.context;
         Preconditions.checkNotNullFromProvides(context);
-        FileSource fileSource = new FileSource(0, singletonComponent.createAppDatabaseBuilder());
+        FileSource fileSource = new FileSource(0, singletonComponent.createFileStorage());
 
         return new PdfRepository(context, fileSource);
     }
 
-    public final FileStorage createAppDatabaseBuilder(){
+    public final FileStorage createFileStorage(){
         Context context = applicationContextModule.context;
         Preconditions.checkNotNullFromProvides(context);
         // Returns a new FileStorage over the application context on each call.

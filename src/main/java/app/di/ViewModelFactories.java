@@ -39,7 +39,7 @@ public final class ViewModelFactories
     /**
      * Builds a new BookmarkRepository on every call, over the bookmark DAO of the shared database.
      */
-    public static BookmarkRepository provideBookmarkDaoProvider(ViewModelFactories viewModelFactories) {
+    public static BookmarkRepository provideBookmarkRepository(ViewModelFactories viewModelFactories) {
         BookmarkDB db = (BookmarkDB) viewModelFactories.singletonComponent.appDatabaseProvider.get();
         Intrinsics.checkNotNullParameter(db, "bookmarkDB");
 

@@ -49,30 +49,30 @@ public final class ViewModelSwitchProvider
             case 0: {
                 // Each get call builds a new view model and new repositories. Only the database
                 // and preferences come from SingletonComponent providers.
-                return new BookmarkFragmentViewModel(ViewModelFactories.provideBookmarkDaoProvider(viewModelFactories), new Dependency(4), SingletonComponent.createViewModelFactory(singletonComponent));
+                return new BookmarkFragmentViewModel(ViewModelFactories.provideBookmarkRepository(viewModelFactories), new Dependency(4), SingletonComponent.createPdfRepository(singletonComponent));
             }
             case 1: {
                 // The savedStateHandle passed here is the one the owning ViewModelFactories was
                 // created with.
-                return new FilesFragmentViewModel(SingletonComponent.createViewModelFactory(singletonComponent), ViewModelFactories.provideBookmarkDaoProvider(viewModelFactories), (SettingsStore) singletonComponent.preferencesProvider.get(), singletonComponent.createAppDatabaseBuilder(), new Dependency(4), viewModelFactories.savedStateHandle);
+                return new FilesFragmentViewModel(SingletonComponent.createPdfRepository(singletonComponent), ViewModelFactories.provideBookmarkRepository(viewModelFactories), (SettingsStore) singletonComponent.preferencesProvider.get(), singletonComponent.createFileStorage(), new Dependency(4), viewModelFactories.savedStateHandle);
             }
             case 2: {
                 return new HomeActivityViewModel((SettingsStore) singletonComponent.preferencesProvider.get());
             }
             case 3: {
-                return new IntroViewModel((SettingsStore) singletonComponent.preferencesProvider.get(), new Dependency(4), singletonComponent.createAppDatabaseBuilder());
+                return new IntroViewModel((SettingsStore) singletonComponent.preferencesProvider.get(), new Dependency(4), singletonComponent.createFileStorage());
             }
             case 4: {
                 return new SettingFragmentViewModel((SettingsStore) singletonComponent.preferencesProvider.get(), new Dependency(4));
             }
             case 5: {
-                FileStorage fileStorage = singletonComponent.createAppDatabaseBuilder();
-                PdfRepository pdfRepository = SingletonComponent.createViewModelFactory(singletonComponent);
+                FileStorage fileStorage = singletonComponent.createFileStorage();
+                PdfRepository pdfRepository = SingletonComponent.createPdfRepository(singletonComponent);
                 Preconditions.checkNotNullFromProvides(singletonComponent.applicationContextModule.context);
                 Dependency firstDependency = new Dependency(10);
                 Dependency secondDependency = new Dependency(4);
                 // Takes the database from the singleton provider, the same source
-                // provideBookmarkDaoProvider uses.
+                // provideBookmarkRepository uses.
                 BookmarkDB db = (BookmarkDB) viewModelFactories.singletonComponent.appDatabaseProvider.get();
                 Intrinsics.checkNotNullParameter(db, "bookmarkDB");
                 PdfRepository viewedDao = db.viewedDao();

@@ -39,7 +39,7 @@ public class DataCacheCleanupTest {
         File files = new File(context.getFilesDir(), "kept.txt");
         assertTrue(files.createNewFile());
 
-        IntroViewModel viewModel = new IntroViewModel((SettingsStore) component.preferencesProvider.get(), new Dependency(4), component.createAppDatabaseBuilder());
+        IntroViewModel viewModel = new IntroViewModel((SettingsStore) component.preferencesProvider.get(), new Dependency(4), component.createFileStorage());
         new CacheCleanupTask(viewModel, null).invoke(null, null);
 
         assertFalse(copy.exists());
