@@ -25,15 +25,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class BaseHiltFragment extends LoggingFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
-    public volatile FragmentComponentManager fragmentComponentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     /**
-     * Guards the one-time creation of fragmentComponentManager, which other threads may read
+     * Guards the one-time creation of componentManager, which other threads may read
      * through the volatile field.
      */
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean componentContextInjected;
+    public boolean contextFixDisabled;
 
     /**
      * Views inflated through this inflater see the wrapped fragment context rather than the plain
@@ -49,10 +49,10 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Genera
      * Creates the context wrapper once and records the check result at that time; later calls
      * reuse both.
      */
-    public final void inject() {
-        if (componentManager == null) {
-            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,14 +60,14 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Genera
     public final Object generatedComponent() {
         // Double-checked creation: the outer test avoids the lock on later calls, and the inner
         // test stops two threads from each creating a manager.
-        if (fragmentComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -77,22 +77,22 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Genera
 
     @Override
     public final Context getContext() {
-        // Before attach, null is returned unless componentContextInjected is set; otherwise a
+        // Before attach, null is returned unless contextFixDisabled is set; otherwise a
         // wrapper is built and handed out.
-        if ((super.getContext() == null) && !componentContextInjected) return null;
-        inject();
-        return componentManager;
+        if ((super.getContext() == null) && !contextFixDisabled) return null;
+        initComponentContext();
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // A fragment that stays alive while its activity is replaced would keep the old wrapper;
         // this check stops an attach to a different activity.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        initComponentContext();
         // Guards against a second injection when onAttach runs more than once.
         if (!injected) {
             injected = true;
@@ -107,7 +107,7 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Genera
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
+        initComponentContext();
         if (!injected) {
             injected = true;
             IntroPageFragment_GeneratedInjector injector = (IntroPageFragment_GeneratedInjector) generatedComponent();

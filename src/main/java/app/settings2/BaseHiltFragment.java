@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class BaseHiltFragment extends LoggingFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public boolean contextAvailable;
+    public boolean contextFixDisabled;
 
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Genera
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment extends LoggingFragment implements Genera
     public final Context getContext() {
         // Before attach there is no base context, so this returns null instead of building a
         // wrapper around nothing.
-        if (super.getContext() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initComponentContext();
