@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * IndexedCollector.
  */
 public final class IndexedFlow implements Flow {
-  public IndexedFlow(Flow source, int i) {
-    index = i;
+  public IndexedFlow(Flow source, int index) {
+    this.index = index;
     upstream = source;
   }
 

@@ -73,8 +73,8 @@ public abstract class BookmarkDB extends RoomDatabase {
     /**
      * By default there are no auto-migrations; subclasses override this.
      */
-    public List getAutoMigrations(LinkedHashMap linkedHashMap) {
-        Intrinsics.checkNotNullParameter(linkedHashMap, "autoMigrationSpecs");
+    public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
         return CollectionsKt.emptyList();
     }
 

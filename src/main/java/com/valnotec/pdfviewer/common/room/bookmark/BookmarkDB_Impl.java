@@ -50,21 +50,20 @@ public final class BookmarkDB_Impl extends BookmarkDB {
         Intrinsics.checkNotNullParameter(context, "context");
         // This call only rejects a null factory; its result is not used.
         configuration.sqliteOpenHelperFactory.getClass();
-        String str = configuration.name;
-        return new FrameworkSQLiteOpenHelper(context, str, openHelperCallback, false, false);
+        return new FrameworkSQLiteOpenHelper(context, configuration.name, openHelperCallback, false, false);
     }
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // The tracker watches exactly these two table names; both view and shadow maps start
         // empty.
-        return new InvalidationTracker(this, hashMap, hashMap2, "bookmark_table", "viewed_table");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "bookmark_table", "viewed_table");
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
@@ -75,10 +74,10 @@ public final class BookmarkDB_Impl extends BookmarkDB {
 
     @Override
     public final Map getTypeConvertersMap() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(BookmarkDao.class, Collections.emptyList());
-        hashMap.put(PdfRepository.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(BookmarkDao.class, Collections.emptyList());
+        typeConverters.put(PdfRepository.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override
