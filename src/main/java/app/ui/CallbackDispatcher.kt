@@ -304,7 +304,7 @@ open class CallbackDispatcher : OnApplyWindowInsetsListener, AccessibilityViewCo
         (target as f_2).p.removeCallbacksAndMessages(menu)
     }
 
-    fun t(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val callback = target as o0.c_2
         val oldItem = callback.j[oldItemPosition]
         val newItem = callback.k[newItemPosition]
@@ -315,17 +315,17 @@ open class CallbackDispatcher : OnApplyWindowInsetsListener, AccessibilityViewCo
         } else if (oldItem == null && newItem == null) true else throw AssertionError()
     }
 
-    fun u(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val callback = target as o0.c_2
         val oldItem = callback.j[oldItemPosition]
         val newItem = callback.k[newItemPosition]
-        // Unlike t, a mismatch with only one side empty returns false here rather than throwing.
+        // Unlike areContentsTheSame, a mismatch with only one side empty returns false here rather than throwing.
         return if (oldItem != null && newItem != null) {
             (callback.n.b.k as DiffUtil.ItemCallback<Any>).areItemsTheSame(oldItem, newItem)
         } else oldItem == null && newItem == null
     }
 
-    fun v(value: Any?): String {
+    fun encode(value: Any?): String {
         val stringWriter = StringWriter()
         // A failed write is ignored and whatever text was written so far is returned.
         try {
