@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class LanguageSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final String language;
 
-  public LanguageSetter(String str, Continuation continuation) {
+  public LanguageSetter(String language, Continuation continuation) {
     super(2, continuation);
-    language = str;
+    this.language = language;
   }
 
   @Override
