@@ -13,7 +13,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -71,7 +70,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
         if (componentManagerInstance == null) {
             synchronized (lock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new ActivityComponentManager((Activity) this);
+                    componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }

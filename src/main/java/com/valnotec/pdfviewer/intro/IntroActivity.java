@@ -30,7 +30,6 @@ import app.viewer.actions.ObserverWrapper;
 import dagger.hilt.EntryPoints;
 import entrypoint.HiltEntryPoint;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -149,7 +148,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
