@@ -28,8 +28,6 @@ import app.viewer.actions.LazyOwnerLambda;
 import com.valnotec.pdfviewer.setting.SettingFragmentViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import settings.ItemDiffCallback;
-
 import databinding.FragmentSettingBinding;
 
 import java.util.ArrayList;
@@ -96,8 +94,7 @@ public final class SettingFragment extends BaseHiltFragment {
         // used below.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingStateCollector(this, null));
 
-        ItemDiffCallback diffCallback = SettingAdapter.DIFF_CALLBACK;
-        adapter = new SettingAdapter(diffCallback);
+        adapter = new SettingAdapter(SettingAdapter.DIFF_CALLBACK);
 
         FragmentSettingBinding binding = this.binding;
         // Throws if binding is still unset, meaning onViewCreated ran before onCreateView.

@@ -139,13 +139,12 @@ public final class FilesFragmentAction extends Lambda implements Function1
 
                 } else {
                     FilesFragment.setEmptyState(frag, false); // display matching files
-                    FilesFragment receiver = fragment;
 
                     // update adapter
                     DocumentAdapter adapter = new DocumentAdapter(frag.viewType,
-                            new ViewerInputHandler(1, receiver, FilesFragment.class, "onItemClicked", "onItemClicked(Lcom/valnotec/pdfviewer/common/model/Document;)V", 0, 1),
-                            new ViewerClickHandler(2, receiver, FilesFragment.class, "onBookmarkClicked", "onBookmarkClicked(ZLcom/valnotec/pdfviewer/common/model/Document;)V", 0, 2),
-                            new ViewerClickHandler(2, receiver, FilesFragment.class, "onMoreOptionClicked", "onMoreOptionClicked(Lcom/valnotec/pdfviewer/common/model/Document;Landroid/view/View;)V", 0, 3),
+                            new ViewerInputHandler(1, frag, FilesFragment.class, "onItemClicked", "onItemClicked(Lcom/valnotec/pdfviewer/common/model/Document;)V", 0, 1),
+                            new ViewerClickHandler(2, frag, FilesFragment.class, "onBookmarkClicked", "onBookmarkClicked(ZLcom/valnotec/pdfviewer/common/model/Document;)V", 0, 2),
+                            new ViewerClickHandler(2, frag, FilesFragment.class, "onMoreOptionClicked", "onMoreOptionClicked(Lcom/valnotec/pdfviewer/common/model/Document;Landroid/view/View;)V", 0, 3),
                             false);
                     // Each non-empty search installs a new adapter with comment mode off,
                     // replacing the previous one.
@@ -170,14 +169,14 @@ public final class FilesFragmentAction extends Lambda implements Function1
 
             case 2:
             {
-                Boolean check = (Boolean) value;
+                Boolean isShortcutCreated = (Boolean) value;
 
                 // report whether the shortcut was created
-                Intrinsics.checkNotNullExpressionValue(check, "isShortcutCreated");
+                Intrinsics.checkNotNullExpressionValue(isShortcutCreated, "isShortcutCreated");
                 // Only the message resource differs between success and failure.
                 FragmentActivity activity;
                 int messageId;
-                if (check)
+                if (isShortcutCreated)
                 {
                     activity = frag.requireActivity();
                     messageId = R.string.shortcut_created;

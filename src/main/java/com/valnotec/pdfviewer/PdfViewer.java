@@ -35,8 +35,7 @@ public final class PdfViewer extends Application implements GeneratedComponentMa
         injectAndCreate();
 
         // Plant the logging tree.
-        LogTree tree = new LogTree(0);
-        Timber.plant(tree);
+        Timber.plant(new LogTree(0));
     }
 
     @Override
