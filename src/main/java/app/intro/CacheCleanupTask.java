@@ -54,12 +54,12 @@ public final class CacheCleanupTask extends SuspendLambda implements Function2<O
         iterator = FilesKt.walkBottomUp(cacheDir).iterator();
         while(true) {
             if (!iterator.hasNext()) return Unit.INSTANCE;
-            File file = (File) iterator.next();
-            boolean flag = true;
+            File file = iterator.next();
+            boolean deleted = true;
             // A failed delete counts as success when the file is already gone; either way the loop
             // moves on, so an entry that cannot be deleted never stops the cleanup.
-            if ((!file.delete()) && file.exists()) flag = false;
-            if (flag) continue;
+            if ((!file.delete()) && file.exists()) deleted = false;
+            if (deleted) continue;
         }
     }
 }

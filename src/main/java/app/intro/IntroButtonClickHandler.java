@@ -27,9 +27,9 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
     public final int index;
     public final IntroActivity activity;
 
-    public IntroButtonClickHandler(IntroActivity activity, int i) {
+    public IntroButtonClickHandler(IntroActivity activity, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.activity = activity;
     }
 
@@ -39,7 +39,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
         IntroActivity activity = this.activity;
         switch (this.index) {
             case 0: {
-                int i = IntroActivity.stateFlag;
+                int stateFlag = IntroActivity.stateFlag;
                 IntroViewModel viewModel = activity.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 viewModel.dataStore.getClass();
@@ -50,7 +50,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
                 return unit;
             }
             case 1: {
-                int i = IntroActivity.stateFlag;
+                int stateFlag = IntroActivity.stateFlag;
                 IntroViewModel viewModel = activity.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 viewModel.dataStore.getClass();
@@ -64,7 +64,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 pager = (ViewPager2) binding.viewPager;
+                ViewPager2 pager = binding.viewPager;
                 // On the first page this asks for item -1.
                 pager.setCurrentItem(pager.getCurrentItem() - 1);
                 return unit;
@@ -75,7 +75,7 @@ public final class IntroButtonClickHandler extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 pager = (ViewPager2) binding.viewPager;
+                ViewPager2 pager = binding.viewPager;
                 // On the last page this asks for an item past the end.
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
                 return unit;

@@ -81,9 +81,9 @@ public final class DocumentAdapter extends ListAdapter
             case 0:
                 if (item.isHeader)
                 {
-                    HeaderViewHolder folderHolder = (HeaderViewHolder) holder;
+                    HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
 
-                    ((TextView) folderHolder.binding.k).setText(item.title);
+                    ((TextView) headerHolder.binding.k).setText(item.title);
                     break;
 
                 } else {
@@ -93,23 +93,23 @@ public final class DocumentAdapter extends ListAdapter
                     Intrinsics.checkNotNullParameter(onBookmarkClicked, "onBookmarkClicked");
 
                     DocumentBinding binding = documentHolder.binding;
-                    ((TextView) binding.tvTitle).setText(item.title);
-                    ((TextView) binding.tvDate).setText(item.date);
+                    binding.tvTitle.setText(item.title);
+                    binding.tvDate.setText(item.date);
                     binding.tvPath.setText(item.path);
 
                     {
-                        LinearLayout root = (LinearLayout) binding.root;
+                        LinearLayout root = binding.root;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         // A tap anywhere on the row opens the item.
                         ViewBinders.setOnClick(root, new ItemClickAction(onItemClicked, item, 1));
                     }
 
                     {
-                        ImageView isActive;
+                        ImageView activeIcon;
                         boolean hasBookmark = item.isBookmarked;
 
-                        ImageView bookmarkIcon = (ImageView) binding.ivBookmark;
-                        ImageView bookmarkActiveIcon = (ImageView) binding.ivBookmarkActive;
+                        ImageView bookmarkIcon = binding.ivBookmark;
+                        ImageView bookmarkActiveIcon = binding.ivBookmarkActive;
                         Intrinsics.checkNotNullExpressionValue(bookmarkIcon, "binding.ivBookmark");
 
                         // Exactly one of the two bookmark icons is visible, following the
@@ -117,14 +117,14 @@ public final class DocumentAdapter extends ListAdapter
                         if (hasBookmark)
                         {
                             ViewBinders.hide(bookmarkIcon);
-                            isActive = bookmarkActiveIcon;
+                            activeIcon = bookmarkActiveIcon;
                             Intrinsics.checkNotNullExpressionValue(bookmarkActiveIcon, "binding.ivBookmarkActive");
 
                             ViewBinders.show(bookmarkActiveIcon);
 
                         } else {
                             ViewBinders.show(bookmarkIcon);
-                            isActive = bookmarkActiveIcon;
+                            activeIcon = bookmarkActiveIcon;
                             Intrinsics.checkNotNullExpressionValue(bookmarkActiveIcon, "binding.ivBookmarkActive");
 
                             ViewBinders.hide(bookmarkActiveIcon);
@@ -137,31 +137,31 @@ public final class DocumentAdapter extends ListAdapter
                             Intrinsics.checkNotNullExpressionValue(bookmarkIcon, "binding.ivBookmark");
                             ViewBinders.hide(bookmarkIcon);
 
-                            isActive = bookmarkActiveIcon;
+                            activeIcon = bookmarkActiveIcon;
                             Intrinsics.checkNotNullExpressionValue(bookmarkActiveIcon, "binding.ivBookmarkActive");
 
                             ViewBinders.hide(bookmarkActiveIcon);
 
-                            ImageView tvMore = (ImageView) binding.ivMore;
-                            Intrinsics.checkNotNullExpressionValue(tvMore, "binding.ivMore");
+                            ImageView moreButton = binding.ivMore;
+                            Intrinsics.checkNotNullExpressionValue(moreButton, "binding.ivMore");
 
-                            ViewBinders.hide(tvMore);
+                            ViewBinders.hide(moreButton);
                         }
 
                         // Handlers are set again on every bind, so a recycled holder reports the
                         // item it now shows.
-                        ImageView tvMore = (ImageView) binding.ivMore;
-                        Intrinsics.checkNotNullExpressionValue(tvMore, "binding.ivMore");
+                        ImageView moreButton = binding.ivMore;
+                        Intrinsics.checkNotNullExpressionValue(moreButton, "binding.ivMore");
 
-                        ViewBinders.setOnClick(tvMore, new MoreOptionClickAction(onMoreOptionClicked, item, documentHolder));
+                        ViewBinders.setOnClick(moreButton, new MoreOptionClickAction(onMoreOptionClicked, item, documentHolder));
                         Intrinsics.checkNotNullExpressionValue(bookmarkIcon, "binding.ivBookmark");
 
                         // The plain icon passes true to onBookmarkClicked and the active icon
                         // passes false.
                         ViewBinders.setOnClick(bookmarkIcon, new BookmarkClickAction(onBookmarkClicked, item, 0));
-                        Intrinsics.checkNotNullExpressionValue(isActive, "binding.ivBookmarkActive");
+                        Intrinsics.checkNotNullExpressionValue(activeIcon, "binding.ivBookmarkActive");
 
-                        ViewBinders.setOnClick(isActive, new BookmarkClickAction(onBookmarkClicked, item, 1));
+                        ViewBinders.setOnClick(activeIcon, new BookmarkClickAction(onBookmarkClicked, item, 1));
                         break;
                     }
                 }
@@ -175,11 +175,11 @@ public final class DocumentAdapter extends ListAdapter
 
                 CardBinding cardBinding = cardHolder.binding;
 
-                ((TextView) cardBinding.tvTitle).setText(item.title);
-                ((TextView) cardBinding.tvDate).setText(item.date);
-                ((TextView) cardBinding.tvPath).setText(item.path);
+                cardBinding.tvTitle.setText(item.title);
+                cardBinding.tvDate.setText(item.date);
+                cardBinding.tvPath.setText(item.path);
 
-                MaterialCardView root = (MaterialCardView) cardBinding.root;
+                MaterialCardView root = cardBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                 ViewBinders.setOnClick(root, new ItemClickAction(onItemClicked, item, 0));

@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -37,9 +36,8 @@ public final class FilesClickLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                FilesFragment fragment1 = fragment;
-                FilesFragmentViewModel model = fragment1.getViewModel();
-                int viewType = fragment1.viewType;
+                FilesFragmentViewModel model = fragment.getViewModel();
+                int viewType = fragment.viewType;
                 EnumChecks.checkNotNull(viewType, "viewType");
                 CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                 model.fileDataSource.getClass();
@@ -53,7 +51,7 @@ public final class FilesClickLambda extends Lambda implements Function0 {
                 // rather than touching stale views.
                 FilesBinding binding = fragment._binding;
                 if (binding != null) {
-                    ((EditText) binding.etSearch).setText("");
+                    binding.etSearch.setText("");
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

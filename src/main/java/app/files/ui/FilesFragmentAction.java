@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.ImageView;
 
@@ -104,7 +103,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                     if (binding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                    ImageView ivSearchClose = (ImageView) binding.ivSearchClose;
+                    ImageView ivSearchClose = binding.ivSearchClose;
                     Intrinsics.checkNotNullExpressionValue(ivSearchClose, "binding.ivSearchClose");
 
                     ViewBinders.hide(ivSearchClose);
@@ -114,7 +113,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                     if (binding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                    ImageView ivSearchClose = (ImageView) binding.ivSearchClose;
+                    ImageView ivSearchClose = binding.ivSearchClose;
                     Intrinsics.checkNotNullExpressionValue(ivSearchClose, "binding.ivSearchClose");
 
                     ViewBinders.show(ivSearchClose);
@@ -140,13 +139,12 @@ public final class FilesFragmentAction extends Lambda implements Function1
 
                 } else {
                     FilesFragment.setEmptyState(frag, false); // display matching files
-                    FilesFragment receiver = fragment;
 
                     // update adapter
                     DocumentAdapter adapter = new DocumentAdapter(frag.viewType,
-                            new ViewerInputHandler(1, receiver, FilesFragment.class, "onItemClicked", "onItemClicked(Lcom/valnotec/pdfviewer/common/model/Document;)V", 0, 1),
-                            new ViewerClickHandler(2, receiver, FilesFragment.class, "onBookmarkClicked", "onBookmarkClicked(ZLcom/valnotec/pdfviewer/common/model/Document;)V", 0, 2),
-                            new ViewerClickHandler(2, receiver, FilesFragment.class, "onMoreOptionClicked", "onMoreOptionClicked(Lcom/valnotec/pdfviewer/common/model/Document;Landroid/view/View;)V", 0, 3),
+                            new ViewerInputHandler(1, frag, FilesFragment.class, "onItemClicked", "onItemClicked(Lcom/valnotec/pdfviewer/common/model/Document;)V", 0, 1),
+                            new ViewerClickHandler(2, frag, FilesFragment.class, "onBookmarkClicked", "onBookmarkClicked(ZLcom/valnotec/pdfviewer/common/model/Document;)V", 0, 2),
+                            new ViewerClickHandler(2, frag, FilesFragment.class, "onMoreOptionClicked", "onMoreOptionClicked(Lcom/valnotec/pdfviewer/common/model/Document;Landroid/view/View;)V", 0, 3),
                             false);
                     // Each non-empty search installs a new adapter with comment mode off,
                     // replacing the previous one.
@@ -156,7 +154,7 @@ public final class FilesFragmentAction extends Lambda implements Function1
                     if (binding == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                    ((RecyclerView) binding.rvFiles).setAdapter(adapter);
+                    binding.rvFiles.setAdapter(adapter);
 
                     // Read back from the field so the adapter just installed receives the filtered
                     // list.
@@ -164,21 +162,21 @@ public final class FilesFragmentAction extends Lambda implements Function1
                     if (recyclerViewAdapter == null)
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
 
-                    recyclerViewAdapter.submitList((List) matches);
+                    recyclerViewAdapter.submitList(matches);
                 }
                 return unit;
             }
 
             case 2:
             {
-                Boolean check = (Boolean) value;
+                Boolean isShortcutCreated = (Boolean) value;
 
                 // report whether the shortcut was created
-                Intrinsics.checkNotNullExpressionValue(check, "isShortcutCreated");
+                Intrinsics.checkNotNullExpressionValue(isShortcutCreated, "isShortcutCreated");
                 // Only the message resource differs between success and failure.
                 FragmentActivity activity;
                 int messageId;
-                if (check)
+                if (isShortcutCreated)
                 {
                     activity = frag.requireActivity();
                     messageId = R.string.shortcut_created;

@@ -36,7 +36,7 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
             case 0:
                 HomeBinding binding = activity.binding;
                 if (binding != null) {
-                    ((ViewPager2) binding.homeViewpager).setCurrentItem(0);
+                    binding.homeViewpager.setCurrentItem(0);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -45,7 +45,7 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
             case 1:
                 HomeBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    ((ViewPager2) binding2.homeViewpager).setCurrentItem(1);
+                    binding2.homeViewpager.setCurrentItem(1);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -54,7 +54,7 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
             case 2:
                 HomeBinding binding3 = activity.binding;
                 if (binding3 != null) {
-                    ((ViewPager2) binding3.homeViewpager).setCurrentItem(2);
+                    binding3.homeViewpager.setCurrentItem(2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -68,17 +68,16 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
                 break;
             case 4:
                 int tab2 = HomeActivity.INITIAL_TAB;
-                HomeActivity homeActivity = activity;
                 // The pager is set up before it is shown, so it is never shown without an adapter.
-                homeActivity.setupViewPager();
-                HomeBinding binding4 = homeActivity.binding;
+                activity.setupViewPager();
+                HomeBinding binding4 = activity.binding;
                 if (binding4 != null) {
-                    ConstraintLayout permissionDeniedContainer = (ConstraintLayout) binding4.permissionDeniedContainer;
+                    ConstraintLayout permissionDeniedContainer = binding4.permissionDeniedContainer;
                     Intrinsics.checkNotNullExpressionValue(permissionDeniedContainer, "binding.permissionDeniedContainer");
                     ViewExtensions.hide(permissionDeniedContainer);
-                    HomeBinding binding5 = homeActivity.binding;
+                    HomeBinding binding5 = activity.binding;
                     if (binding5 != null) {
-                        ViewPager2 homeViewPager = (ViewPager2) binding5.homeViewpager;
+                        ViewPager2 homeViewPager = binding5.homeViewpager;
                         Intrinsics.checkNotNullExpressionValue(homeViewPager, "binding.homeViewpager");
                         ViewExtensions.show(homeViewPager);
                     } else {
@@ -95,12 +94,12 @@ public final class HomePageAction extends kotlin.jvm.internal.Lambda implements 
             default: {
                 HomeBinding binding6 = activity.binding;
                 if (binding6 != null) {
-                    ConstraintLayout permissionDeniedContainer2 = (ConstraintLayout) binding6.permissionDeniedContainer;
+                    ConstraintLayout permissionDeniedContainer2 = binding6.permissionDeniedContainer;
                     Intrinsics.checkNotNullExpressionValue(permissionDeniedContainer2, "binding.permissionDeniedContainer");
                     ViewExtensions.show(permissionDeniedContainer2);
                     HomeBinding binding7 = activity.binding;
                     if (binding7 != null) {
-                        ViewPager2 homeViewPager2 = (ViewPager2) binding7.homeViewpager;
+                        ViewPager2 homeViewPager2 = binding7.homeViewpager;
                         Intrinsics.checkNotNullExpressionValue(homeViewPager2, "binding.homeViewpager");
                         ViewExtensions.hide(homeViewPager2);
                     } else {

@@ -30,7 +30,6 @@ import app.viewer.actions.ObserverWrapper;
 import dagger.hilt.EntryPoints;
 import entrypoint.HiltEntryPoint;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -66,7 +65,7 @@ import com.valnotec.pdfviewer.R;
  * the storage permission helper before any layout is inflated.
  */
 public final class IntroActivity extends StoragePermissionActivity implements GeneratedComponentManager<Object> {
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
     public IntroBinding binding;
     // Guards lazy creation of the component manager
     public final Object componentLock = new Object();
@@ -93,7 +92,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
         OwnerLambda viewModelFactory = new OwnerLambda(this, 3);
         // The view model is created lazily on first getValue(), so building it here does no work
         // until getViewModel() is first called.
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), new OwnerLambda(this, 4), viewModelFactory, new OwnerLambda(this, 5));
     }
 
     /**
@@ -112,7 +111,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
     }
 
     public final IntroViewModel getViewModel() {
-        return (IntroViewModel) this.viewModel$delegate.getValue();
+        return (IntroViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -127,19 +126,19 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding1.indicatorThree).setBackgroundResource(R.drawable.bg_indicator_unselected);
+        binding1.indicatorThree.setBackgroundResource(R.drawable.bg_indicator_unselected);
         IntroBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding2.indicatorTwo).setBackgroundResource(R.drawable.bg_indicator_unselected);
+        binding2.indicatorTwo.setBackgroundResource(R.drawable.bg_indicator_unselected);
         IntroBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding3.indicatorOne).setBackgroundResource(R.drawable.bg_indicator_unselected);
+        binding3.indicatorOne.setBackgroundResource(R.drawable.bg_indicator_unselected);
     }
 
     @Override
@@ -149,7 +148,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -165,23 +164,23 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
         R1_2 factoryParts = EntryPoints.get(this, HiltEntryPoint.class).factoryParts();
         defaultViewModelProviderFactory.getClass();
         R1_2 componentBuilder = (R1_2) factoryParts.k;
-        Set set = (Set) factoryParts.j;
-        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(set, defaultViewModelProviderFactory, componentBuilder);
+        Set viewModelKeys = (Set) factoryParts.j;
+        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        int sdk_int = Build.VERSION.SDK_INT;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int sdkInt = Build.VERSION.SDK_INT;
         PdfRepository legacyPermissionHelper;
         // API level picks the permission helper: 31 and up, or a 30 preview build, get the newer
         // helper, 23 to 30 get the runtime-permission helper, and older levels get the plain
         // repository.
-        if (sdk_int >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             legacyPermissionHelper = new ActivityContentHelper(this);
-        } else if (sdk_int == 30 && Build.VERSION.PREVIEW_SDK_INT > 0) {
+        } else if (sdkInt == Build.VERSION_CODES.R && Build.VERSION.PREVIEW_SDK_INT > 0) {
             legacyPermissionHelper = new ActivityContentHelper(this);
-        } else if (sdk_int >= 23) {
+        } else if (sdkInt >= Build.VERSION_CODES.M) {
             legacyPermissionHelper = new ActivityHelper(this);
         } else {
             legacyPermissionHelper = new PdfRepository(this);
@@ -231,7 +230,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                     if (viewPager != null) {
                                                         // Only reached when all ten views exist, so the
                                                         // binding never holds a null view.
-                                                        LinearLayout linearLayout = (LinearLayout) view;
+                                                        LinearLayout root = (LinearLayout) view;
                                                         IntroBinding introBinding = new IntroBinding();
                                                         introBinding.tvBack = tvBack;
                                                         introBinding.tvTitle = tvTitle;
@@ -247,20 +246,20 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                         // every listener below, since they all read it
                                                         // through the field.
                                                         this.binding = introBinding;
-                                                        setContentView(linearLayout);
+                                                        setContentView(root);
                                                         IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(this);
                                                         IntroBinding introBinding2 = this.binding;
                                                         if (introBinding2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ViewPager2) introBinding2.viewPager).setAdapter(introPagerAdapter);
+                                                        introBinding2.viewPager.setAdapter(introPagerAdapter);
                                                         IntroBinding introBinding3 = this.binding;
                                                         if (introBinding3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ViewPager2 viewPager2 = (ViewPager2) introBinding3.viewPager;
+                                                        ViewPager2 viewPager2 = introBinding3.viewPager;
                                                         Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
                                                         IntroPageUpdater callback = new IntroPageUpdater(this, 2);
                                                         PageChangeCallback pageChangeCallback = new PageChangeCallback(1, callback);
@@ -270,7 +269,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        TextView tvSkip2 = (TextView) introBinding4.tvSkip;
+                                                        TextView tvSkip2 = introBinding4.tvSkip;
                                                         Intrinsics.checkNotNullExpressionValue(tvSkip2, "binding.tvSkip");
                                                         // Handler kinds 0 to 3 map to skip, start, back and
                                                         // next, following the order the buttons are bound
@@ -281,7 +280,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        TextView tvStart2 = (TextView) introBinding5.tvStart;
+                                                        TextView tvStart2 = introBinding5.tvStart;
                                                         Intrinsics.checkNotNullExpressionValue(tvStart2, "binding.tvStart");
                                                         ViewUtils.bindClick(tvStart2, new IntroButtonClickHandler(this, 1));
                                                         IntroBinding introBinding6 = this.binding;
@@ -289,7 +288,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        TextView tvBack2 = (TextView) introBinding6.tvBack;
+                                                        TextView tvBack2 = introBinding6.tvBack;
                                                         Intrinsics.checkNotNullExpressionValue(tvBack2, "binding.tvBack");
                                                         ViewUtils.bindClick(tvBack2, new IntroButtonClickHandler(this, 2));
                                                         IntroBinding introBinding7 = this.binding;
@@ -297,7 +296,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        TextView tvNext2 = (TextView) introBinding7.tvNext;
+                                                        TextView tvNext2 = introBinding7.tvNext;
                                                         Intrinsics.checkNotNullExpressionValue(tvNext2, "binding.tvNext");
                                                         ViewUtils.bindClick(tvNext2, new IntroButtonClickHandler(this, 3));
                                                         IntroViewModel viewModel = getViewModel();
@@ -310,7 +309,7 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
                                                         IntroViewModel viewModel2 = getViewModel();
                                                         IntroPageUpdater introPageUpdater2 = new IntroPageUpdater(this, 1);
                                                         ObserverWrapper observerWrapper2 = new ObserverWrapper(2, introPageUpdater2);
-                                                        viewModel2.showIntro.observe(this, observerWrapper2);
+                                                        viewModel2.language.observe(this, observerWrapper2);
                                                         IntroViewModel viewModel3 = getViewModel();
                                                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel3);
                                                         viewModel3.dataStore.getClass();
@@ -333,7 +332,6 @@ public final class IntroActivity extends StoragePermissionActivity implements Ge
             }
         }
         // Only reached when a lookup returned null; missingId then holds the ID of that view.
-        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(concat);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
