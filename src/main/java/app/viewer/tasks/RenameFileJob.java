@@ -18,7 +18,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import repository.PdfRepository;
-import app.ui.CallbackDispatcher;
 import timber.log.Timber;
 
 /**

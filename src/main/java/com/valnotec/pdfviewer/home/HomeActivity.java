@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.ScreenBinding;
+import databinding.HomeBinding;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ import java.util.Set;
 public final class HomeActivity extends StoragePermissionActivity implements GeneratedComponentManager<Object> {
     public static final int INITIAL_TAB;
     public volatile ActivityComponentManager componentManagerInstance;
-    public ScreenBinding binding;
+    public HomeBinding binding;
     public HomePagerAdapter adapter;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -142,7 +142,7 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
                                         // The binding keeps the root and six of the eight views it
                                         // looked up; the bottom app bar and the permission
                                         // message are checked to exist but not stored.
-                                        this.binding = new ScreenBinding((ConstraintLayout) view, grantPermissionButton, homeViewPager, permissionDeniedContainer, bookmarkTab, filesTab, settingTab);
+                                        this.binding = new HomeBinding((ConstraintLayout) view, grantPermissionButton, homeViewPager, permissionDeniedContainer, bookmarkTab, filesTab, settingTab);
                                         setContentView(view);
 
                                         // Both actions must be assigned before
@@ -163,25 +163,25 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
                                                 )
                                         );
 
-                                        TextView tvFiles = this.binding.e;
+                                        TextView tvFiles = this.binding.tvFiles;
                                         Intrinsics.checkNotNullExpressionValue(tvFiles, "binding.tvFiles");
                                         ViewUtils.setClickAction(
                                                 tvFiles,
                                                 new HomePageAction(this, 0)
                                         );
-                                        TextView tvBookmark = this.binding.d;
+                                        TextView tvBookmark = this.binding.tvBookmark;
                                         Intrinsics.checkNotNullExpressionValue(tvBookmark, "binding.tvBookmark");
                                         ViewUtils.setClickAction(
                                                 tvBookmark,
                                                 new HomePageAction(this, 1)
                                         );
-                                        TextView tvSetting = this.binding.f;
+                                        TextView tvSetting = this.binding.tvSetting;
                                         Intrinsics.checkNotNullExpressionValue(tvSetting, "binding.tvSetting");
                                         ViewUtils.setClickAction(
                                                 tvSetting,
                                                 new HomePageAction(this, 2)
                                         );
-                                        Button btnGrantPermission = this.binding.a;
+                                        Button btnGrantPermission = this.binding.btnGrantPermission;
                                         Intrinsics.checkNotNullExpressionValue(btnGrantPermission, "binding.btnGrantPermission");
                                         ViewUtils.setClickAction(
                                                 btnGrantPermission,
@@ -230,10 +230,10 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
         adapter.thirdFragment = thirdFragment;
         this.adapter = adapter;
 
-        this.binding.b.setAdapter(adapter);
+        this.binding.homeViewpager.setAdapter(adapter);
         if (this.adapter != null) {
-            this.binding.b.setOffscreenPageLimit(2);
-            ViewPager2 viewPager = this.binding.b;
+            this.binding.homeViewpager.setOffscreenPageLimit(2);
+            ViewPager2 viewPager = this.binding.homeViewpager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "binding.homeViewpager");
             HomeStateAction pageAction = new HomeStateAction(this, 0);
             PageCallbackAdapter pageCallback = new PageCallbackAdapter(1, pageAction);
@@ -250,17 +250,17 @@ public final class HomeActivity extends StoragePermissionActivity implements Gen
         // happens, access is requested and a toast is shown.
         if (hasStorageAccess()) {
             setupViewPager();
-            ConstraintLayout permissionDeniedContainer = this.binding.c;
+            ConstraintLayout permissionDeniedContainer = this.binding.permissionDeniedContainer;
             Intrinsics.checkNotNullExpressionValue(permissionDeniedContainer, "binding.permissionDeniedContainer");
             ViewUtils.hide(permissionDeniedContainer);
-            ViewPager2 homeViewPager = this.binding.b;
+            ViewPager2 homeViewPager = this.binding.homeViewpager;
             Intrinsics.checkNotNullExpressionValue(homeViewPager, "binding.homeViewpager");
             ViewUtils.show(homeViewPager);
         } else {
-            ConstraintLayout permissionDeniedContainer = this.binding.c;
+            ConstraintLayout permissionDeniedContainer = this.binding.permissionDeniedContainer;
             Intrinsics.checkNotNullExpressionValue(permissionDeniedContainer, "binding.permissionDeniedContainer");
             ViewUtils.show(permissionDeniedContainer);
-            ViewPager2 homeViewPager = this.binding.b;
+            ViewPager2 homeViewPager = this.binding.homeViewpager;
             Intrinsics.checkNotNullExpressionValue(homeViewPager, "binding.homeViewpager");
             ViewUtils.hide(homeViewPager);
             requestStorageAccess();
