@@ -2,7 +2,6 @@ package app.predraw;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.Callback;
 
 import data.PdfRepository;
 

@@ -43,7 +43,6 @@ import com.valnotec.pfdview.listener.OnErrorListener
 import com.valnotec.pfdview.listener.OnTapListener
 import java.io.IOException
 import java.io.StringWriter
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

@@ -14,7 +14,6 @@ import com.valnotec.pdfviewer.intro.IntroViewModel;
 import java.io.File;
 import java.io.IOException;
 
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

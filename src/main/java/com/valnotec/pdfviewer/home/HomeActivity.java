@@ -47,7 +47,6 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import java.util.ArrayList;
 import java.util.Set;
 
 /**

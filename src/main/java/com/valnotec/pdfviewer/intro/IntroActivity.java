@@ -56,7 +56,6 @@ import app.intro.IntroButtonClickHandler;
 import app.intro.IntroPageUpdater;
 import app.intro.IntroPagerAdapter;
 
-import java.util.ArrayList;
 import java.util.Set;
 import com.valnotec.pdfviewer.R;
 

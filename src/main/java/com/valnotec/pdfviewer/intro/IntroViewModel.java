@@ -18,7 +18,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import onboarding.IntroStartupTask;
 
-import state.ObservableValue;
 
 import store.DataStoreWrapper;
 
